@@ -1,0 +1,48 @@
+package com.cyvelix.bubblegame;
+
+import com.cyvelix.bubblegame.story.StoryScene;
+
+import org.anddev.andengine.ext.AndLog;
+
+/**
+ * 加载游戏资源，加载完成后显示故事场景
+ */
+class AutoStoryLoadingTask implements LoadingListener
+{
+	final BubbleGameActivity activity;
+	/**
+	 * Null until onLoadingFinished creates it. onLoadingStarted shows whatever is stored here.
+	 */
+	StoryScene storyScene;
+
+	AutoStoryLoadingTask(BubbleGameActivity bubbleGameActivity)
+	{
+		this.activity = bubbleGameActivity;
+	}
+
+	// 显示故事场景
+	@Override
+	public void onLoadingStarted(BubbleLoadingScene paramLoadingScene)
+	{
+		if (AndLog.a)
+		{
+			AndLog.c("BubbleGameActivity", "show menu!");
+		}
+
+		BubbleApplication.getInstance().getSceneManager().showScene(storyScene);
+	}
+
+	// 加载游戏资源并创建故事场景
+	@Override
+	public void onLoadingFinished(BubbleLoadingScene paramLoadingScene)
+	{
+		// 加载游戏资源
+		BubbleApplication.getInstance().loadGameResources(paramLoadingScene);
+
+		// The story scene is only built after game resources have loaded.
+		storyScene = new StoryScene(new StoryFinishListener(this));
+
+		// 加载完毕
+		paramLoadingScene.setLoadingPercent(100);
+	}
+}

@@ -1,0 +1,59 @@
+package com.cyvelix.bubblegame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.anddev.andengine.ext.AndLog;
+
+/**
+ * Undo history for one game: a stack of snapshots with the newest at the end of the list.
+ */
+public class BubbleGameSnapshotManager {
+	private final BubbleGame game;
+	private final List snapshots;
+
+	public BubbleGameSnapshotManager(BubbleGame pGame) {
+		this.snapshots = new ArrayList();
+		this.game = pGame;
+	}
+
+	private void restoreLaunchingType(int pLaunchingType) {
+		this.game.getAlgorithm().setLaunchingType(pLaunchingType);
+		this.game.getRenderer().refresh();
+	}
+
+	public BubbleGameSnapshot pollSnapshot() {
+		// Removes and returns the newest snapshot (last in, first out), or null when the list is
+		// empty.
+		return this.snapshots.size() <= 0 ? null : (BubbleGameSnapshot) this.snapshots.remove(this.snapshots.size() - 1);
+	}
+
+	public void addSnapshot(int pLaunchingType, int pScore, int pfireTriggercount, int[] pBubbles) {
+		if (AndLog.a) {AndLog.c("BubbleGameSnapshotManager","add snap shot ! pLaunchingType=" + pLaunchingType + ",score=" + pScore + ",pfireTriggercount=" + pfireTriggercount + ",pBubbles=" + pBubbles);}
+		this.snapshots.add(new BubbleGameSnapshot(pLaunchingType, pScore, pfireTriggercount, pBubbles));
+	}
+
+	public boolean hasSnapshot() {
+		return this.snapshots.size() > 0;
+	}
+
+	/**
+	 * Returns false and changes nothing when no snapshot is left. Otherwise the launching type is
+	 * restored first, then state, score and bubbles, and the undo button is re-enabled.
+	 */
+	public boolean undo() {
+		boolean success = true;
+		AndLog.c("BubbleGameSnapshotManager","undo......");
+		final BubbleGameSnapshot snapshot = pollSnapshot();
+		if (snapshot == null) {
+			success = false;
+		} else {
+			restoreLaunchingType(snapshot.getLaunchingType());
+			this.game.currentState = snapshot.getState();
+			this.game.setScore(snapshot.getScore());
+			this.game.getAlgorithm().setBubbles(snapshot.getBubbles());
+			this.game.getHud().getUndoButton().setEnabled(true);
+		}
+		return success;
+	}
+}

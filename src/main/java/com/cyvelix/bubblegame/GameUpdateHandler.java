@@ -1,0 +1,35 @@
+package com.cyvelix.bubblegame;
+
+import org.anddev.andengine.engine.handler.IUpdateHandler;
+
+class GameUpdateHandler implements IUpdateHandler
+{
+	final BubbleGame game;
+
+	GameUpdateHandler(BubbleGame associatedGame)
+	{
+		this.game = associatedGame;
+	}
+
+	@Override
+	public void reset()
+	{
+	}
+
+	@Override
+	public void onUpdate(float paramFloat)
+	{
+		// While paused, nothing below runs, so frame updates, state checks and board refreshes all
+		// stop.
+		if (game.paused)
+		{
+			return;
+		}
+		game.frameUpdater.update(paramFloat);
+		game.updateHandler.onUpdate(paramFloat);
+
+		game.stateChecker.check();
+		game.board.update();
+		game.board.refresh();
+	}
+}

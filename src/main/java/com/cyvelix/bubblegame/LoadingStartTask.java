@@ -1,0 +1,21 @@
+package com.cyvelix.bubblegame;
+
+import org.anddev.andengine.ext.AndLog;
+
+class LoadingStartTask implements Runnable
+{
+	final BubbleLoadingScene scene;
+
+	LoadingStartTask(BubbleLoadingScene bubbleLoadingScene)
+	{
+		this.scene = bubbleLoadingScene;
+	}
+
+	@Override
+	public void run()
+	{
+		AndLog.c("BubbleLoadingScene", "loading action do loading ... ");
+		// The loading work runs inside the listener's onLoadingFinished, called with this scene.
+		scene.loadingListener.onLoadingFinished(scene);
+	}
+}

@@ -1,0 +1,37 @@
+package com.cyvelix.bubblegame;
+
+import com.cyvelix.bubblegame.bubblemap.BubbleMapScene;
+
+class MapLoadingListener implements LoadingListener
+{
+	BubbleMapScene mapScene;
+	final BubbleGame game;
+
+	MapLoadingListener(BubbleGame bubbleGame)
+	{
+		this.game = bubbleGame;
+	}
+
+	@Override
+	public void onLoadingStarted(BubbleLoadingScene paramLoadingScene)
+	{
+		// mapScene stays null until onLoadingFinished has run. After showing it, the game is
+		// removed from the application's listeners.
+		BubbleApplication.getInstance().getSceneManager().showScene(mapScene);
+		BubbleApplication.getInstance().removeListener(game);
+	}
+
+	@Override
+	public void onLoadingFinished(BubbleLoadingScene paramLoadingScene)
+	{
+		// Game resources are unloaded before the map scene is built for the current level.
+		game.getGameResources().unload();
+
+		// 加载游戏场景
+		paramLoadingScene.setLoadingPercent(50);
+		mapScene = new BubbleMapScene(game.level);
+
+		// 加载完毕
+		paramLoadingScene.setLoadingPercent(100);
+	}
+}

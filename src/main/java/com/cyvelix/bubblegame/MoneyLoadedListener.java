@@ -1,0 +1,27 @@
+package com.cyvelix.bubblegame;
+
+import com.cyvelix.bubblegame.billing.Billing;
+
+import org.anddev.andengine.ext.AndLog;
+
+class MoneyLoadedListener implements Billing.GetCurrentMoneyFinishedListener
+{
+	final BubbleGameActivity activity;
+
+	MoneyLoadedListener(BubbleGameActivity bubbleGameActivity)
+	{
+		this.activity = bubbleGameActivity;
+	}
+
+	@Override
+	public void onGetCurrentMoneyFinished(int paramInt)
+	{
+		// 记录金币数
+		AndLog
+				.c("BubbleGameActivity",
+						"on resume .... get money successed, money is " + paramInt);
+		// The reported amount replaces the application's stored money. The log above runs even
+		// when AndLog.a is off.
+		BubbleApplication.getInstance().setMoney(paramInt);
+	}
+}

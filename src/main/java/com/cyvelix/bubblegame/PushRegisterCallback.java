@@ -1,0 +1,35 @@
+package com.cyvelix.bubblegame;
+
+import com.tencent.android.tpush.XGIOperateCallback;
+
+import org.anddev.andengine.ext.AndLog;
+
+class PushRegisterCallback implements com.tencent.android.tpush.XGIOperateCallback
+{
+	final BubbleGameActivity activity;
+
+	PushRegisterCallback(BubbleGameActivity bubbleGameActivity)
+	{
+		this.activity = bubbleGameActivity;
+	}
+
+	@Override
+	public void onFail(Object paramObject, int paramInt, String paramString)
+	{
+		// Both outcomes are only logged, and only when AndLog.a is set. A failed registration
+		// changes nothing else.
+		if (AndLog.a)
+		{
+			AndLog.c("BubbleGameActivity", "注册失败");
+		}
+	}
+
+	@Override
+	public void onSuccess(Object paramObject, int paramInt)
+	{
+		if (AndLog.a)
+		{
+			AndLog.c("BubbleGameActivity", "register push sucess. token:" + paramObject);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.cyvelix.bubblegame.billing.mm;
+
+public class MMContextConstants {
+
+}

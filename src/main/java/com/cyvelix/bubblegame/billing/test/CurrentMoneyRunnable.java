@@ -1,0 +1,28 @@
+package com.cyvelix.bubblegame.billing.test;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.billing.Billing$GetCurrentMoneyFinishedListener;
+
+/**
+ * Reports the balance as it stands when run() executes, not when the runnable was posted.
+ */
+class CurrentMoneyRunnable implements Runnable {
+    /** synthetic field */
+    final TestBilling          billing;
+    
+    private final Billing$GetCurrentMoneyFinishedListener listener;
+    
+    
+    CurrentMoneyRunnable(final TestBilling billing, final Billing$GetCurrentMoneyFinishedListener listener) {
+        this.billing = billing;
+        
+        this.listener = listener;
+    }
+    
+    
+    @Override
+    public void run() {
+        // The listener is used as given; no null check is made.
+        this.listener.onFinished(BubbleApplication.getInstance().getMoney());
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyvelix.bubblegame.bubblebird;
+
+class BirdSpriteDetachTask implements Runnable {
+	final BirdRemoveModifier modifier;
+
+	BirdSpriteDetachTask(BirdRemoveModifier modifier) {
+		this.modifier = modifier;
+	}
+
+	@Override
+	public void run() {
+		// Reads bird.sprite at run time, so it acts on whichever sprite is current then.
+		this.modifier.bird.sprite.N();
+	}
+}

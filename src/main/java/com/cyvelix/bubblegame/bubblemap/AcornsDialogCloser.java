@@ -1,0 +1,27 @@
+package com.cyvelix.bubblegame.bubblemap;
+
+import com.cyvelix.bubblegame.ui.dialog.AcornsDialog;
+
+import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
+import org.anddev.andengine.util.modifier.IModifier;
+
+/**
+ * Modifier callback that plays the dialog's unlock animation with count minus one. For example, a
+ * count of 3 passes 2.
+ */
+class AcornsDialogCloser extends EntityModifierAdapter {
+	final BubbleMapBackground background;
+	private final AcornsDialog dialog;
+	private final int count;
+
+	AcornsDialogCloser(BubbleMapBackground background, AcornsDialog dialog,int count) {
+		this.background = background;
+		this.dialog = dialog;
+		this.count = count;
+	}
+
+	@Override
+	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
+		dialog.playUnlockAnimation(count-1);
+	}
+}

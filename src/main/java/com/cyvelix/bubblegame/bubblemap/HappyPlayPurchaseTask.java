@@ -1,0 +1,20 @@
+package com.cyvelix.bubblegame.bubblemap;
+
+import org.anddev.andengine.ext.AndLog;
+
+class HappyPlayPurchaseTask implements Runnable {
+	final BubbleMapScene scene;
+
+	HappyPlayPurchaseTask(BubbleMapScene scene) {
+		this.scene = scene;
+	}
+	
+	@Override
+	public void run() {
+		// Logs only when AndLog.a is true, then hands happyPanel to the scene.
+		if (AndLog.a) AndLog.c("BubbleMapScene", "buyHappyPlay");
+
+		scene.b((org.anddev.andengine.entity.scene.c) scene.happyPanel);
+		scene.d(scene.happyPanel);
+	}
+}

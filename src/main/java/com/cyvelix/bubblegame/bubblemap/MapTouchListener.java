@@ -1,0 +1,20 @@
+package com.cyvelix.bubblegame.bubblemap;
+
+import org.anddev.andengine.input.touch.TouchEvent;
+
+class MapTouchListener implements org.anddev.andengine.ext.c {
+	final BubbleMapBackground background;
+
+	MapTouchListener(BubbleMapBackground background) {
+		this.background = background;
+	}
+
+	@Override
+	public boolean a(TouchEvent event, float touchAreaLocalX, float touchAreaLocalY, org.anddev.andengine.a.a touchArea) {
+		// Every touch goes to the scroll detector. The method always returns false.
+		background.scrollDetector.d(event);
+		if (event.h()) {
+		}
+		return false;
+	}
+}

@@ -1,0 +1,27 @@
+package com.cyvelix.bubblegame.bubblescene;
+
+import com.cyvelix.bubblegame.bubblefruit.BubbleFruit;
+
+/**
+ * 移除泡泡上的水果的任务
+ */
+class FruitDetachTask implements Runnable {
+	
+	private final BubbleFruit fruit;
+
+	final BubbleScene sthis;
+	
+	FruitDetachTask(BubbleScene pTextureRegion, BubbleFruit fruit) {
+		this.sthis = pTextureRegion;
+		
+		this.fruit = fruit;
+		
+	}
+	
+	@Override
+	public void run() {
+		// Runs as a queued task. It removes only this fruit from fruitLayer.
+		sthis.fruitLayer.d(fruit);
+	}
+	
+}

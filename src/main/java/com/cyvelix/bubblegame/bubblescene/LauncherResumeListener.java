@@ -1,0 +1,24 @@
+package com.cyvelix.bubblegame.bubblescene;
+
+import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
+import org.anddev.andengine.util.modifier.IModifier;
+
+class LauncherResumeListener extends EntityModifierAdapter {
+
+    final BubbleScene sthis;
+    
+    LauncherResumeListener(BubbleScene pTextureRegion) {
+            super();
+            
+            this.sthis = pTextureRegion;
+    }
+
+    @Override
+    public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
+            // The launcher takes input again only after the modifier finishes. The aim line is
+            // reset with it.
+            sthis.launcher.setEnabled(true);
+            sthis.aimLine.reset();
+    }
+
+}

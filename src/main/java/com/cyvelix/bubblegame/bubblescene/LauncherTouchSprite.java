@@ -1,0 +1,28 @@
+package com.cyvelix.bubblegame.bubblescene;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+class LauncherTouchSprite extends Sprite {
+
+	final BubbleLauncher sthis;
+	
+	LauncherTouchSprite(BubbleLauncher pTextureRegion, float pX, float pY, float pWidth,
+			float pHeight, TextureRegion pTextureRegion2) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion2);
+		
+		this.sthis = pTextureRegion;
+	}
+	
+	
+	@Override
+	public boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+		// Every touch goes to the launcher's click detector. Returning true for all events reports
+		// each as handled.
+		sthis.clickDetector.d(pSceneTouchEvent);
+		return true;
+	}
+
+}

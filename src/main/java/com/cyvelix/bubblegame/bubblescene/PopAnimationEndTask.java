@@ -1,0 +1,30 @@
+package com.cyvelix.bubblegame.bubblescene;
+
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+
+/**
+ * 泡泡消失动画结束事件
+ */
+class PopAnimationEndTask implements Runnable {
+	
+	private final AnimatedSprite sprite;
+	private final BubblePopAnimationBatch$BubblePopAnimation animation;
+
+	final PopAnimationListener sthis;
+	
+	PopAnimationEndTask(PopAnimationListener pTextureRegion, AnimatedSprite sprite,
+			BubblePopAnimationBatch$BubblePopAnimation animation) {
+		this.sthis = pTextureRegion;
+		this.sprite = sprite;
+		this.animation = animation;
+	}
+
+	@Override
+	public void run() {
+		// Reaches the batch through the listener's sthis. Runs as a queued task, not inside the
+		// animation callback.
+		sthis.sthis.d(sprite);
+		animation.e();
+	}
+	
+}

@@ -1,0 +1,19 @@
+package com.cyvelix.bubblegame.guide;
+
+class FireAndUndoStep4Listener implements GuideStepCallback {
+	final FireAndUndoGuide guide;
+	FireAndUndoStep4Listener(FireAndUndoGuide guide) {
+		this.guide = guide;
+	}
+	@Override
+	public void onActivate() {
+		guide.c[4].d();
+		guide.e = 4;
+	}
+	/**
+	 * Unlike steps 2 and 3, deactivating step 4 does not step back.
+	 */
+	@Override
+	public void onDeactivate() {
+	}
+}

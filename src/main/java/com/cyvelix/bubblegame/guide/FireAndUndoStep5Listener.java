@@ -1,0 +1,17 @@
+package com.cyvelix.bubblegame.guide;
+
+class FireAndUndoStep5Listener implements GuideStepCallback {
+	final FireAndUndoGuide guide;
+	FireAndUndoStep5Listener(FireAndUndoGuide guide) {
+		this.guide = guide;
+	}
+	@Override
+	public void onActivate() {
+	}
+	@Override
+	public void onDeactivate() {
+		// Step 5 is reached only on deactivation. Activation does nothing.
+		guide.c[5].d();
+		guide.e = 5;
+	}
+}

@@ -1,0 +1,12 @@
+package com.cyvelix.bubblegame.guide;
+
+class FruitIntoBasketStep implements GuideStepCallback {
+	@Override
+	public void onActivate() {
+		// A fresh FruitIntoBasketGuide is built on every activation.
+		new FruitIntoBasketGuide().d();
+	}
+	@Override
+	public void onDeactivate() {
+	}
+}

@@ -1,0 +1,15 @@
+package com.cyvelix.bubblegame.guide;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+
+class PlayAndBirdButtonListener extends AndButton3.OnClickListener {
+	final PlayAndBirdGuide guide;
+	PlayAndBirdButtonListener(PlayAndBirdGuide guide) {
+		this.guide = guide;
+	}
+	@Override
+	public void a(AndButton3 target) {
+		// Ignores which button fired; any click calls guide.j().
+		guide.j();
+	}
+}

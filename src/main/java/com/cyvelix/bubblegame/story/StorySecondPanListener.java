@@ -1,0 +1,18 @@
+package com.cyvelix.bubblegame.story;
+
+import org.anddev.andengine.entity.modifier.DelayModifier;
+import org.anddev.andengine.ext.CameraMoveHandler;
+
+/**
+ * After reaching focusPoints[0], waits 1.5 s before the final 2-second pan.
+ */
+class StorySecondPanListener implements org.anddev.andengine.ext.f {
+	final StoryScene scene;
+	StorySecondPanListener(StoryScene scene){
+		this.scene = scene;
+	}
+	@Override
+	public void a(CameraMoveHandler handler) {
+		scene.a(new DelayModifier(1.5f, new StorySecondPanModifier(this)));
+	}	
+}

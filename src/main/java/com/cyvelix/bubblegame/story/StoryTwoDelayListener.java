@@ -1,0 +1,17 @@
+package com.cyvelix.bubblegame.story;
+
+import org.anddev.andengine.entity.modifier.DelayModifier;
+
+/**
+ * After the curtain step for story two, waits 2 seconds before its pan.
+ */
+class StoryTwoDelayListener implements org.anddev.andengine.ext.e {
+	final StoryScene scene;
+	StoryTwoDelayListener(StoryScene scene){
+		this.scene = scene;
+	}
+	@Override
+	public void a() {
+		this.scene.a(new DelayModifier(2.0f, new StoryTwoModifier(this)));
+	}
+}

@@ -1,0 +1,176 @@
+package com.cyvelix.bubblegame.ui;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.R;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.layout.LinearContainer;
+import org.anddev.andengine.ext.widget.AndButton3;
+
+/**
+ * getMusicKey and getExtraButtons are called from the constructor, before subclass fields are set.
+ */
+public abstract class BubblePausePanel extends Entity {
+	private final Sprite background;
+
+	private final String musicKey;
+
+	private final Sprite musicOnIcon;
+	private final Sprite musicOffIcon;
+
+	private final Sprite soundOnIcon;
+	private final Sprite soundOffIcon;
+
+	private final AndButton3 musicButton;
+	private final AndButton3 soundButton;
+	private final AndButton3 thirdButton;
+	protected final org.anddev.andengine.ext.s activity;
+	private final AndButton3[] extraButtons;
+
+	private final CloseButton closeButton;
+	private final LinearContainer buttonLayout = new LinearContainer(true, 10);
+
+	public BubblePausePanel(org.anddev.andengine.ext.s p) {
+		activity = p;
+		musicKey = getMusicKey();
+
+		background = new Sprite(0, 0, 768, 487 + 4, BubbleApplication.getTextureRegion("bg_gray.png"));
+		c(background);
+
+		musicOnIcon = new Sprite(0, 0, 43, 46, BubbleApplication.getTextureRegion("music_on.png"));
+		musicOffIcon = new Sprite(0, 0, 43, 46, BubbleApplication.getTextureRegion("music_off.png"));
+
+		soundOnIcon = new Sprite(0, 0, 43, 46, BubbleApplication.getTextureRegion("sound_on.png"));
+		soundOffIcon = new Sprite(0, 0, 43, 46, BubbleApplication.getTextureRegion("sound_off.png"));
+
+		musicButton = createMenuButton(R.string.music);
+		musicButton.a(new PausePanelResumeListener(this));
+		musicOnIcon.c(musicButton.d().G()
+				- musicOnIcon.b(),
+				(musicButton.c() - musicOnIcon.c()) / 2);
+		musicOffIcon.b(musicOnIcon);
+		musicButton.c((org.anddev.andengine.entity.b) musicOnIcon);
+		musicButton.c((org.anddev.andengine.entity.b) musicOffIcon);
+
+		soundButton = createMenuButton(R.string.sound);
+		soundButton.a(new PausePanelQuitListener(this));
+		soundOnIcon.c(soundButton.d().G()
+				- soundOnIcon.b(),
+				(soundButton.c() - soundOnIcon.c()) / 2);
+
+		soundOffIcon.b(soundOnIcon);
+		soundButton.c((org.anddev.andengine.entity.b) soundOnIcon);
+		soundButton.c((org.anddev.andengine.entity.b) soundOffIcon);
+
+		thirdButton = createMenuButton(R.string.enter_menu);
+		thirdButton.a(new PausePanelMenuListener(this));
+
+		closeButton = new CloseButton(p);
+		// This uses getWidth(), which reads the background, so the background must already be
+		// built.
+		closeButton.c(getWidth() - closeButton.b(), 0);
+
+		c(closeButton);
+
+		// Must not be null; its length sizes the panel height and the getChildScenes array. An
+		// empty array is allowed.
+		extraButtons = getExtraButtons();
+
+		// calculate height of panel
+		float height = musicButton.c() + soundButton.c();
+		height += thirdButton.c();
+		for(int i = extraButtons.length - 1; i >= 0; i--) {
+			height += extraButtons[i].c();
+		}
+		height += (extraButtons.length + 5) * buttonLayout.f();
+		background.h(height);
+
+		// This must follow background.h(height) so the layout offset uses the new getHeight().
+		// Buttons stack as music, sound, extras, then the menu button.
+		layoutButtons();
+		refreshMusicIcons();
+		refreshSoundIcons();
+	}
+
+	private void layoutButtons() {
+		buttonLayout.a(musicButton, true);
+		buttonLayout.a(soundButton, true);
+		for(AndButton3 button : extraButtons) {
+			buttonLayout.a(button, true);
+		}
+		buttonLayout.a(thirdButton, true);
+		c(buttonLayout);
+		buttonLayout.c((getWidth() - buttonLayout.b()) / 2,
+				(getHeight() - buttonLayout.c()) / 2);
+	}
+
+	private void toggleMusic() {
+		BubbleApplication.getInstance().toggleMusic();
+		refreshMusicIcons();
+		BubbleApplication.playSound("tap.ogg");
+		// The music loader is called with musicKey only when music is on after the toggle.
+		if(BubbleApplication.getInstance().isMusicOn()) {
+			BubbleApplication.getInstance().getMusicLoader().a(musicKey, true);
+		}
+	}
+
+	private void toggleSound() {
+		BubbleApplication.getInstance().toggleSound();
+		refreshSoundIcons();
+		BubbleApplication.playSound("tap.ogg");
+	}
+
+	private void refreshMusicIcons() {
+		if(BubbleApplication.getInstance().isMusicOn()) {
+			musicOnIcon.b(true);
+			musicOffIcon.b(false);
+		} else {
+			musicOnIcon.b(false);
+			musicOffIcon.b(true);
+		}
+	}
+
+	private void refreshSoundIcons() {
+		if(BubbleApplication.getInstance().isSoundOn()) {
+			soundOnIcon.b(true);
+			soundOffIcon.b(false);
+		} else {
+			soundOnIcon.b(false);
+			soundOffIcon.b(true);
+		}
+	}
+
+	protected AndButton3 createMenuButton(int textRes) {
+        return UIUtil.createButton(ButtonSize.middle, FontStyle.font7, BubbleApplication.getInstance().getString(textRes));
+	}
+
+	protected abstract String getMusicKey();
+
+	protected abstract AndButton3[] getExtraButtons();
+
+	/**
+	 * Extras fill indexes 0..n-1, followed by third, sound, music and close. For example, 2 extras
+	 * give length 6, with thirdButton at 2 and closeButton at 5.
+	 */
+	public org.anddev.andengine.entity.scene.c[] getChildScenes() {
+		org.anddev.andengine.entity.scene.c[] children = new org.anddev.andengine.entity.scene.c[extraButtons.length + 4];
+		for(int i = extraButtons.length - 1; i >= 0; i--) {
+			children[i] = extraButtons[i];
+		}
+		children[children.length - 4] = thirdButton;
+		children[children.length - 3] = soundButton;
+		children[children.length - 2] = musicButton;
+		children[children.length - 1] = closeButton;
+		return children;
+	}
+
+	public float getWidth() {
+		return background.b();
+	}
+
+	public float getHeight() {
+		return background.c();
+	}
+
+}

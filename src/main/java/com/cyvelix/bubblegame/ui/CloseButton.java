@@ -1,0 +1,26 @@
+package com.cyvelix.bubblegame.ui;
+
+public class CloseButton extends BubbleButton {
+
+	/**
+	 * Passes 100, 100 to the parent, while getSize reports 42 by 47.
+	 */
+	public CloseButton(org.anddev.andengine.ext.s listener) {
+		super(listener, 100, 100);
+	}
+
+	@Override
+	protected float[] getSize() {
+		return new float[]{42, 47};
+	}
+	
+	@Override
+	protected String getNormalTexturePath() {
+		return "close_normal.png";
+	}
+	
+	@Override
+	protected String getPressTexturePath() {
+		return "close_press.png";
+	}
+}

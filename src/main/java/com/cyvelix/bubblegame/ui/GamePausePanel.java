@@ -1,0 +1,37 @@
+package com.cyvelix.bubblegame.ui;
+
+import com.cyvelix.bubblegame.R;
+
+import org.anddev.andengine.ext.AndDialog;
+import org.anddev.andengine.ext.widget.AndButton3;
+
+/**
+ * Pause panel that adds a quit button. listener2 is kept for PauseQuitClickListener.
+ */
+public class GamePausePanel extends BubblePausePanel {
+	
+	final OnFinishListener listener;
+	final AndDialog dialog;
+	
+	public GamePausePanel(AndDialog dialog, org.anddev.andengine.ext.s listener, OnFinishListener listener2) {
+		super(listener);
+		this.dialog = dialog;
+		this.listener = listener2;
+	}
+
+	@Override
+	protected AndButton3[] getExtraButtons() {
+		AndButton3 quitButton = createMenuButton(R.string.quit);
+		quitButton.a(new PauseQuitClickListener(this));
+		
+		return new AndButton3[] {quitButton};
+	}
+	
+	/**
+	 * Music key used by the parent pause panel.
+	 */
+	@Override
+	protected String getMusicKey() {
+		return "bg_music.ogg";
+	}
+}

@@ -1,0 +1,24 @@
+package com.cyvelix.bubblegame.ui;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+
+class SettingsHideClickListener extends AndButton3.OnClickListener
+{
+	SettingsHideClickListener(SettingPanel parent)
+	{
+		this.panel = parent;
+	}
+
+	@Override
+	public void a(AndButton3 pAndButton)
+	{
+		BubbleApplication.playSound("tap.ogg");
+		// This click toggles the music setting; the icon refresh runs before the toggle.
+		panel.refreshMusicIcons();
+		panel.toggleMusic();
+	}
+
+	final SettingPanel panel;
+}

@@ -1,0 +1,89 @@
+package com.cyvelix.bubblegame.ui;
+
+import org.anddev.andengine.ext.layout.LinearContainer;
+
+/**
+ * Builds text one line at a time. Icon markers listed by the convertor are turned into icon
+ * entities.
+ */
+public class TextImage extends LinearContainer {
+
+	private final float maxWidth;
+	private final float lineHeight;
+	private final FontStyle font;
+	private final org.anddev.andengine.ext.widget.k convertor;
+
+	public TextImage(float maxWidth, float lineHeight, FontStyle font,
+			String text) {
+		super(true, maxWidth);
+		this.maxWidth = maxWidth;
+		this.lineHeight = lineHeight;
+		this.font = font;
+		convertor = new IconTextConvertor();
+
+		setText(text);
+	}
+
+	/**
+	 * Zero width and line height are passed on to the container and to StringManager.createText.
+	 */
+	public TextImage(FontStyle font, String text) {
+		this(0, 0, font, text);
+	}
+
+	/**
+	 * Returns null for null or empty text. The split happens at the first occurrence of the
+	 * earliest listed icon that appears, so "a<icon>b" becomes text "a", the icon, then text "b".
+	 * Each side is built again, so further markers are handled too.
+	 */
+	private org.anddev.andengine.a.a buildText(String text) {
+
+		if (text != null && text.length() > 0) {
+			final String iconStr[] = convertor.a();
+
+			for (int i = 0; i < iconStr.length; i++) {
+				final String icon = iconStr[i];
+
+				final int index = text.indexOf(icon);
+				if (index != -1) {
+					LinearContainer linearContainer = new LinearContainer(
+							false, 0);
+					final String lText = text.substring(0, index);
+
+					final String rText = text.substring(index + icon.length());
+
+					final org.anddev.andengine.a.a lT = buildText(lText);
+					final org.anddev.andengine.a.a rT = buildText(rText);
+
+					if (lT != null) {
+						linearContainer.a(lT, false);
+					}
+					linearContainer.a(convertor.a(i), false);
+					if (rT != null) {
+						linearContainer.a(rT, false);
+					}
+					return linearContainer;
+				}
+			}
+
+			// No icons
+			return StringManager.createText(text, font, maxWidth, lineHeight);
+		}
+		return null;
+	}
+
+	/**
+	 * text must not be null, because split would throw. Empty lines are skipped, so blank lines
+	 * add no entry.
+	 */
+	public void setText(String text) {
+		e();
+		final String[] lines = text.split("\n");
+
+		for (String lstr : lines) {
+			if (lstr != null && lstr.length() > 0) {
+				a(buildText(lstr), false);
+			}
+		}
+	}
+}

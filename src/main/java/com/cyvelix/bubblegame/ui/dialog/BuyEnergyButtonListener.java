@@ -1,0 +1,21 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+
+/**
+ * Calls buy before dismissing the dialog.
+ */
+class BuyEnergyButtonListener extends AndButton3.OnClickListener {
+
+	final BuyEnergyDialog dialog;
+	
+	BuyEnergyButtonListener(BuyEnergyDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void a(AndButton3 button) {
+		dialog.buy();
+		dialog.dismiss();
+	}
+}

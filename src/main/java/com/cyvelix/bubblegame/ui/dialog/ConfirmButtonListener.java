@@ -1,0 +1,42 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import com.cyvelix.bubblegame.BubbleApplication;
+
+import org.anddev.andengine.ext.widget.AndButton3;
+
+/**
+ * confirm picks the path. Only cancel dismisses the dialog itself.
+ */
+class ConfirmButtonListener extends AndButton3.OnClickListener {
+
+	final ConfirmDialog dialog;
+	private final boolean confirm;
+	
+	ConfirmButtonListener(ConfirmDialog dialog, boolean confirm) {
+		this.dialog = dialog;
+		this.confirm = confirm;
+	}
+	
+	@Override
+	public void a(AndButton3 button) {
+		// The confirm path leaves closing to confirmCallback.
+		if (confirm) {
+			BubbleApplication.playSound("tap.ogg");
+			dialog.confirmCallback.onAction();
+		} else {
+			// Cancel plays no sound. Its callback runs before dismiss, then level_failed.png goes
+			// to the texture loader.
+			dialog.cancelCallback.onAction();
+			dialog.dismiss();
+			BubbleApplication.getInstance().getTextureLoader().b("level_failed.png");
+		}
+	}
+
+	/**
+	 * b forwards to a.
+	 */
+	@Override
+	public void b(AndButton3 button) {
+		a(button);
+	}
+}

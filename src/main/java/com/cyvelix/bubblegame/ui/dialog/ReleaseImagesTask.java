@@ -1,0 +1,21 @@
+package com.cyvelix.bubblegame.ui.dialog;
+
+import org.anddev.andengine.ext.StringImages;
+
+/**
+ * Calls N() on the StringImages it was built with.
+ */
+class ReleaseImagesTask implements Runnable {
+    final MenuPropLoadListener loadListener;
+    private final StringImages images;
+
+    ReleaseImagesTask(MenuPropLoadListener menuPropLoadListener, StringImages stringImages) {
+        loadListener = menuPropLoadListener;
+        images = stringImages;
+    }
+
+    @Override
+    public void run() {
+        images.N();
+    }
+}

@@ -1,0 +1,27 @@
+package org.anddev.andengine.ext;
+
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.input.touch.TouchEvent;
+
+class DialogTouchListener implements org.anddev.andengine.entity.scene.b {
+	final AndDialog dialog;
+	private final boolean consumeTouch;
+	
+	DialogTouchListener(AndDialog dialog, boolean consumeTouch) {
+		this.dialog = dialog;
+		this.consumeTouch = consumeTouch;
+	}
+	
+	/**
+	 * Hides the dialog on an up event when hideOnTouch is set; consumeTouch decides whether the
+	 * touch is reported as used.
+	 */
+	@Override
+	public boolean a(Scene scene, TouchEvent event) {
+		// action 1 is "up"
+		if (event.e() == 1 && this.dialog.hideOnTouch) {
+			this.dialog.hide();
+		}
+		return this.consumeTouch ? true : false;
+	}
+}

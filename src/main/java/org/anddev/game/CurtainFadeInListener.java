@@ -1,0 +1,55 @@
+package org.anddev.game;
+
+import org.anddev.andengine.entity.modifier.AlphaModifier;
+import org.anddev.andengine.util.modifier.IModifier;
+
+/**
+ * Finishing this fade also hides the curtain, just as the fade-out does. It then calls the
+ * callback if it is not null.
+ */
+class CurtainFadeInListener implements org.anddev.andengine.entity.modifier.b {
+
+	final Curtain curtain;
+	private final AlphaModifier modifier;
+	private final org.anddev.andengine.ext.e callback;
+	
+	CurtainFadeInListener(final Curtain curtain,final AlphaModifier modifier, 
+			final org.anddev.andengine.ext.e callback){
+		
+		this.curtain = curtain;
+		this.modifier = modifier;
+		this.callback= callback;
+	}
+
+	/**
+	 * a maps to onFinished and b to onStarted; onStarted does nothing.
+	 */
+	@Override
+	public void a(final IModifier pModifier, final Object pItem) {
+		
+		onFinished(pModifier, (org.anddev.andengine.entity.b) pItem);
+	}
+
+	@Override
+	public void b(final IModifier pModifier, final Object pItem) {
+		
+		onStarted(pModifier, (org.anddev.andengine.entity.b) pItem);
+	}
+	
+	public void onStarted(
+			final IModifier pModifier, 
+			final org.anddev.andengine.entity.b pModifyListener) {
+		
+	}
+
+	public void onFinished(
+			final IModifier pModifier,
+			final org.anddev.andengine.entity.b pModifyListener) {
+		
+		modifier.b(CurtainFadeInListener.this);
+		curtain.setVisible(false);
+		if(callback!=null){
+			callback.a();
+		}
+	}
+}
