@@ -1,0 +1,12 @@
+// Plain stand-in for the AndEngine GLES1 engine class: owns the created music.
+package org.anddev.andengine.audio.music;
+
+import java.util.ArrayList;
+
+public class MusicManager {
+	private final ArrayList<Music> mMusics = new ArrayList<Music>();
+
+	synchronized void add(final Music pMusic) {
+		this.mMusics.add(pMusic);
+	}
+}
