@@ -76,7 +76,7 @@ public abstract class AbstractResourceLoader {
 				}
 			} catch (final IOException e) {
 				e.printStackTrace();
-				AndLog.c("AbstractResourceLoader", "load texture from assets'dir failed! dir is "+dir);
+				AndLog.debug("AbstractResourceLoader", "load texture from assets'dir failed! dir is "+dir);
 			} finally {
 				// Advanced in finally so the flag index stays in step even when a listing fails.
 				count++;

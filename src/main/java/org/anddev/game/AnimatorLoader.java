@@ -33,11 +33,11 @@ public class AnimatorLoader extends AbstractResourceLoader {
 	
 	@Override
 	public void loadFile(String name, File f , boolean lazyLoad) {
-		AndLog.c("AnimatorLoader","loading .ani file "+name);
+		AndLog.debug("AnimatorLoader","loading .ani file "+name);
 		// Files with other extensions are ignored.
 		if(f.getName().endsWith(".ani")) {
 			try {
-				AndLog.c("AnimatorLoader","loading .ani file "+name);
+				AndLog.debug("AnimatorLoader","loading .ani file "+name);
 				putSpriteData(name, new FileInputStream(f));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -50,7 +50,7 @@ public class AnimatorLoader extends AbstractResourceLoader {
 		// Same .ani filter as loadFile; a failed open is printed and that file is skipped.
 		if(filepath.endsWith(".ani")) {
 			try {
-				AndLog.c("AnimatorLoader","loading .ani file "+name);
+				AndLog.debug("AnimatorLoader","loading .ani file "+name);
 				putSpriteData(name, this.assets.open(filepath));
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -2,6 +2,7 @@ package org.anddev.game;
 
 import org.anddev.andengine.entity.modifier.AlphaModifier;
 import org.anddev.andengine.entity.primitive.Rectangle;
+import org.anddev.andengine.ext.TransitionCallback;
 
 public class Curtain extends Rectangle {
 
@@ -17,7 +18,7 @@ public class Curtain extends Rectangle {
 	}
 
 	/** Do quite simply fade out動作 */
-	public void open(final org.anddev.andengine.ext.e callback , final float duration) {
+	public void open(final TransitionCallback callback , final float duration) {
 		// Alpha runs from 1 to 0 over duration; throws before starting if F() is null.
 		final AlphaModifier fadeOut = new AlphaModifier(duration, 1 , 0);
 		b(true);
@@ -30,7 +31,7 @@ public class Curtain extends Rectangle {
 	}
 	
 	/** Do quite simply fade in動作 */
-	public void close(final org.anddev.andengine.ext.e callback , final float duration) {
+	public void close(final TransitionCallback callback , final float duration) {
 		// Alpha runs from 0 to 1; there is no F() check here, unlike open.
 		final AlphaModifier fadeIn = new AlphaModifier(duration,0 , 1);
 		b(true);

@@ -1,6 +1,7 @@
 package org.anddev.game;
 
 import org.anddev.andengine.entity.modifier.AlphaModifier;
+import org.anddev.andengine.ext.TransitionCallback;
 import org.anddev.andengine.util.modifier.IModifier;
 
 /**
@@ -11,10 +12,10 @@ class CurtainFadeInListener implements org.anddev.andengine.entity.modifier.b {
 
 	final Curtain curtain;
 	private final AlphaModifier modifier;
-	private final org.anddev.andengine.ext.e callback;
+	private final TransitionCallback callback;
 	
 	CurtainFadeInListener(final Curtain curtain,final AlphaModifier modifier, 
-			final org.anddev.andengine.ext.e callback){
+			final TransitionCallback callback){
 		
 		this.curtain = curtain;
 		this.modifier = modifier;
@@ -49,7 +50,7 @@ class CurtainFadeInListener implements org.anddev.andengine.entity.modifier.b {
 		modifier.b(CurtainFadeInListener.this);
 		curtain.setVisible(false);
 		if(callback!=null){
-			callback.a();
+			callback.onFinished();
 		}
 	}
 }

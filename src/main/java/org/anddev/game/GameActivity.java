@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ext.MyBaseGameActivity;
+import org.anddev.andengine.ext.TransitionScene;
 
 public abstract class GameActivity extends MyBaseGameActivity {
 
@@ -42,12 +43,12 @@ public abstract class GameActivity extends MyBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		// Only the b() scene, if it is an ext.d, gets key events; returning false lets the default
-		// handling run.
-		final Scene currentLeaf = pauseEngine().getSceneManager().b();
+		// Only the leaf scene, if it is a TransitionScene, gets key events; returning false lets the
+		// default handling run.
+		final Scene currentLeaf = pauseEngine().getSceneManager().getLeafScene();
 		boolean handled = false;
-		if (currentLeaf instanceof org.anddev.andengine.ext.d) {
-			handled = ((org.anddev.andengine.ext.d) currentLeaf).a(keyCode, event);
+		if (currentLeaf instanceof TransitionScene) {
+			handled = ((TransitionScene) currentLeaf).handleKeyEvent(keyCode, event);
 		}
 		return handled;
 	}
@@ -58,11 +59,12 @@ public abstract class GameActivity extends MyBaseGameActivity {
 		pauseEngine().getAnalysisTool().onPause(this);
 		pauseEngine().getGameAnalysisTool().onPause(this);
 
-		Scene current = pauseEngine().getSceneManager().b();
-		// Walks from b() through Y() so every ext.d in the chain gets k_(), not just the first.
+		Scene current = pauseEngine().getSceneManager().getLeafScene();
+		// Walks from the leaf through Y() so every TransitionScene in the chain gets onSceneHidden(),
+		// not just the first.
 		while (current != null) {
-			if (current instanceof org.anddev.andengine.ext.d) {
-				((org.anddev.andengine.ext.d) current).k_();
+			if (current instanceof TransitionScene) {
+				((TransitionScene) current).onSceneHidden();
 			}
 			current = current.Y();
 
@@ -75,11 +77,11 @@ public abstract class GameActivity extends MyBaseGameActivity {
 		pauseEngine().getAnalysisTool().onResume(this);
 		pauseEngine().getGameAnalysisTool().onResume(this);
 
-		Scene current = pauseEngine().getSceneManager().b();
-		// Same walk as onPause, calling j_().
+		Scene current = pauseEngine().getSceneManager().getLeafScene();
+		// Same walk as onPause, calling onSceneShown().
 		while (current != null) {
-			if (current instanceof org.anddev.andengine.ext.d) {
-				((org.anddev.andengine.ext.d) current).j_();
+			if (current instanceof TransitionScene) {
+				((TransitionScene) current).onSceneShown();
 			}
 			current = current.Y();
 		}

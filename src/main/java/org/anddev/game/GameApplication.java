@@ -145,8 +145,8 @@ public abstract class GameApplication extends Application {
     }
 
     public void runAfterSeconds(final float delaySeconds, final Runnable runnable) {
-        if(AndLog.a) {
-            AndLog.c("GameApplication","do after seconds " + delaySeconds + ", runnable=" + runnable);
+        if(AndLog.enabled) {
+            AndLog.debug("GameApplication","do after seconds " + delaySeconds + ", runnable=" + runnable);
         }
         // Seconds become milliseconds: 1.5 gives 1500, and fractions of a millisecond are dropped.
         // The handler is made in onCreate on the main thread, so the runnable runs there.
@@ -216,13 +216,13 @@ public abstract class GameApplication extends Application {
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        AndLog.c("GameApplication", "GameApplication onConfiguration changed!");
+        AndLog.debug("GameApplication", "GameApplication onConfiguration changed!");
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        AndLog.c("GameApplication", "GameApplication on create!");
+        AndLog.debug("GameApplication", "GameApplication on create!");
         // Created first; runAfterSeconds and showToast need it.
         handler = new Handler();
 
@@ -244,13 +244,13 @@ public abstract class GameApplication extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        AndLog.c("GameApplication", "GameApplication onLowMemory!");
+        AndLog.debug("GameApplication", "GameApplication onLowMemory!");
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
-        AndLog.c("GameApplication", "GameApplication is destroyed!");
+        AndLog.debug("GameApplication", "GameApplication is destroyed!");
     }
 
 }

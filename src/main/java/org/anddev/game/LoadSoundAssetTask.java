@@ -29,7 +29,7 @@ class LoadSoundAssetTask implements Runnable{
 			Sound soundLoad = SoundFactory.a(loader.soundManager, loader.context, assetPath);
 			loader.loadedSounds.put(name,soundLoad);
 		} catch (IOException e) {  
-			AndLog.c("SoundLoader","doLoadFromAssets Exception");
+			AndLog.debug("SoundLoader","doLoadFromAssets Exception");
 			e.printStackTrace();
 		}
 	}

@@ -33,7 +33,7 @@ class LoadSoundFileTask implements Runnable{
 			final Sound soundLoad = SoundFactory.a(loader.soundManager,path);
 			loader.loadedSounds.put(name,soundLoad);
 		}catch (final IOException e) { 
-			AndLog.c("SoundLoader","doLoadFromFile soundLoad Exception");
+			AndLog.debug("SoundLoader","doLoadFromFile soundLoad Exception");
 			e.printStackTrace();
 		} 
 	}

@@ -5,13 +5,15 @@ import android.view.KeyEvent;
 import org.anddev.andengine.entity.modifier.DelayModifier;
 import org.anddev.andengine.entity.scene.background.ColorBackground;
 import org.anddev.andengine.entity.shape.RectangularShape;
+import org.anddev.andengine.ext.TransitionCallback;
+import org.anddev.andengine.ext.TransitionScene;
 import org.anddev.andengine.ext.layout.LinearContainer;
 
 /**
  * White scene that lays out the given shapes in a LinearContainer and attaches a Curtain of the
  * full width and height after it.
  */
-public class LogoScene extends GameScene implements org.anddev.andengine.ext.d{
+public class LogoScene extends GameScene implements TransitionScene{
 	
 	private final LinearContainer container;
 	final LogoSceneListener listener;
@@ -58,7 +60,7 @@ public class LogoScene extends GameScene implements org.anddev.andengine.ext.d{
 	 * call adds one more.
 	 */
 	@Override
-	public void a(org.anddev.andengine.ext.e callback) {
+	public void enterScene(TransitionCallback callback) {
 
 		scheduleNext();
 	}
@@ -67,7 +69,7 @@ public class LogoScene extends GameScene implements org.anddev.andengine.ext.d{
 	 * Key events are not consumed.
 	 */
 	@Override
-	public boolean a(int keyCode, KeyEvent event) {
+	public boolean handleKeyEvent(int keyCode, KeyEvent event) {
 
 		return false;
 	}
@@ -76,19 +78,19 @@ public class LogoScene extends GameScene implements org.anddev.andengine.ext.d{
 	 * Calls back at once, with no teardown work.
 	 */
 	@Override
-	public void b(org.anddev.andengine.ext.e callback) {
+	public void exitScene(TransitionCallback callback) {
 
-		callback.a();
+		callback.onFinished();
 	}
 
 	@Override
-	public void j_() {
+	public void onSceneShown() {
 
 		
 	}
 
 	@Override
-	public void k_() {
+	public void onSceneHidden() {
 
 		
 	}

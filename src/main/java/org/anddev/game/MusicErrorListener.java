@@ -21,7 +21,7 @@ class MusicErrorListener implements MediaPlayer.OnErrorListener{
 	 */
 	public boolean onError(final MediaPlayer mp, final int what, final int extra) {
 		
-		if(AndLog.a){ 
+		if(AndLog.enabled){ 
 			AndLog.d("MusicLoader","Music "+path+" is on error! what="+what+",extra="+extra);	
 		}
 		return true;

@@ -77,7 +77,7 @@ public class MusicLoader extends AbstractResourceLoader {
 				loadedMusic.put(name,music);
 				
 			} catch (IOException e) {
-				AndLog.c(tag,"doLoadFromFile Exception");
+				AndLog.debug(tag,"doLoadFromFile Exception");
 				e.printStackTrace();
 			}
 		}
@@ -92,9 +92,9 @@ public class MusicLoader extends AbstractResourceLoader {
 				loadedMusic.put(name,musicLoad);
 				MediaPlayer mediaPlayer = musicLoad.d();
 				mediaPlayer.setOnErrorListener(new MusicErrorListener(this,path));
-				AndLog.c(tag,"load music from assets "+path);	
+				AndLog.debug(tag,"load music from assets "+path);	
 			} catch (IOException e) {
-				AndLog.c(tag,"doLoadFromAssets musicLoad Exception");
+				AndLog.debug(tag,"doLoadFromAssets musicLoad Exception");
 				e.printStackTrace();
 			}
 		}
@@ -105,13 +105,13 @@ public class MusicLoader extends AbstractResourceLoader {
 	public void playMusic(String name, boolean pLoop){
 		
 		if(!enabled){
-			if(AndLog.a){
-				AndLog.c(tag,"music is switched off!Do not play music!name="+name+",pLoop="+pLoop);
+			if(AndLog.enabled){
+				AndLog.debug(tag,"music is switched off!Do not play music!name="+name+",pLoop="+pLoop);
 			}
 			return;
 		}
-		if(AndLog.a){
-			AndLog.c(tag,"play music "+name+", loop is "+pLoop);	
+		if(AndLog.enabled){
+			AndLog.debug(tag,"play music "+name+", loop is "+pLoop);	
 		}
 	
 		Music aMusic = getMusic(name);
@@ -124,8 +124,8 @@ public class MusicLoader extends AbstractResourceLoader {
 	
 	public void replayMusic(String name, boolean loop){
 		
-		if(AndLog.a){
-			AndLog.c(tag,"replay music "+name);	
+		if(AndLog.enabled){
+			AndLog.debug(tag,"replay music "+name);	
 		}
 		// The seek happens even when disabled, so a disabled replay still rewinds.
 		seekMusic(name, 0);
@@ -138,12 +138,12 @@ public class MusicLoader extends AbstractResourceLoader {
 		
 		if(aMusic.d().isPlaying()){
 			aMusic.g();
-			if(AndLog.a){
-				AndLog.c(tag,"pause music "+name);	
+			if(AndLog.enabled){
+				AndLog.debug(tag,"pause music "+name);	
 			}
 		}else{
-			if(AndLog.a){
-				AndLog.c(tag,"music "+name+" is not playing.Do not need pausing!");	
+			if(AndLog.enabled){
+				AndLog.debug(tag,"music "+name+" is not playing.Do not need pausing!");	
 			}
 		}
 	}
@@ -167,8 +167,8 @@ public class MusicLoader extends AbstractResourceLoader {
 		for(Object key:keySet){
 			Music aMusic = (Music) loadedMusic.get(key);
 			if(aMusic.c()){
-				if(AndLog.a){
-					AndLog.c(tag,"pause music "+key);	
+				if(AndLog.enabled){
+					AndLog.debug(tag,"pause music "+key);	
 				}
 				aMusic.g();
 			}

@@ -27,8 +27,8 @@ class PlaySoundTask implements Runnable{
 		if(sound==null){
 			throw new RuntimeException("Sound not found!name is "+soundName);
 		}
-		if(AndLog.a){
-			AndLog.c("SoundLoader","play sound soundName= "+soundName+",loopCount="+loopCount+",sound="+sound);	
+		if(AndLog.enabled){
+			AndLog.debug("SoundLoader","play sound soundName= "+soundName+",loopCount="+loopCount+",sound="+sound);	
 		}
 		if(loopCount==-1){
 			sound.a(true);	

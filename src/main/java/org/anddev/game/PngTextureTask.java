@@ -29,8 +29,8 @@ class PngTextureTask implements TextureLoadTask {
 		if(format==null){
 			format = org.anddev.andengine.opengl.texture.bitmap.a.RGBA_8888;
 		}
-		if(AndLog.a&&TextureLoader.debugLogging){
-			AndLog.c("TextureLoader","load png texture "+name+", bitmaptexture format is "+format);	
+		if(AndLog.enabled&&TextureLoader.debugLogging){
+			AndLog.debug("TextureLoader","load png texture "+name+", bitmaptexture format is "+format);	
 		}
 		final TextureRegion region = TextureUtil.loadTextureRegion(
 				loader.textureManager,

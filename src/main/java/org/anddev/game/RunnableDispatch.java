@@ -3,7 +3,7 @@ package org.anddev.game;
 import org.anddev.andengine.ext.AndLog;
 
 /**
- * Logs when AndLog.a is set, then passes the wrapped runnable to the engine's a().
+ * Logs when AndLog.enabled is set, then passes the wrapped runnable to the engine's a().
  */
 class RunnableDispatch implements Runnable{
 	
@@ -18,8 +18,8 @@ class RunnableDispatch implements Runnable{
 	
 	public void run() {
 		
-		if(AndLog.a){
-			AndLog.c("GameApplication","actual do runnable ! runnable="+runnable);	
+		if(AndLog.enabled){
+			AndLog.debug("GameApplication","actual do runnable ! runnable="+runnable);	
 		}
 		app.getEngine().a(runnable);
 	}

@@ -78,8 +78,8 @@ public class SoundLoader extends AbstractResourceLoader {
 			}
 			playCounts.put(soundName, count + 1);
 			if (count > 0) {
-				if(AndLog.a){
-					AndLog.c("SoundLoader","this sound is allready playing!Do not play again!sound name is "+soundName+",current play count="+playCounts.get(soundName));
+				if(AndLog.enabled){
+					AndLog.debug("SoundLoader","this sound is allready playing!Do not play again!sound name is "+soundName+",current play count="+playCounts.get(soundName));
 				}
 				return;
 			}

@@ -24,8 +24,8 @@ class StopSoundTask implements Runnable{
 		if(sound==null){
 			throw new RuntimeException("Sound not found!name is "+name);
 		}
-		if(AndLog.a){
-			AndLog.c("SoundLoader","stop sound soundName= "+name+",sound="+sound);	
+		if(AndLog.enabled){
+			AndLog.debug("SoundLoader","stop sound soundName= "+name+",sound="+sound);	
 		}
 		sound.e();
 	}

@@ -112,8 +112,8 @@ public class TextureLoader extends AbstractResourceLoader {
 				if(key ==null){
 					lazyLoaders.put(textureRegion.b(), loader);
 				}else{
-					if(AndLog.a&&debugLogging){
-						AndLog.c("TextureLoader","texture region "+textureRegion.b()+" allready exsit.Not load again!");
+					if(AndLog.enabled&&debugLogging){
+						AndLog.debug("TextureLoader","texture region "+textureRegion.b()+" allready exsit.Not load again!");
 					}
 				}
 			}
@@ -135,8 +135,8 @@ public class TextureLoader extends AbstractResourceLoader {
 	 */
 	public org.anddev.andengine.opengl.texture.bitmap.a setBitmapFormat(String name,org.anddev.andengine.opengl.texture.bitmap.a format){
 		
-		if(AndLog.a&&debugLogging){
-			AndLog.c("TextureLoader","set bitmap format id="+name+", format="+format);	
+		if(AndLog.enabled&&debugLogging){
+			AndLog.debug("TextureLoader","set bitmap format id="+name+", format="+format);	
 		}
 		return (org.anddev.andengine.opengl.texture.bitmap.a)bitmapFormats.put(name, format);
 	} 
@@ -169,7 +169,7 @@ public class TextureLoader extends AbstractResourceLoader {
 
 	@Override
 	public void loadFile(String name, File f, boolean lazyLoad) {
-		AndLog.e("TextureLoader", "Load  from file is not supported! file="+f);
+		AndLog.error("TextureLoader", "Load  from file is not supported! file="+f);
 	}
 
 	@Override
@@ -197,22 +197,22 @@ public class TextureLoader extends AbstractResourceLoader {
 		//此纹理未加载过，无需卸载
 		TextureRegion region = findRegion(name, false);
 		if(region!=null){
-			if(AndLog.a&&debugLogging){
-				AndLog.c("TextureLoader","unload texture region "+name);	
+			if(AndLog.enabled&&debugLogging){
+				AndLog.debug("TextureLoader","unload texture region "+name);	
 			}
 			TextureLoadTask textureLoader = (TextureLoadTask) lazyLoaders.get(name);
 			ITexture texture = region.h();
 			textureManager.b(texture);
 			String[] names = textureLoader.getNames();
 			for(String s : names){
-				if(AndLog.a&&debugLogging){
-					AndLog.c("TextureLoader","remove texture region : "+s);	
+				if(AndLog.enabled&&debugLogging){
+					AndLog.debug("TextureLoader","remove texture region : "+s);	
 				}
 				regions.remove(s);
 			}
 		}else{
-			if(AndLog.a&&debugLogging){
-				AndLog.c("TextureLoader","unload texture region "+name+", but this texture region is not loaded!");	
+			if(AndLog.enabled&&debugLogging){
+				AndLog.debug("TextureLoader","unload texture region "+name+", but this texture region is not loaded!");	
 			}
 		}
 	}

@@ -20,7 +20,7 @@ class DialogTouchListener implements org.anddev.andengine.entity.scene.b {
 	public boolean a(Scene scene, TouchEvent event) {
 		// action 1 is "up"
 		if (event.e() == 1 && this.dialog.hideOnTouch) {
-			this.dialog.hide();
+			this.dialog.dismiss();
 		}
 		return this.consumeTouch ? true : false;
 	}

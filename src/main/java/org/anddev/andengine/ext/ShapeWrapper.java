@@ -17,7 +17,7 @@ public class ShapeWrapper extends Rectangle implements org.anddev.andengine.a.a,
 	/**
 	 * May be null; every listener bridge checks it before calling.
 	 */
-	ShapeWrapper$IShapeOnClickListener clickListener;
+	IShapeOnClickListener clickListener;
 	final org.anddev.andengine.entity.shape.a shape;
 	private boolean pressed;
 	/** the touch handler for <code>pShape</code>. */
@@ -107,6 +107,17 @@ public class ShapeWrapper extends Rectangle implements org.anddev.andengine.a.a,
 		super.b_(pSecondsElapsed);
 		// The shape is updated after the wrapper.
 		this.shape.c_(pSecondsElapsed);
+	}
+
+	/**
+	 * Told about the touches on the wrapped shape.
+	 */
+	public interface IShapeOnClickListener {
+		public void onClick(org.anddev.andengine.entity.shape.a shape);
+
+		public void onLongClick(org.anddev.andengine.entity.shape.a shape);
+
+		public void onPressed(org.anddev.andengine.entity.shape.a shape);
 	}
 
 }
