@@ -24,12 +24,12 @@ class AutoStoryLoadingTask implements LoadingListener
 	@Override
 	public void onLoadingStarted(BubbleLoadingScene paramLoadingScene)
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("BubbleGameActivity", "show menu!");
+			AndLog.debug("BubbleGameActivity", "show menu!");
 		}
 
-		BubbleApplication.getInstance().getSceneManager().showScene(storyScene);
+		BubbleApplication.getInstance().getSceneManager().setScene(storyScene);
 	}
 
 	// 加载游戏资源并创建故事场景
@@ -43,6 +43,6 @@ class AutoStoryLoadingTask implements LoadingListener
 		storyScene = new StoryScene(new StoryFinishListener(this));
 
 		// 加载完毕
-		paramLoadingScene.setLoadingPercent(100);
+		paramLoadingScene.updatePercent(100);
 	}
 }

@@ -102,18 +102,18 @@ public class BubbleApplication extends GameApplication {
         super.onCreate();
         // Set right after super.onCreate so every later static helper can reach this object.
         instance = this;
-        AndLog.a = false;
+        AndLog.enabled = false;
         AndLog.b = 5;
         Debug.a(org.anddev.andengine.util.c.NONE);
-        if (AndLog.a) {
-            AndLog.c("BubbleApplication", "Bubble application on create!");
+        if (AndLog.enabled) {
+            AndLog.debug("BubbleApplication", "Bubble application on create!");
         }
         TMXObjectUtil.textureSource = new BubbleTextureProvider(this);
     }
 
     @Override
     protected Engine createEngine() {
-        AndLog.c("BubbleApplication", "firset create engine!");
+        AndLog.debug("BubbleApplication", "firset create engine!");
 
         // Portrait 768x1280 design space; the ratio policy keeps the 3:5 (0.6) aspect on any
         // screen.
@@ -127,7 +127,7 @@ public class BubbleApplication extends GameApplication {
         // Frame rate is capped at 60.
         final Engine engine = new LimitedFPSEngine(engineOptions, 60);
 
-        TouchState.a = new AndengineRunableDispatcher(engine);
+        TouchState.defaultDispatcher = new AndengineRunableDispatcher(engine);
 
         sceneManager = new SceneManager(engine);
 
@@ -155,7 +155,7 @@ public class BubbleApplication extends GameApplication {
     }
 
     @Override
-    public org.anddev.andengine.entity.layer.tiled.tmx.c loadTmx(String pMapPath) {
+    public org.anddev.andengine.entity.layer.tiled.tmx.c loadTmxMap(String pMapPath) {
         try {
             return tmxLoader.a(this, pMapPath);
         } catch (TMXLoadException e) {
@@ -235,12 +235,12 @@ public class BubbleApplication extends GameApplication {
     }
 
     private void saveSpinBubbleType(int type) {
-        AndLog.c("BubbleApplication", "set spin bubble type ! type=" + type);
+        AndLog.debug("BubbleApplication", "set spin bubble type ! type=" + type);
         putInt("spin_bubble_type", type);
     }
 
     public void addBubble(int type) {
-        AndLog.c("BubbleApplication", "add bubble, the type is " + type);
+        AndLog.debug("BubbleApplication", "add bubble, the type is " + type);
         saveSpinBubbleType(type);
     }
 
@@ -252,8 +252,8 @@ public class BubbleApplication extends GameApplication {
     public Bubble getSpinBubble() {
         // A stored type is handed to the sprite pool as is.
         int type = getIntPrefOrDefault("spin_bubble_type", -1);
-        AndLog.c("BubbleApplication", "get spin bubble .type is " + type);
-        return type != -1 ? spritePool.getBubble(type) : null;
+        AndLog.debug("BubbleApplication", "get spin bubble .type is " + type);
+        return type != -1 ? spritePool.obtain(type) : null;
     }
 
     private final ArrayList<StatusListener> listeners = new ArrayList<StatusListener>();
@@ -288,14 +288,14 @@ public class BubbleApplication extends GameApplication {
     	int money = getMoney() + amount;
     	putInt("money", money);
     	notifyMoneyListeners(money);
-        AndLog.c("BubbleApplication", "after add money is " + money + ", and add " + amount);
+        AndLog.debug("BubbleApplication", "after add money is " + money + ", and add " + amount);
     }
 
     public void addGold(int amount) {
         int gold = getGold() + amount;
         putInt("gold", gold);
         notifyGoldListeners(gold);
-        AndLog.c("BubbleApplication", "after add gold is " + gold + ", and add " + amount);
+        AndLog.debug("BubbleApplication", "after add gold is " + gold + ", and add " + amount);
     }
 
     public void setMoney(int money) {
@@ -303,7 +303,7 @@ public class BubbleApplication extends GameApplication {
         money = clampNonNegative(money);
         putInt("money", money);
         notifyMoneyListeners(money);
-        AndLog.c("BubbleApplication", "update money " + money);
+        AndLog.debug("BubbleApplication", "update money " + money);
     }
 
     public int getMoney() {
@@ -326,7 +326,7 @@ public class BubbleApplication extends GameApplication {
     public void setEnergy(int energy) {
         putInt("energy", energy);
         notifyEnergyListeners(energy);
-        AndLog.c("BubbleApplication", "update energy " + energy);
+        AndLog.debug("BubbleApplication", "update energy " + energy);
     }
 
     private int clampNonNegative(int value) {
@@ -345,7 +345,7 @@ public class BubbleApplication extends GameApplication {
     	}
     	putInt("money", money);
     	notifyMoneyListeners(money);
-        AndLog.c("BubbleApplication", "after cost money is " + money + ", and cost " + amount);
+        AndLog.debug("BubbleApplication", "after cost money is " + money + ", and cost " + amount);
     }
 
     public void costGold(int amount) {
@@ -356,7 +356,7 @@ public class BubbleApplication extends GameApplication {
         }
         putInt("gold", gold);
         notifyGoldListeners(gold);
-        AndLog.c("BubbleApplication", "after cost gold is " + gold + ", and cost " + amount);
+        AndLog.debug("BubbleApplication", "after cost gold is " + gold + ", and cost " + amount);
     }
 
     public void notifyEnergyListeners(int energy) {
@@ -392,8 +392,8 @@ public class BubbleApplication extends GameApplication {
             // dayCount is taken from last_time before resetInGameState below overwrites it, so
             // that call must stay last.
             int dayCount = DateUtil.daysBetween(now, getLastTime());
-            if(AndLog.a) {
-                AndLog.c("BubbleApplication", "on create ... dayCount is " + dayCount
+            if(AndLog.enabled) {
+                AndLog.debug("BubbleApplication", "on create ... dayCount is " + dayCount
                         + ", 奖励时间间隔："
                         + DateUtil.daysBetween(now, getLongPref("prize_time")));
             }
@@ -409,14 +409,14 @@ public class BubbleApplication extends GameApplication {
                 // Exactly one day since the last launch extends the streak; any other nonzero gap
                 // resets it.
                 if(dayCount == 1) {
-                    if(AndLog.a) {
-                        AndLog.c("BubbleApplication", "连续登录");
+                    if(AndLog.enabled) {
+                        AndLog.debug("BubbleApplication", "连续登录");
                     }
                     BubblePrizeUtil.increaseContinuousDays();
                     BubblePrizeUtil.increasePrizeLevel();
                 }else {
-                    if(AndLog.a) {
-                        AndLog.c("BubbleApplication", "非连续登录");
+                    if(AndLog.enabled) {
+                        AndLog.debug("BubbleApplication", "非连续登录");
                     }
                     // reset
                     BubblePrizeUtil.resetContinuousDays();
@@ -429,10 +429,10 @@ public class BubbleApplication extends GameApplication {
                     int randomPrize = BubblePrizeUtil.getPrizeGold();
                     addGold(randomPrize);
                     prizeInfo.setGold(randomPrize);
-                    prizeInfo.setTime(DateUtil.formatTime(now));
+                    prizeInfo.setTime(DateUtil.formatDate(now));
                     putLong("prize_time", now);
-                    if(AndLog.a) {
-                        AndLog.c("BubbleApplication", "发放奖励，金币数：" + randomPrize);
+                    if(AndLog.enabled) {
+                        AndLog.debug("BubbleApplication", "发放奖励，金币数：" + randomPrize);
                     }
                 }
 
@@ -455,8 +455,8 @@ public class BubbleApplication extends GameApplication {
      */
     final void showPrizeDialog() {
         int gold = prizeInfo.getGold();
-        if(AndLog.a) {
-            AndLog.c("BubbleApplication", "onSceneIn ... gold is " + gold);
+        if(AndLog.enabled) {
+            AndLog.debug("BubbleApplication", "onSceneIn ... gold is " + gold);
         }
         // Gold is set on prizeInfo only when today's prize was granted. The dialog and event are
         // skipped otherwise.
@@ -468,14 +468,14 @@ public class BubbleApplication extends GameApplication {
     }
 
     private void initFirstGame() {
-        AndLog.c("BubbleApplication", "first game");
+        AndLog.debug("BubbleApplication", "first game");
         putBoolean("old_consumer", true);
         putInt("money", 0);
         putInt("gold", 0);
         // The first energy tick is one interval ahead. Because energy_last_time lies in the
         // future, remedyEnergy does nothing until it passes.
         long time = System.currentTimeMillis() + getEnergyInterval();
-        EnergyAndNotificationUtil.scheduleEnergyTime(time);
+        EnergyAndNotificationUtil.scheduleEnergyAlarm(time);
         putLong("energy_last_time", time);
         putInt("energy", 12);
         clearFirstCharge();
@@ -511,7 +511,7 @@ public class BubbleApplication extends GameApplication {
         // update full energy
         EnergyAndNotificationUtil.updateFullEnergy(BubbleApplication.getInstance().getExtendFullEnergy());
         long time = System.currentTimeMillis() + getEnergyInterval();
-        EnergyAndNotificationUtil.scheduleEnergyTime(time);
+        EnergyAndNotificationUtil.scheduleEnergyAlarm(time);
     }
 
     public boolean isPaidConsumer() {
@@ -594,7 +594,7 @@ public class BubbleApplication extends GameApplication {
                 break;
             }
         }
-        AndLog.c("BubbleApplication", "normal level is " + level + ", big level is " + row);
+        AndLog.debug("BubbleApplication", "normal level is " + level + ", big level is " + row);
         return row;
     }
 
@@ -604,20 +604,20 @@ public class BubbleApplication extends GameApplication {
         getEngine().n().a(font);
 
         // Progress goes 10, 30, 50, 60, 80 as sound, music, textures and the rest load.
-        loadingSceneCallback.setProgress(10);
-        AndLog.c("BubbleApplication", "正在加载游戏声音...");
+        loadingSceneCallback.updatePercent(10);
+        AndLog.debug("BubbleApplication", "正在加载游戏声音...");
         soundLoader.load();
 
-        loadingSceneCallback.setProgress(30);
-        AndLog.c("BubbleApplication", "正在加载背景音乐...");
+        loadingSceneCallback.updatePercent(30);
+        AndLog.debug("BubbleApplication", "正在加载背景音乐...");
         musicLoader.load();
 
-        loadingSceneCallback.setProgress(50);
-        AndLog.c("BubbleApplication", "正在加载纹理...");
+        loadingSceneCallback.updatePercent(50);
+        AndLog.debug("BubbleApplication", "正在加载纹理...");
         textureLoader.load();
 
-        loadingSceneCallback.setProgress(60);
-        AndLog.c("BubbleApplication", "正在加载其他...");
+        loadingSceneCallback.updatePercent(60);
+        AndLog.debug("BubbleApplication", "正在加载其他...");
         getEngine().a(fpsLogger);
 
         // Stays null when the data file cannot be read; getLevelStars then fails.
@@ -626,9 +626,9 @@ public class BubbleApplication extends GameApplication {
         // init the bubble pool
         spritePool.initPools();
 
-        loadingSceneCallback.setProgress(80);
+        loadingSceneCallback.updatePercent(80);
 
-        AndLog.c("BubbleApplication", "加载完毕!");
+        AndLog.debug("BubbleApplication", "加载完毕!");
     }
 
     public LevelData loadLevelData(int level) {
@@ -661,29 +661,29 @@ public class BubbleApplication extends GameApplication {
     }
 
     public void exitGame() {
-        EnergyAndNotificationUtil.recordExitTime(System.currentTimeMillis());
+        EnergyAndNotificationUtil.schedulePlayGameAlarm(System.currentTimeMillis());
         // Cleared before finishing the activity. checkDailyPrize sets it back to true on the next
         // start.
         putBoolean("in_game", false);
-        AndLog.c("BubbleApplication", "in game is " + getBoolPref("in_game"));
+        AndLog.debug("BubbleApplication", "in game is " + getBoolPref("in_game"));
         getActivity().finish();
     }
 
     public void handleBilling() {
         if (DeployArgument.language == Language.en) {
-            BillingFacade.getInstance().pay();
+            BillingFacade.getInstance().buyMoney();
         } else {
             if (BillingFacade.getInstance().needsIntroduction()) {
                 // The introduction shows once per process because the flag is not persisted. The
                 // next call pays. English builds never show it.
                 if (moneyIntroShown) {
-                    BillingFacade.getInstance().pay();
+                    BillingFacade.getInstance().buyMoney();
                 } else {
                     moneyIntroShown = true;
                     new MoneyIntroductionDialog().showDialog();
                 }
             } else {
-                BillingFacade.getInstance().pay();
+                BillingFacade.getInstance().buyMoney();
             }
         }
     }
@@ -725,11 +725,11 @@ public class BubbleApplication extends GameApplication {
 
     public void toggleSound() {
         if(isSoundOn()) {
-            AndLog.c("BubbleApplication", "set sound off!");
+            AndLog.debug("BubbleApplication", "set sound off!");
             putBoolean("sound_on", false);
             getSoundLoader().loadAssetDirs();
         } else {
-            AndLog.c("BubbleApplication", "set sound on!");
+            AndLog.debug("BubbleApplication", "set sound on!");
             putBoolean("sound_on", true);
             getSoundLoader().loadFileDirs();
         }
@@ -745,11 +745,11 @@ public class BubbleApplication extends GameApplication {
 
     public void toggleMusic() {
         if(isMusicOn()) {
-            AndLog.c("BubbleApplication", "set music off!");
+            AndLog.debug("BubbleApplication", "set music off!");
             putBoolean("music_on", false);
             getMusicLoader().loadAssetDirs();
         } else {
-            AndLog.c("BubbleApplication", "set music on!");
+            AndLog.debug("BubbleApplication", "set music on!");
             putBoolean("music_on", true);
             getMusicLoader().loadFileDirs();
         }
@@ -763,7 +763,7 @@ public class BubbleApplication extends GameApplication {
 
     private void notifyGoldListeners(int gold) {
         for(StatusListener listener: listeners) {
-            listener.onGoldChanged(gold);
+            listener.onEnergyChanged(gold);
         }
     }
 
@@ -839,7 +839,7 @@ public class BubbleApplication extends GameApplication {
     private void updateLastTime() {
         long now = System.currentTimeMillis();
         long lastTime = getLastTime();
-        AndLog.c("BubbleApplication", "update last time ... now time is " + now + ", old time is " + lastTime);
+        AndLog.debug("BubbleApplication", "update last time ... now time is " + now + ", old time is " + lastTime);
         // last_time only moves forward. If the clock is set back, the later stored time is kept.
         if(now > lastTime) {
             long time = System.currentTimeMillis();
@@ -860,18 +860,18 @@ public class BubbleApplication extends GameApplication {
             // chooses a branch and is never added to energy here.
             int energyIncrement = (int)(timeDiff / getEnergyInterval());
             if(energyIncrement > 0) {
-                if(AndLog.a) {
-                    AndLog.c("BubbleApplication", "remedyEnergyBg ... " + "time is " + timeDiff
+                if(AndLog.enabled) {
+                    AndLog.debug("BubbleApplication", "remedyEnergyBg ... " + "time is " + timeDiff
                             + ", count is " + energyIncrement);
                 }
                 scheduleEnergy();
                 getAnalysisTool().onEvent(this,
                         "EVENT_ENERGY_EXCEPTION",
-                        "当前时间：" + DateUtil.formatTime(System.currentTimeMillis()));
+                        "当前时间：" + DateUtil.formatDate(System.currentTimeMillis()));
             } else {
                 // Less than one interval has passed, so the next tick stays one interval after the
                 // stored time.
-                EnergyAndNotificationUtil.scheduleEnergyTime(getLongPref("energy_last_time") + getEnergyInterval());
+                EnergyAndNotificationUtil.scheduleEnergyAlarm(getLongPref("energy_last_time") + getEnergyInterval());
             }
         }
     }
@@ -879,16 +879,16 @@ public class BubbleApplication extends GameApplication {
     public void scheduleEnergy() {
         long lastEnergyTime = getLongPref("energy_last_time");
         long nextTime = lastEnergyTime + getEnergyInterval();
-        if(AndLog.a) {
-            AndLog.c("BubbleApplication", "on receive ... next energy time is " + nextTime
+        if(AndLog.enabled) {
+            AndLog.debug("BubbleApplication", "on receive ... next energy time is " + nextTime
                     + ", current time is " + System.currentTimeMillis());
         }
         // A next time that has already passed is scheduled for now, so no tick is scheduled in the
         // past.
         if(nextTime <= System.currentTimeMillis()) {
-            EnergyAndNotificationUtil.scheduleEnergyTime(System.currentTimeMillis());
+            EnergyAndNotificationUtil.scheduleEnergyAlarm(System.currentTimeMillis());
         }else {
-            EnergyAndNotificationUtil.scheduleEnergyTime(nextTime);
+            EnergyAndNotificationUtil.scheduleEnergyAlarm(nextTime);
         }
     }
 }

@@ -49,7 +49,7 @@ public class BubbleGameActivity extends GameActivity {
 	 * Unlike createLogoScene, this logo uses a 300x300 sprite and a LogoSceneLoadedListener.
 	 */
 	final void showLogoScene(){
-		getSceneManager().a(new LogoScene(768, 1280, new LogoSceneLoadedListener(this),
+		getSceneManager().setScene(new LogoScene(768, 1280, new LogoSceneLoadedListener(this),
 				2, new RectangularShape[]{
 				new Sprite(0, 0, 300, 300, BubbleApplication.getTextureRegion("logo_cyvelix.png")),
 		}));
@@ -65,7 +65,7 @@ public class BubbleGameActivity extends GameActivity {
 	
 	@Override
 	public Engine createEngine() {
-		if (AndLog.a) {AndLog.c("BubbleGameActivity", "on load engine!");}
+		if (AndLog.enabled) {AndLog.debug("BubbleGameActivity", "on load engine!");}
 
 		// Returns the application's engine rather than building one, so a recreated activity
 		// renders with the same engine.
@@ -74,7 +74,7 @@ public class BubbleGameActivity extends GameActivity {
 
 	@Override
 	public void onLoadResources() {
-		if (AndLog.a) {AndLog.c("BubbleGameActivity", "on load resource.");}
+		if (AndLog.enabled) {AndLog.debug("BubbleGameActivity", "on load resource.");}
 		
 
 		final TextureLoader textureLoader = BubbleApplication.getInstance().getTextureLoader();
@@ -109,12 +109,12 @@ public class BubbleGameActivity extends GameActivity {
 
 	@Override
 	public void onLoadComplete() {
-		AndLog.c("BubbleGameActivity", "on load complete!");
+		AndLog.debug("BubbleGameActivity", "on load complete!");
 		// The logo scene is set only on this branch; otherwise the scene already shown is left in
 		// place.
 		if (getEngine().d() == null) {
-			AndLog.c("BubbleGameActivity", "engine's current scene is null!show loading scene!");
-			getSceneManager().a(logoScene);
+			AndLog.debug("BubbleGameActivity", "engine's current scene is null!show loading scene!");
+			getSceneManager().setScene(logoScene);
 		}
 	}
 
@@ -126,7 +126,7 @@ public class BubbleGameActivity extends GameActivity {
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
 		// The billing facade gets the result after the default handling.
 		super.onActivityResult(requestCode, resultCode, intent);
-		BillingFacade.a().a(this ,requestCode, resultCode, intent);
+		BillingFacade.getInstance().onActivityResult(this ,requestCode, resultCode, intent);
 	}
 	
 	@Override
@@ -134,13 +134,13 @@ public class BubbleGameActivity extends GameActivity {
 		super.onCreate(savedInstanceState);
 
 		// Billing, free-money and full-screen ad facades are bound here and released in onDestroy.
-		BillingFacade.a().a(this);
-		AdvertisementFacade.a().a(this);
-		FullScreenAdFacade.a().a(this);
-		FreeMoneyGetterFacade.a().a(this);
+		BillingFacade.getInstance().init(this);
+		AdvertisementFacade.getInstance().init(this);
+		FullScreenAdFacade.getInstance().init(this);
+		FreeMoneyGetterFacade.getFreeMoneyGetter().init(this);
 		BubbleApplication.getInstance().checkDailyPrize();
 		
-		if (BubbleApplication.getInstance().getOnlineParameter().c()){
+		if (BubbleApplication.getInstance().getOnlineParameter().isOpenUmengUpdate()){
 			// The update check runs only when the online parameter allows it.
 			UmengUpdateAgent.a(this);
 		}
@@ -151,15 +151,15 @@ public class BubbleGameActivity extends GameActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		
-		BillingFacade.a().b(this);
-		FreeMoneyGetterFacade.a().b(this);
-		FullScreenAdFacade.a().d(this);
-		if(AndLog.a){AndLog.b("BubbleGameActivity", "关闭游戏前的准备.....");}
+		BillingFacade.getInstance().onDestroy(this);
+		FreeMoneyGetterFacade.getFreeMoneyGetter().onDestroy(this);
+		FullScreenAdFacade.getInstance().onDestroy(this);
+		if(AndLog.enabled){AndLog.b("BubbleGameActivity", "关闭游戏前的准备.....");}
 		// The process is ended only when the "in_game" pref is false.
 		if(!BubbleApplication.getInstance().getBoolPref("in_game")){
-			if(AndLog.a){AndLog.b("BubbleGameActivity", "执行关闭游戏命令");}
+			if(AndLog.enabled){AndLog.b("BubbleGameActivity", "执行关闭游戏命令");}
 			System.exit(0);
-			if(AndLog.a){AndLog.b("BubbleGameActivity", "执行关闭游戏命令完毕");}
+			if(AndLog.enabled){AndLog.b("BubbleGameActivity", "执行关闭游戏命令完毕");}
 		}
 	}
 	
@@ -175,24 +175,24 @@ public class BubbleGameActivity extends GameActivity {
 			BubbleApplication.getInstance().setTracker(tracker);
 		}
 		
-		if(AndLog.a){AndLog.c("BubbleGameActivity", "onResume.... userId=" + userId);}
+		if(AndLog.enabled){AndLog.debug("BubbleGameActivity", "onResume.... userId=" + userId);}
 		// Sent on every resume, not only the first.
 		BubbleApplication.getInstance().getGameAnalysisTool().a(0.0, "首次进入游戏奖励");
-		BillingFacade.a().c(this);
-		FreeMoneyGetterFacade.a().c(this);
-		BillingFacade.a().a(new MoneyLoadedListener(this));
+		BillingFacade.getInstance().onResume(this);
+		FreeMoneyGetterFacade.getFreeMoneyGetter().onResume(this);
+		BillingFacade.getInstance().getCurrentMoney(new MoneyLoadedListener(this));
 	}
 	
 	@Override
 	protected void onStart() {
 		// The ad facade is told before super.onStart, and in onStop before super.onStop.
-		FullScreenAdFacade.a().b(this);
+		FullScreenAdFacade.getInstance().onResume(this);
 		super.onStart();
 	}
 	
 	@Override
 	protected void onStop() {
-		FullScreenAdFacade.a().c(this);
+		FullScreenAdFacade.getInstance().onPause(this);
 		super.onStop();
 	}
 }

@@ -29,7 +29,7 @@ public class BubbleGameSnapshotManager {
 	}
 
 	public void addSnapshot(int pLaunchingType, int pScore, int pfireTriggercount, int[] pBubbles) {
-		if (AndLog.a) {AndLog.c("BubbleGameSnapshotManager","add snap shot ! pLaunchingType=" + pLaunchingType + ",score=" + pScore + ",pfireTriggercount=" + pfireTriggercount + ",pBubbles=" + pBubbles);}
+		if (AndLog.enabled) {AndLog.debug("BubbleGameSnapshotManager","add snap shot ! pLaunchingType=" + pLaunchingType + ",score=" + pScore + ",pfireTriggercount=" + pfireTriggercount + ",pBubbles=" + pBubbles);}
 		this.snapshots.add(new BubbleGameSnapshot(pLaunchingType, pScore, pfireTriggercount, pBubbles));
 	}
 
@@ -39,11 +39,11 @@ public class BubbleGameSnapshotManager {
 
 	/**
 	 * Returns false and changes nothing when no snapshot is left. Otherwise the launching type is
-	 * restored first, then state, score and bubbles, and the undo button is re-enabled.
+	 * restored first, then state, score and bubbles.
 	 */
 	public boolean undo() {
 		boolean success = true;
-		AndLog.c("BubbleGameSnapshotManager","undo......");
+		AndLog.debug("BubbleGameSnapshotManager","undo......");
 		final BubbleGameSnapshot snapshot = pollSnapshot();
 		if (snapshot == null) {
 			success = false;
@@ -51,8 +51,8 @@ public class BubbleGameSnapshotManager {
 			restoreLaunchingType(snapshot.getLaunchingType());
 			this.game.currentState = snapshot.getState();
 			this.game.setScore(snapshot.getScore());
-			this.game.getAlgorithm().setBubbles(snapshot.getBubbles());
-			this.game.getHud().getUndoButton().setEnabled(true);
+			this.game.getBubbleScene().getBubbleBatch().updateBubbles();
+			this.game.getAlgorithm().setBubbleMap(snapshot.getBubbles());
 		}
 		return success;
 	}

@@ -9,6 +9,8 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.TransitionCallback;
+import org.anddev.andengine.ext.TransitionScene;
 import org.anddev.game.GameScene;
 import org.anddev.game.TextureLoader;
 
@@ -16,7 +18,7 @@ import org.anddev.game.TextureLoader;
  * Loading screen in which a runner moves along a strip. Once the runner reaches runnerMaxX, the
  * listener is told that loading may start.
  */
-public class BubbleLoadingScene extends GameScene implements org.anddev.andengine.ext.d {
+public class BubbleLoadingScene extends GameScene implements TransitionScene {
 	final LoadingListener listener;
 	private final Sprite acorn;
 	private final Sprite runningBackground;
@@ -26,6 +28,7 @@ public class BubbleLoadingScene extends GameScene implements org.anddev.andengin
 	private final Text progressText;
 
 	private final String imageName;
+	private boolean finished;
 
 	public BubbleLoadingScene(final LoadingListener pListener) {
 		// With no image name given, a random story image becomes the background.
@@ -56,7 +59,7 @@ public class BubbleLoadingScene extends GameScene implements org.anddev.andengin
 		this.progressText.c(768 - this.progressText.b() - 20, 1280 - this.progressText.c());
 
 		this.runner.a(100L);
-		if (AndLog.a) {AndLog.c("BubbleLoadingScene", "init bubble loading scene cost " + (System.currentTimeMillis() - start));}
+		if (AndLog.enabled) {AndLog.debug("BubbleLoadingScene", "init bubble loading scene cost " + (System.currentTimeMillis() - start));}
 	}
 	
 	private boolean isRunnerAtEnd(){
@@ -74,11 +77,11 @@ public class BubbleLoadingScene extends GameScene implements org.anddev.andengin
 	}
 
 	@Override
-	public void a(org.anddev.andengine.ext.e pTransitionCallback) {
+	public void enterScene(TransitionCallback pTransitionCallback) {
 		// Loading runs on a new thread so this callback returns at once; each call starts another
 		// thread.
 		new Thread(new LoadingStartTask(this)).start();
-		AdvertisementFacade.a().a();
+		AdvertisementFacade.getInstance().show();
 	}
 
 	@Override
@@ -99,14 +102,14 @@ public class BubbleLoadingScene extends GameScene implements org.anddev.andengin
 	}
 	
 	@Override
-	public void b(org.anddev.andengine.ext.e pTransitionCallback) {
+	public void exitScene(TransitionCallback pTransitionCallback) {
 		final TextureLoader textureLoader = BubbleApplication.getInstance().getTextureLoader();
 		// Frees the background, strip and runner textures before completing the transition;
 		// acorn.png stays loaded.
 		textureLoader.unloadRegion(this.imageName);
 		textureLoader.unloadRegion("bg_running.png");
 		textureLoader.unloadRegion("running.png");
-		pTransitionCallback.a();
+		pTransitionCallback.onFinished();
 	}
 	
 	@Override
@@ -116,9 +119,10 @@ public class BubbleLoadingScene extends GameScene implements org.anddev.andengin
 			this.runner.c(this.runner.G() + 8.0f, this.runner.H());
 		}
 		
-		// Once at the end, every later update repeats the 100 percent update and the listener
-		// call; a null listener is skipped.
-		if( isRunnerAtEnd()){
+		// Once at the end, the 100 percent update and the listener call run once; a null listener
+		// is skipped.
+		if( isRunnerAtEnd() && !this.finished){
+			this.finished = true;
 			updatePercent(100);
 			if(this.listener != null){
 				this.listener.onLoadingStarted(this);

@@ -107,7 +107,7 @@ public class BubbleSafariAlgorithm extends BubbleAlgorithm {
 	}
 
 	public void addExtraBubbles(final int pCount) {
-		AndLog.c("BubbleSafariAlgorithm", "add bubble count " + pCount);
+		AndLog.debug("BubbleSafariAlgorithm", "add bubble count " + pCount);
 		final int currentBubbleCount = getExtraBubbleCount();
 		// Only the count grows and no types are pushed. For example, 5 shots plus 3 gives 8.
 		getStack().setCount(currentBubbleCount + pCount);

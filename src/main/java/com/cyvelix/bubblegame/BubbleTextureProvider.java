@@ -16,6 +16,6 @@ class BubbleTextureProvider implements TileTextureSource {
 	public TextureRegion getTextureRegion(final String textureRelativePath) {
 		// Reads through the static BubbleApplication.instance, so that must already be set.
 		return BubbleApplication.instance
-				.getTextureLoader().getTextureRegion(textureRelativePath);
+				.getTextureLoader().getRegion(textureRelativePath);
 	}
 }

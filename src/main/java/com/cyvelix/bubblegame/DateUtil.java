@@ -24,12 +24,12 @@ public class DateUtil {
 		oldestCalendar.setTimeInMillis(pOldest);
 		
 		try {
-			AndLog.c("DateUtil", "get day count ... begin parse");
+			AndLog.debug("DateUtil", "get day count ... begin parse");
 			latestCalendar.setTime(dateFormat.parse(formatDate(pLatest)));
 			oldestCalendar .setTime(dateFormat.parse(formatDate(pOldest)));
 		} catch (ParseException e) {
 			e.printStackTrace();
-			AndLog.c("DateUtil", "get day count ... exception");
+			AndLog.debug("DateUtil", "get day count ... exception");
 		}
 		
 		int day = 0;
@@ -43,7 +43,7 @@ public class DateUtil {
 			}
 			count = day;
 		}
-		AndLog.c("DateUtil", "get day count ... day count is " + count);
+		AndLog.debug("DateUtil", "get day count ... day count is " + count);
 		return count;
 	}
 	
@@ -56,7 +56,7 @@ public class DateUtil {
 		calendar.setTimeInMillis(pTimeMills);
 		// 0 to 23, in the device's default time zone.
 		int result = calendar.get(Calendar.HOUR_OF_DAY);
-		if(AndLog.a){AndLog.c("DateUtil", "get hour ... hour is " + result);}
+		if(AndLog.enabled){AndLog.debug("DateUtil", "get hour ... hour is " + result);}
 		return result;
 	}
 }

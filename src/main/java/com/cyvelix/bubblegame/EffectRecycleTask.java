@@ -23,7 +23,7 @@ class EffectRecycleTask implements Runnable {
 
 	@Override
 	public void run() {
-		this.listener.batch.d(this.sprite);
+		this.listener.batch.dequeueSprite(this.sprite);
 		this.item.e();
 	}
 }

@@ -14,18 +14,12 @@ public class EnergyAndNotificationUtil{
 	 * These fields are set on first use of the class; the application instance must exist by then.
 	 */
 	public static final String PACKAGE_NAME = BubbleApplication.getInstance().getPackageName();
-	public static final String ENERGY_ACTION = PACKAGE_NAME + ".energy_action";
-	public static final String PLAY_GAME_ACTION = PACKAGE_NAME + ".play_game_action";
+	public static final String ENERGY_ALARM_ACTION = PACKAGE_NAME + ".energy_action";
+	public static final String PLAY_GAME_ALARM_ACTION = PACKAGE_NAME + ".play_game_action";
 	
 	private static final AlarmManager energyAlarmManager = (AlarmManager) BubbleApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
 	private static final AlarmManager playGameAlarmManager = (AlarmManager) BubbleApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
 	private static final NotificationManager notificationManager = (NotificationManager) BubbleApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-	/**
-	 * Both notifications are shared and changed on each post; their timestamps are fixed when the
-	 * class is loaded.
-	 */
-	private static final Notification energyNotification = new Notification(R.drawable.icon, BubbleApplication.getInstance().getString(R.string.app_name), System.currentTimeMillis());
-	private static final Notification playGameNotification = new Notification(R.drawable.icon, BubbleApplication.getInstance().getString(R.string.app_name), System.currentTimeMillis());
 	
 	public static int getEnergy(){
 		return BubbleApplication.getInstance().getIntPref("energy");
@@ -38,13 +32,21 @@ public class EnergyAndNotificationUtil{
 			energy = BubbleApplication.getInstance().getExtendFullEnergy();
 		}
 		BubbleApplication.getInstance().setEnergy(energy);
-		AndLog.c("EnergyAndNotificationUtil", "当前活力值 ：" + getEnergy());
+		AndLog.debug("EnergyAndNotificationUtil", "当前活力值 ：" + getEnergy());
+	}
+
+	/**
+	 * Fills the energy up to the given full value.
+	 */
+	public static void updateFullEnergy(int pFullEnergy) {
+		BubbleApplication.getInstance().setEnergy(pFullEnergy);
+		AndLog.debug("EnergyAndNotificationUtil", "当前活力值 ：" + getEnergy());
 	}
 
 	public static void scheduleEnergyAlarm(long pStartTime) {
 		// Request code 10 with FLAG_CANCEL_CURRENT, so scheduling again replaces the earlier
 		// intent and alarm.
-		final PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleApplication.getInstance(), 10, new Intent(ENERGY_ACTION), PendingIntent.FLAG_CANCEL_CURRENT);
+		final PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleApplication.getInstance(), 10, new Intent(ENERGY_ALARM_ACTION), PendingIntent.FLAG_CANCEL_CURRENT);
 		energyAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, pStartTime, BubbleApplication.getInstance().getEnergyInterval(), pendingIntent);
 	}
 	
@@ -52,7 +54,7 @@ public class EnergyAndNotificationUtil{
 		// Counts alarm deliveries.
 		BubbleApplication.getInstance().putInt("receiver_count", BubbleApplication.getInstance().getIntPref("receiver_count") + 1);
 
-		if(AndLog.a){AndLog.c("EnergyAndNotificationUtil", "receiveEnergyAlarm ... count is " + BubbleApplication.getInstance().getIntPref("receiver_count"));}
+		if(AndLog.enabled){AndLog.debug("EnergyAndNotificationUtil", "receiveEnergyAlarm ... count is " + BubbleApplication.getInstance().getIntPref("receiver_count"));}
 		
 		EnergyAndNotificationUtil.addEnergy(1);
 		final int currentEnergy = EnergyAndNotificationUtil.getEnergy();
@@ -62,7 +64,7 @@ public class EnergyAndNotificationUtil{
 		final long lastNotificationTime = BubbleApplication.getInstance().getLongPref("energy_notification_tiem");
 		// Zero means a notification was already shown earlier on the same calendar day.
 		final int gapDays = DateUtil.daysBetween(currentTime, lastNotificationTime);
-		if(AndLog.a){AndLog.c("EnergyAndNotificationUtil", "receive energy alarm ... is in game is " + isInGame + ", day count is " + gapDays + ", current energy is " + currentEnergy); }
+		if(AndLog.enabled){AndLog.debug("EnergyAndNotificationUtil", "receive energy alarm ... is in game is " + isInGame + ", day count is " + gapDays + ", current energy is " + currentEnergy); }
 
 		// Notifies only when out of the game, energy is exactly full, no notification was shown
 		// today, and the hour is 8 to 21. The time is stored before posting.
@@ -71,15 +73,14 @@ public class EnergyAndNotificationUtil{
 
 			Intent intent = new Intent(pContext, BubbleGameActivity.class);
 			PendingIntent pendingIntent = PendingIntent.getActivity(BubbleApplication.getInstance(), 10, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-			energyNotification.flags = Notification.FLAG_AUTO_CANCEL;
-			energyNotification.setLatestEventInfo(pContext, pContext.getString(R.string.app_name), pContext.getString(R.string.notification_text_2), pendingIntent);
-			notificationManager.notify(10, energyNotification);
-			AndLog.c("EnergyAndNotificationUtil", "show notification");
+			notificationManager.notify(10, new Notification.Builder(pContext).setSmallIcon(R.drawable.icon).setTicker(pContext.getString(R.string.app_name)).setAutoCancel(true)
+					.setContentTitle(pContext.getString(R.string.app_name)).setContentText(pContext.getString(R.string.notification_text_2)).setContentIntent(pendingIntent).build());
+			AndLog.debug("EnergyAndNotificationUtil", "show notification");
 		}
 	}
 	
 	public static void schedulePlayGameAlarm(long pStartTime) {
-		final PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleApplication.getInstance(), 11, new Intent(PLAY_GAME_ACTION), PendingIntent.FLAG_UPDATE_CURRENT);
+		final PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleApplication.getInstance(), 11, new Intent(PLAY_GAME_ALARM_ACTION), PendingIntent.FLAG_UPDATE_CURRENT);
 		// Repeats every three days; play_game_time holds the start time for the gap check on
 		// delivery.
 		playGameAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, pStartTime, 3 * AlarmManager.INTERVAL_DAY, pendingIntent);
@@ -95,16 +96,15 @@ public class EnergyAndNotificationUtil{
 		// even while in the game, which restarts the wait.
 		if( currentTime - lastPlayGameTime >= 3 * AlarmManager.INTERVAL_DAY ){
 			final boolean isInGame = BubbleApplication.getInstance().getBoolPref("in_game");
-			AndLog.c("EnergyAndNotificationUtil", "receive play game alarm ... in game is " + isInGame);
+			AndLog.debug("EnergyAndNotificationUtil", "receive play game alarm ... in game is " + isInGame);
 			BubbleApplication.getInstance().putLong("play_game_time", System.currentTimeMillis());
 			if(!isInGame) {
-				AndLog.c("EnergyAndNotificationUtil", "receive play game alarm ... in game 2 is " + isInGame);
+				AndLog.debug("EnergyAndNotificationUtil", "receive play game alarm ... in game 2 is " + isInGame);
 				
 				Intent intent = new Intent(pContext, BubbleGameActivity.class);
 				PendingIntent pendingIntent = PendingIntent.getActivity(BubbleApplication.getInstance(), 11, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-				playGameNotification.flags = Notification.FLAG_AUTO_CANCEL;
-				playGameNotification.setLatestEventInfo(pContext, pContext.getString(R.string.app_name), pContext.getString(R.string.notification_text_1), pendingIntent);
-				notificationManager.notify(10, playGameNotification);
+				notificationManager.notify(10, new Notification.Builder(pContext).setSmallIcon(R.drawable.icon).setTicker(pContext.getString(R.string.app_name)).setAutoCancel(true)
+						.setContentTitle(pContext.getString(R.string.app_name)).setContentText(pContext.getString(R.string.notification_text_1)).setContentIntent(pendingIntent).build());
 			}
 		}
 	}
@@ -121,7 +121,7 @@ public class EnergyAndNotificationUtil{
 			energy = 0;
 		}
 		BubbleApplication.getInstance().setEnergy(energy);
-		AndLog.c("EnergyAndNotificationUtil", "当前活力值 ：" + getEnergy());
+		AndLog.debug("EnergyAndNotificationUtil", "当前活力值 ：" + getEnergy());
 	}
 	
 	private static boolean isActiveHour(long pTimeMills){

@@ -37,7 +37,7 @@ public class FirstLevelStack extends BubbleSafariAlgorithm.BubbleStack{
 			// Unweighted picks use the parent's rule.
 			type = super.pickType(false);
 		}
-		if(AndLog.a){AndLog.c(tag, "count = " + generatedCount + "type = " + type);}
+		if(AndLog.enabled){AndLog.debug(tag, "count = " + generatedCount + "type = " + type);}
 		return type;
 	}
 }

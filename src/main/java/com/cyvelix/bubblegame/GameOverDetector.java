@@ -40,7 +40,7 @@ public class GameOverDetector {
 	private void checkExtraBubbles() {
 		// Acts only at exactly zero shots; with nuts left and shots remaining, nothing changes.
 		if (game.getAlgorithm().getExtraBubbleCount() == 0) {
-			game.setState(new BuyExtraBubbleState(game));
+			game.changeState(new BuyExtraBubbleState(game));
 		}
 	}
 
@@ -53,17 +53,17 @@ public class GameOverDetector {
 			if (type == BubbleType.nut.getId())
 				left++;
 		}
-		AndLog.c("GameOverDetector","get left goal bubble, left is " + left);
+		AndLog.debug("GameOverDetector","get left goal bubble, left is " + left);
 		return left;
 	}
 
 	public void checkGameOver() {
-		AndLog.c("GameOverDetector","check game over!");
+		AndLog.debug("GameOverDetector","check game over!");
 		int left = this.countLeftGoalBubbles();
 		if (left > 0) {
 			this.checkExtraBubbles();
 		} else {
-			BubbleApplication.getInstance().getSoundLoader().play("level_complete.ogg");
+			BubbleApplication.getInstance().getSoundLoader().playSoundOnce("level_complete.ogg");
 			// In mode 1 the stack is reset, the board refreshed and random mode turned off before
 			// the state changes.
 			if(game.getMode() == 1){
@@ -72,10 +72,10 @@ public class GameOverDetector {
 				game.getAlgorithm().getStack().setRandomMode(false);
 			}
 			
-			game.setState(new ExtraEnergyState(game));
+			game.changeState(new ExtraEnergyState(game));
 			
 			// The cleared banner is added after the new state is set.
-			game.addSprite(clearedSprite);
+			game.showEffect(clearedSprite);
 		}
 	}
 

@@ -13,6 +13,6 @@ class GameResetCallback implements VoidCallback {
 	@Override
 	public void execute() {
 		// Each execute shows the continuous prize again.
-		this.app.showContinuousPrize();
+		this.app.showPrizeDialog();
 	}
 }

@@ -26,7 +26,7 @@ class GameUpdateHandler implements IUpdateHandler
 			return;
 		}
 		game.frameUpdater.update(paramFloat);
-		game.updateHandler.onUpdate(paramFloat);
+		game.updateHandler.c_(paramFloat);
 
 		game.stateChecker.check();
 		game.board.update();

@@ -16,9 +16,9 @@ class LoadingPercentTask implements Runnable
 	@Override
 	public void run()
 	{
-		AndLog.c("BubbleLoadingScene", "set loading percent." + percent);
+		AndLog.debug("BubbleLoadingScene", "set loading percent." + percent);
 		// Maps percent onto the range, offset by 20. For example, with a range of 200, 50 percent
 		// gives 120.
-		scene.progressValue = scene.progressRange * percent / 100f + 20;
+		scene.runnerMinX = scene.runnerMaxX * percent / 100f + 20;
 	}
 }

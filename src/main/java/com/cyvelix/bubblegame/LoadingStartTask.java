@@ -14,8 +14,8 @@ class LoadingStartTask implements Runnable
 	@Override
 	public void run()
 	{
-		AndLog.c("BubbleLoadingScene", "loading action do loading ... ");
+		AndLog.debug("BubbleLoadingScene", "loading action do loading ... ");
 		// The loading work runs inside the listener's onLoadingFinished, called with this scene.
-		scene.loadingListener.onLoadingFinished(scene);
+		scene.listener.onLoadingFinished(scene);
 	}
 }

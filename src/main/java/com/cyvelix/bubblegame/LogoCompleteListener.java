@@ -16,6 +16,6 @@ class LogoCompleteListener implements LogoSceneListener
 	public void onFinished(LogoScene paramLogoScene)
 	{
 		// Game initialisation starts only after the logo scene reports it has finished.
-		activity.initGame();
+		activity.showLogoScene();
 	}
 }

@@ -15,7 +15,7 @@ class LogoSceneLoadedListener implements LogoSceneListener
 	@Override
 	public void onFinished(LogoScene paramLogoScene)
 	{
-		// Passes activity.nextScene to activity.g().a once the logo scene finishes.
-		activity.g().a(activity.nextScene);
+		// Shows the activity's loading scene once the logo scene finishes.
+		activity.getSceneManager().setScene(activity.loadingScene);
 	}
 }

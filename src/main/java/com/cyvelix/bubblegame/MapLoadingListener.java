@@ -17,7 +17,7 @@ class MapLoadingListener implements LoadingListener
 	{
 		// mapScene stays null until onLoadingFinished has run. After showing it, the game is
 		// removed from the application's listeners.
-		BubbleApplication.getInstance().getSceneManager().showScene(mapScene);
+		BubbleApplication.getInstance().getSceneManager().setScene(mapScene);
 		BubbleApplication.getInstance().removeListener(game);
 	}
 
@@ -25,13 +25,13 @@ class MapLoadingListener implements LoadingListener
 	public void onLoadingFinished(BubbleLoadingScene paramLoadingScene)
 	{
 		// Game resources are unloaded before the map scene is built for the current level.
-		game.getGameResources().unload();
+		game.getBubbleScene().recycleScene();
 
 		// 加载游戏场景
-		paramLoadingScene.setLoadingPercent(50);
+		paramLoadingScene.updatePercent(50);
 		mapScene = new BubbleMapScene(game.level);
 
 		// 加载完毕
-		paramLoadingScene.setLoadingPercent(100);
+		paramLoadingScene.updatePercent(100);
 	}
 }

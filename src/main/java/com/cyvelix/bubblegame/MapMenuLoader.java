@@ -24,14 +24,14 @@ class MapMenuLoader implements LoadingListener
 	@Override
 	public void onLoadingStarted(BubbleLoadingScene paramLoadingScene)
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("BubbleGameActivity", "show menu!");
+			AndLog.debug("BubbleGameActivity", "show menu!");
 		}
 
 		// Shows the scene stored by onLoadingFinished. If that has not run yet, the value passed
 		// is null.
-		BubbleApplication.getInstance().getSceneManager().showScene(mapScene);
+		BubbleApplication.getInstance().getSceneManager().setScene(mapScene);
 	}
 
 	// 加载游戏资源，加载完成后显示菜单
@@ -47,6 +47,6 @@ class MapMenuLoader implements LoadingListener
 				.getBubbleMapState());
 
 		// 加载完毕
-		paramLoadingScene.setLoadingPercent(100);
+		paramLoadingScene.updatePercent(100);
 	}
 }

@@ -18,10 +18,10 @@ class MoneyLoadedListener implements Billing.GetCurrentMoneyFinishedListener
 	{
 		// 记录金币数
 		AndLog
-				.c("BubbleGameActivity",
+				.debug("BubbleGameActivity",
 						"on resume .... get money successed, money is " + paramInt);
 		// The reported amount replaces the application's stored money. The log above runs even
-		// when AndLog.a is off.
+		// when AndLog.enabled is off.
 		BubbleApplication.getInstance().setMoney(paramInt);
 	}
 }

@@ -101,19 +101,19 @@ public class OnlineParameter {
 		BubbleApplication app = BubbleApplication.getInstance();
 		String value = app.getPrimaryAnalysisTool().getOnlineConfig(
 				app, key);
-		if (AndLog.a) {
-			AndLog.c("OnlineParameter", "value = " + value);
+		if (AndLog.enabled) {
+			AndLog.debug("OnlineParameter", "value = " + value);
 		}
 		// An empty online value counts as missing. A key with no default returns null.
 		if (value != null && !"".equalsIgnoreCase(value)) {
-			if (AndLog.a) {
-				AndLog.c("OnlineParameter", "get parameter on line. key=" + key + " value = "
+			if (AndLog.enabled) {
+				AndLog.debug("OnlineParameter", "get parameter on line. key=" + key + " value = "
 						+ value);
 			}
 		} else {
 			value = (String) defaultValues.get(key);
-			if (AndLog.a) {
-				AndLog.c("OnlineParameter", "get parameter from default values .key=" + key
+			if (AndLog.enabled) {
+				AndLog.debug("OnlineParameter", "get parameter from default values .key=" + key
 						+ " value = " + value);
 			}
 		}

@@ -1,6 +1,8 @@
 package com.cyvelix.bubblegame;
 
-class PauseDialogContinueListener implements org.anddev.andengine.ext.s
+import org.anddev.andengine.ext.TouchClickListener;
+
+class PauseDialogContinueListener implements TouchClickListener
 {
 	final BubbleGame.GamePauseDialog dialog;
 
@@ -10,7 +12,7 @@ class PauseDialogContinueListener implements org.anddev.andengine.ext.s
 	}
 
 	@Override
-	public void a()
+	public void onClick()
 	{
 		// Plays the tap sound before asking the game to continue.
 		BubbleApplication.playSound("tap.ogg");

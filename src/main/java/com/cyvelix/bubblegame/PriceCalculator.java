@@ -18,8 +18,8 @@ public class PriceCalculator {
 
 	private float getRisingFactor(PropType propType) {
 		String value = BubbleApplication.getInstance().getOnlineParameter().getParameter(propType.getKey() + "_rising_factor");
-		if (AndLog.a) {
-			AndLog.c("PriceCalculator", "get prop rising factor, type is " + propType + ", value is "
+		if (AndLog.enabled) {
+			AndLog.debug("PriceCalculator", "get prop rising factor, type is " + propType + ", value is "
 					+ value);
 		}
 		// An empty or missing factor means no growth. A non-numeric value throws
@@ -42,8 +42,8 @@ public class PriceCalculator {
 			// Null or empty input gives 0. An index past the end of the list throws
 			// ArrayIndexOutOfBoundsException.
 			result = Integer.parseInt(price.trim().split(",")[index]);
-			if (AndLog.a) {
-				AndLog.c("PriceCalculator", "index is " + index + ", base money is " + result);
+			if (AndLog.enabled) {
+				AndLog.debug("PriceCalculator", "index is " + index + ", base money is " + result);
 			}
 		}
 		return result;
@@ -114,6 +114,13 @@ public class PriceCalculator {
 		// buyCount 2 gives 1.5^2 * 20 = 45.
 		return (int) (Math.pow(0.5f + 1f, buyCount) * 20);
 	}
+
+	/**
+	 * Escaping a trap is priced like extra bubbles, rising with each escape in the level.
+	 */
+	public int getEscapePrice(int level, int escapeCount) {
+		return getExtraBubbleBasePrice(level, escapeCount);
+	}
 	
 	public int getCompoundPrice(PropType propType, int level, int times) {
 		int basePrice = getBasePrice(propType, level);
@@ -139,8 +146,8 @@ public class PriceCalculator {
 			// With the defaults 10 and 0.5, count 0 costs 10 and count 2 costs 22 (22.5
 			// truncated).
 			price = (int) (price_base * Math.pow(1 + xishu, currentCount));
-			if(AndLog.a){
-				AndLog.c("PriceCalculator", "getSpinByMoneyPrice ... " +
+			if(AndLog.enabled){
+				AndLog.debug("PriceCalculator", "getSpinByMoneyPrice ... " +
 						"basePrice is " + price_base + ", factor is " + xishu + ", price is " + price);
 			}
 		}

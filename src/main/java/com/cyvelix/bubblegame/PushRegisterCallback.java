@@ -16,20 +16,20 @@ class PushRegisterCallback implements com.tencent.android.tpush.XGIOperateCallba
 	@Override
 	public void onFail(Object paramObject, int paramInt, String paramString)
 	{
-		// Both outcomes are only logged, and only when AndLog.a is set. A failed registration
+		// Both outcomes are only logged, and only when AndLog.enabled is set. A failed registration
 		// changes nothing else.
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("BubbleGameActivity", "注册失败");
+			AndLog.debug("BubbleGameActivity", "注册失败");
 		}
 	}
 
 	@Override
 	public void onSuccess(Object paramObject, int paramInt)
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("BubbleGameActivity", "register push sucess. token:" + paramObject);
+			AndLog.debug("BubbleGameActivity", "register push sucess. token:" + paramObject);
 		}
 	}
 }

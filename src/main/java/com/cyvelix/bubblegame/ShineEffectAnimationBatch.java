@@ -1,6 +1,8 @@
 package com.cyvelix.bubblegame;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.util.pool.Pool;
+import org.anddev.andengine.util.pool.PoolItem;
 import org.anddev.andengine.entity.sprite.a;
 import org.anddev.andengine.ext.AndLog;
 import org.anddev.game.AnimationBatch;
@@ -39,17 +41,46 @@ public class ShineEffectAnimationBatch extends AnimationBatch {
 	public void playEffect(float left, float top, float pWidth, float pHeight, a listener) {		
 		EffectPoolItem poolItem = (EffectPoolItem) effectPool.d();
 		AnimatedSprite sprite = poolItem.getSprite();
-		AndLog.c("ShineEffectAnimationBatch", "effect width is " + pWidth + ", and height is " 
+		AndLog.debug("ShineEffectAnimationBatch", "effect width is " + pWidth + ", and height is " 
 				+ pHeight);
 		sprite.i(pWidth, pHeight);
 		
 		sprite.a(frameDurations, frameIndices, 
 			0, new EffectAnimationListener(this, listener, sprite, poolItem));
 		
-		a(left, top, sprite);
+		placeSprite(left, top, sprite);
 		
 	}
 	
 	
 	
+
+	/**
+	 * One shine sprite, built once from shine.png and reused.
+	 */
+	public static class EffectPoolItem extends PoolItem {
+		private final AnimatedSprite sprite = new AnimatedSprite(0, 0, 62, 62, BubbleApplication.getTiledTexture("shine.png", 4, 1));
+
+		public AnimatedSprite getSprite() {
+			return sprite;
+		}
+
+		@Override
+		protected void b() {
+			super.b();
+			sprite.k();
+			sprite.l_();
+		}
+	}
+
+	static class EffectPool extends Pool {
+		EffectPool() {
+			super(2, 2);
+		}
+
+		@Override
+		protected Object b() {
+			return new EffectPoolItem();
+		}
+	}
 }

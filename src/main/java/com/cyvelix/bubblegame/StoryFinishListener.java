@@ -26,7 +26,7 @@ class StoryFinishListener implements StoryCallback
 		BubbleApplication.getInstance().putBoolean("auto_strory", false);
 
 		BubbleApplication.getInstance().getSceneManager()
-				.showScene(
+				.setScene(
 						new BubbleMapScene(BubbleApplication.getInstance().getMaxNormalUnlockLevel(), BubbleApplication.getInstance()
 								.getBubbleMapState()));
 	}

@@ -37,24 +37,24 @@ public class MogoAd implements Advertisement, GgListener
 	{
 		// Only the text "true", in any case, enables the banner. A null or any other value turns
 		// it off.
-		return Boolean.parseBoolean(BubbleApplication.getInstance().getOnlineParameter().getValue("final_show_banner"));
+		return Boolean.parseBoolean(BubbleApplication.getInstance().getOnlineParameter().getParameter("final_show_banner"));
 	}
 
 	@Override
 	public void show()
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "show ad" + showBanner);
+			AndLog.debug("MogoAd", "show ad" + showBanner);
 		}
 		if (showBanner)
 		{
 			// Skips posting when the layout is already visible.
 			if (isShowing())
 			{
-				if (AndLog.a)
+				if (AndLog.enabled)
 				{
-					AndLog.c("MogoAd", "ad is showing");
+					AndLog.debug("MogoAd", "ad is showing");
 				}
 				return;
 			}
@@ -78,6 +78,7 @@ public class MogoAd implements Advertisement, GgListener
 		RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 
+		tmpRelativeLayout.addView(layout);
 		activity.addContentView(tmpRelativeLayout, relativeLayoutParams);
 	}
 
@@ -101,9 +102,9 @@ public class MogoAd implements Advertisement, GgListener
 	@Override
 	public Class getCustomEvemtPlatformAdapterClass(GgCustomEventPlatformEnum arg0)
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "GgCustomEventPlatformEnum");
+			AndLog.debug("MogoAd", "GgCustomEventPlatformEnum");
 		}
 		// Returns null for every platform.
 		return null;
@@ -112,18 +113,18 @@ public class MogoAd implements Advertisement, GgListener
 	@Override
 	public void onClickAd(String arg0)
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "onClickAd");
+			AndLog.debug("MogoAd", "onClickAd");
 		}
 	}
 
 	@Override
 	public boolean onCloseAd()
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "onCloseAd");
+			AndLog.debug("MogoAd", "onCloseAd");
 		}
 		// Returns false for every close request.
 		return false;
@@ -132,45 +133,45 @@ public class MogoAd implements Advertisement, GgListener
 	@Override
 	public void onCloseMogoDialog()
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "onCloseMogoDialog");
+			AndLog.debug("MogoAd", "onCloseMogoDialog");
 		}
 	}
 
 	@Override
 	public void onFailedReceiveAd()
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "onFailedReceiveAd");
+			AndLog.debug("MogoAd", "onFailedReceiveAd");
 		}
 	}
 
 	@Override
 	public void onRealClickAd()
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "onRealClickAd");
+			AndLog.debug("MogoAd", "onRealClickAd");
 		}
 	}
 
 	@Override
 	public void onReceiveAd(ViewGroup arg0, String arg1)
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "onReceiveAd");
+			AndLog.debug("MogoAd", "onReceiveAd");
 		}
 	}
 
 	@Override
 	public void onRequestAd(String arg0)
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "onRequestAd");
+			AndLog.debug("MogoAd", "onRequestAd");
 		}
 	}
 

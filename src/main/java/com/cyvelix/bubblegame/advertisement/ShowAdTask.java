@@ -16,9 +16,9 @@ class ShowAdTask implements Runnable
 	@Override
 	public void run()
 	{
-		if (AndLog.a)
+		if (AndLog.enabled)
 		{
-			AndLog.c("MogoAd", "ad request show");
+			AndLog.debug("MogoAd", "ad request show");
 		}
 		
 		// Runs from the handler task posted by MogoAd.show.

@@ -16,8 +16,8 @@ class BombBubbleAttachHandler implements BubbleAttachHandler {
 
 	@Override
 	public void attach(Bubble bubble, final BubbleGame game, int preIndex, int nearestIndex, float velocityX, float velocityY) {
-		final float centerX = game.getAlgorithm().getCenterX(preIndex);
-		final float centerY = game.getAlgorithm().getCenterY(preIndex);
+		final float centerX = game.getAlgorithm().getBubbleX(preIndex);
+		final float centerY = game.getAlgorithm().getBubbleY(preIndex);
 		int[] destroyBubbles = game.getAlgorithm().getAdjacentBubbles(preIndex);
 		int maxBubbles = 4;
 		// Example: with 2 adjacent bubbles, count is 2. If the first of them has 3 new neighbours,
@@ -40,12 +40,12 @@ class BombBubbleAttachHandler implements BubbleAttachHandler {
 				}
 			}
 		}
-		BubbleApplication.getInstance().getSoundLoader().play("powerup_bomb.ogg");
-		game.getScene().getBombEffect().play(centerX, centerY);
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce("powerup_bomb.ogg");
+		game.getBubbleScene().getFireExplosion().playExplosion(centerX, centerY);
 		//移除钢球
 		int removeCount = 0;
 		for (int rc = 0; rc < destroyBubbles.length; rc++) {
-			if (game.getAlgorithm().getBubbleType(destroyBubbles[rc]) != BubbleType.steel.getId()) {
+			if (game.getAlgorithm().getBubbleTypeAt(destroyBubbles[rc]) != BubbleType.steel.getId()) {
 				removeCount++;
 			}
 		}
@@ -53,12 +53,12 @@ class BombBubbleAttachHandler implements BubbleAttachHandler {
 			int[] resultIndexs = new int[removeCount];
 			int newIndex = 0;
 			for (int si = 0; si < destroyBubbles.length; si++) {
-				if (game.getAlgorithm().getBubbleType(destroyBubbles[si]) != BubbleType.steel.getId()) {
+				if (game.getAlgorithm().getBubbleTypeAt(destroyBubbles[si]) != BubbleType.steel.getId()) {
 					resultIndexs[newIndex] = destroyBubbles[si];
 					newIndex++;
 				} else {
-					if (AndLog.a) {
-						AndLog.c("FIRE_BUBBLE_PREATTACHER", "铁球泡泡不能被击落，从结果集合中移除.");
+					if (AndLog.enabled) {
+						AndLog.debug("FIRE_BUBBLE_PREATTACHER", "铁球泡泡不能被击落，从结果集合中移除.");
 					}
 				}
 			}

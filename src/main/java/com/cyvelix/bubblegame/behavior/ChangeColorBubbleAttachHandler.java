@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.behavior;
 
 import com.cyvelix.bubblegame.BubbleAlgorithm;
+import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.bubble.Bubble;
 
@@ -19,7 +20,7 @@ public abstract class ChangeColorBubbleAttachHandler implements BubbleAttachHand
 
 	// picks the color that would eliminate the most bubbles at the given index
 	private int findMostCommonColor(BubbleGame game, int newBubbleIndex) {
-		int[] colors = game.getLevel().getBubbleColors();
+		int[] colors = game.getLevelInfo().getTypes();
 		BubbleAlgorithm algorithm = game.getAlgorithm();
 		// Only a strictly larger count wins, so a tie keeps the earlier color. If no color clears
 		// anything, the result is 0.
@@ -41,4 +42,24 @@ public abstract class ChangeColorBubbleAttachHandler implements BubbleAttachHand
 
 	protected abstract void applyColor(BubbleGame game, int preIndex, int type);
 
+	/**
+	 * A rainbow bubble takes the colour with a shine where it landed.
+	 */
+	public static class RainbowBubbleAttachHandler extends ChangeColorBubbleAttachHandler {
+		@Override
+		protected void applyColor(BubbleGame game, int preIndex, int type) {
+			game.getBubbleScene().getShineEffect().playEffect(game.getAlgorithm().getBubbleX(preIndex), game.getAlgorithm().getBubbleY(preIndex), 124, 124, null);
+		}
+	}
+
+	/**
+	 * A water bubble takes the colour with a splash where it landed.
+	 */
+	public static class WaterBubbleAttachHandler extends ChangeColorBubbleAttachHandler {
+		@Override
+		protected void applyColor(BubbleGame game, int preIndex, int type) {
+			game.getBubbleScene().getShineEffect().playEffect(game.getAlgorithm().getBubbleX(preIndex), game.getAlgorithm().getBubbleY(preIndex), 62, 62, null);
+			BubbleApplication.playSound("bubble_stick.ogg");
+		}
+	}
 }

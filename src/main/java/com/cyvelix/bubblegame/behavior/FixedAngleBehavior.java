@@ -37,12 +37,12 @@ public class FixedAngleBehavior implements BubbleBehavior {
 		// neighbours.
 		for (int i = 0; i < neighbors.length + 1; i++) {
 			int n = i < neighbors.length ? neighbors[i] : nearestTopIndex;
-			if (bubbleAlgorithm.getBubbleType(n) != -1) {
-				AndLog.c("FixedAngleBehavior", "There is allready one bubble on index " + n);
+			if (bubbleAlgorithm.getBubbleTypeAt(n) != -1) {
+				AndLog.debug("FixedAngleBehavior", "There is allready one bubble on index " + n);
 				continue;
 			}
-			float x = bubbleAlgorithm.getCenterX(n);
-			float y = bubbleAlgorithm.getCenterY(n);
+			float x = bubbleAlgorithm.getBubbleX(n);
+			float y = bubbleAlgorithm.getBubbleY(n);
 			// Squared distance is enough to compare candidates and saves a square root.
 			float d = (centerX - x) * (centerX - x) + (centerY - y) * (centerY - y);
 			if (d < distance) {
@@ -62,14 +62,14 @@ public class FixedAngleBehavior implements BubbleBehavior {
 		if (nearestIndex >= 0) {
 			moveToIndex(bubble, nearestIndex, nearestTopIndex, velocityX, velocityY);
 		} else {
-			AndLog.e("FixedAngleBehavior", "can not find nearest position!");
+			AndLog.error("FixedAngleBehavior", "can not find nearest position!");
 			// No free cell, so the bubble is handed to the engine for removal rather than placed.
 			BubbleApplication.getInstance().getEngine().a(new FixedAngleRemoveTask(this, bubble));
 		}
 	}
 
 	private void moveToIndex(Bubble bubble, int nearestTopIndex, int nearestIndex, float velocityX, float velocityY) {
-		moveBubble(bubble, getGame().getAlgorithm().getCenterX(nearestTopIndex), getGame().getAlgorithm().getCenterY(nearestTopIndex),
+		moveBubble(bubble, getGame().getAlgorithm().getBubbleX(nearestTopIndex), getGame().getAlgorithm().getBubbleY(nearestTopIndex),
 				new FixedAngleLandListener(this, bubble, nearestTopIndex, nearestIndex, velocityX, velocityY));
 		// Occupied neighbours at each of the six directions are given the matching angle from
 		// ANGLES.
@@ -78,7 +78,7 @@ public class FixedAngleBehavior implements BubbleBehavior {
 
 	private void rotateNeighbors(int nearestTopIndex) {
 		BubbleAlgorithm algorithmContainer = getGame().getAlgorithm();
-		BubbleSpriteBatch spriteBatch = getGame().getScene().getSpriteBatch();
+		BubbleSpriteBatch spriteBatch = getGame().getBubbleScene().getBubbleBatch();
 
 		int[] neighbors = { algorithmContainer.getNeighborAt0Degrees(nearestTopIndex), algorithmContainer.getNeighborAt60Degrees(nearestTopIndex),
 				algorithmContainer.getNeighborAt120Degrees(nearestTopIndex), algorithmContainer.getNeighborAt180Degrees(nearestTopIndex),
@@ -86,7 +86,7 @@ public class FixedAngleBehavior implements BubbleBehavior {
 
 		for (int i = 0; i < 6; i++) {
 			int n = neighbors[i];
-			if (n > 0 && algorithmContainer.getBubbleType(n) >= 0 && spriteBatch.getBubble(n) != null) {
+			if (n > 0 && algorithmContainer.getBubbleTypeAt(n) >= 0 && spriteBatch.getBubble(n) != null) {
 				spriteBatch.getBubble(n).update(ANGLES[i]);
 			}
 		}
@@ -104,10 +104,104 @@ public class FixedAngleBehavior implements BubbleBehavior {
 		// -952.6).
 		double velocityX = Math.sin(angle) * 1100.0;
 		double velocityY = Math.cos(angle) * -1100.0;
-		flyingBubble.a(new FixedAngleBehavior$FlyingUpdateHandler(this, flyingBubble, angle, velocityX, velocityY));
+		flyingBubble.a(new FixedAngleBehavior.FlyingUpdateHandler(this, flyingBubble, angle, velocityX, velocityY));
 	}
 
 	public final BubbleGame getGame() {
 		return game;
+	}
+
+	/**
+	 * Per-frame flight step. Order: side walls first, then ceiling, then bubble hits, and only then a
+	 * free move.
+	 */
+	public static class FlyingUpdateHandler implements org.anddev.andengine.engine.handler.a {
+		final FixedAngleBehavior behavior;
+		private final Bubble bubble;
+		private final float angle;
+		private float velocityX;
+		private final float velocityY;
+		private float slope;
+		private float[] bounds;
+		private float hitX;
+		private float hitY;
+
+		public FlyingUpdateHandler(FixedAngleBehavior behavior, Bubble bubble, float angle,
+				double velocityX, double velocityY) {
+			this.behavior = behavior;
+			this.bounds = behavior.getGame().getBubbleScene().getLauncherCenter();
+			// The line is traced from the shooter. After each bounce it is traced from the last wall
+			// hit point.
+			this.hitX = this.bounds[0];
+			this.hitY = this.bounds[1];
+			this.bubble = bubble;
+			this.angle = angle;
+			this.velocityX = ((float) velocityX);
+			this.velocityY = ((float) velocityY);
+			// At angle 0 the tangent is zero, and floating-point division gives an infinite slope, not
+			// an exception.
+			this.slope = ((float) (1.0D / Math.tan(-angle)));
+		}
+
+		public void l_() {
+		}
+
+		public void c_(float secondsElapsed) {
+			float x = this.bubble.G();
+			float y = this.bubble.H();
+			float newX = x + this.velocityX * secondsElapsed;
+			float newY = y + this.velocityY * secondsElapsed;
+
+			float centerX = newX + this.bubble.b() / 2.0F;
+			float centerY = newY + this.bubble.c() / 2.0F;
+			// Only a bubble moving toward a wall can bounce off it, so it cannot bounce twice off the
+			// same wall.
+			if ((this.velocityX < 0.0F) && (this.behavior.getGame().getAlgorithm().hitsLeftWall(centerX, centerY))) {
+				float[] hitPoint = this.behavior.getGame().getAlgorithm().getLeftWallHitPoint(this.slope, this.hitX, this.hitY);
+				float posX = hitPoint[0] - this.bubble.b() / 2.0F;
+				float posY = hitPoint[1] - this.bubble.c() / 2.0F;
+				this.bubble.c(posX, posY);
+				// The horizontal velocity and the slope are mirrored. The frame ends at the hit point
+				// without advancing further.
+				this.velocityX = (-1.0F * this.velocityX);
+				this.slope = (-1.0F * this.slope);
+				this.hitX = hitPoint[0];
+				this.hitY = hitPoint[1];
+				return;
+			}
+			if ((this.velocityX > 0.0F) && (this.behavior.getGame().getAlgorithm().hitsRightWall(centerX, centerY))) {
+				float[] hitPoint = this.behavior.getGame().getAlgorithm().getRightWallHitPoint(this.slope, this.hitX, this.hitY);
+				float posX = hitPoint[0] - this.bubble.b() / 2.0F;
+				float posY = hitPoint[1] - this.bubble.c() / 2.0F;
+				this.bubble.c(posX, posY);
+				this.velocityX = (-1.0F * this.velocityX);
+				this.slope = (-1.0F * this.slope);
+				this.hitX = hitPoint[0];
+				this.hitY = hitPoint[1];
+				return;
+			}
+			if (this.behavior.getGame().getAlgorithm().hitsCeiling(centerX, centerY)) {
+				// hit the ceiling
+				this.bubble.a(new FlyingHandlerCeilingMatcher(this));
+
+				// Example: centerX 700 gives 11, which is capped at 10.
+				int nearestTopIndex = (int) (centerX / 62.0F);
+				if (nearestTopIndex > 10) {
+					nearestTopIndex = 10;
+				}
+				int nearestIndex = this.behavior.findNearestEmptyIndex(centerX, centerY, nearestTopIndex);
+				// The velocity after any bounces is passed on to the attach handler.
+				this.behavior.placeBubble(this.bubble, centerX, centerY, -1, nearestIndex, this.velocityX, this.velocityY);
+				return;
+			}
+			int hitIndex = this.behavior.getGame().getAlgorithm().findCollision(centerX, centerY, 21.7f);
+			if (hitIndex > -1) {
+				this.bubble.a(new FlyingHandlerBubbleMatcher(this));
+				int nearestIndex = this.behavior.findNearestEmptyIndex(centerX, centerY, hitIndex);
+				this.behavior.placeBubble(this.bubble, centerX, centerY, hitIndex, nearestIndex, this.velocityX, this.velocityY);
+				return;
+			}
+			this.bubble.c(newX, newY);
+		}
 	}
 }

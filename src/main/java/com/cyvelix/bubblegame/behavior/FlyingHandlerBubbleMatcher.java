@@ -4,14 +4,14 @@ package com.cyvelix.bubblegame.behavior;
  * Matches every FlyingUpdateHandler, whichever one created this matcher.
  */
 class FlyingHandlerBubbleMatcher implements org.anddev.andengine.engine.handler.b {
-	final FixedAngleBehavior$FlyingUpdateHandler handler;
+	final FixedAngleBehavior.FlyingUpdateHandler handler;
 
-	FlyingHandlerBubbleMatcher(FixedAngleBehavior$FlyingUpdateHandler handler) {
+	FlyingHandlerBubbleMatcher(FixedAngleBehavior.FlyingUpdateHandler handler) {
 		this.handler = handler;
 	}
 
 	public boolean a(org.anddev.andengine.engine.handler.a updateHandler) {
-		if ((updateHandler instanceof FixedAngleBehavior$FlyingUpdateHandler)) {
+		if ((updateHandler instanceof FixedAngleBehavior.FlyingUpdateHandler)) {
 			return true;
 		}
 		return false;

@@ -35,18 +35,18 @@ public class LaserBehavior implements BubbleBehavior {
 
 	@Override
 	public void launch(Bubble flyingBubble, float angle) {
-		BubbleApplication.getInstance().getSoundLoader().play("powerup_electric.ogg");
-		float[] position = game.getScene().getPositionFromShooter(0, -250);
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce("powerup_electric.ogg");
+		float[] position = game.getBubbleScene().getPositionFromShooter(0, -250);
 		float x = position[0];
 		float y = position[1];
 		float angement = MathUtils.a(angle);
-		if (AndLog.a) {
-			AndLog.c("LaserBehavior", "launching laser!" + "centerx=" + x
+		if (AndLog.enabled) {
+			AndLog.debug("LaserBehavior", "launching laser!" + "centerx=" + x
 					+ ",centerY=" + y + ",angle =" + angement);
 		}
 		// The flying bubble itself is handed over for removal, since the laser replaces it.
 		BubbleApplication.getInstance().getEngine().a(new LaserRemoveTask(this, flyingBubble));
-		game.getScene().getEffectLayer().c(laserSprite);
+		game.getBubbleScene().getEffectLayer().c(laserSprite);
 		laserSprite.c(x - laserSprite.b() / 2f, y - laserSprite.c());
 		laserSprite.d(laserSprite.b() / 2f, laserSprite.c());
 		laserSprite.e(angement);
@@ -54,14 +54,14 @@ public class LaserBehavior implements BubbleBehavior {
 
 		List<Integer> arr = new ArrayList<Integer>();
 		Bubble bubble = null;
-		Bubble[] bubbles = game.getScene().getSpriteBatch().getBubbles();
+		Bubble[] bubbles = game.getBubbleScene().getBubbleBatch().getBubbles();
 		// 从最大的下标开始检查激光碰撞
 		for (int i = bubbles.length - 1; i >= 0; i--) {
 			bubble = bubbles[i];
 			if (bubble != null) {
 				if (bubble.a(laserSprite)) {
-					if (AndLog.a) {
-						AndLog.c("LaserBehavior", "bubble collides with laser!index = " + i);
+					if (AndLog.enabled) {
+						AndLog.debug("LaserBehavior", "bubble collides with laser!index = " + i);
 					}
 					arr.add(Integer.valueOf(i));
 				}

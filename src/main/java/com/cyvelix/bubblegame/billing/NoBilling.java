@@ -22,19 +22,19 @@ public class NoBilling implements Billing {
 
   @Override
   public void addMoney(int money) {
-    BubbleApplication.getInstance().costMoney(money);
+    BubbleApplication.getInstance().addMoney(money);
   }
 
   @Override
-  public void spendMoney(int money) {
-    BubbleApplication.getInstance().addMoney(money);
+  public void costMoney(int money) {
+    BubbleApplication.getInstance().costMoney(money);
   }
 
   /**
    * Billing基类方法
    */
   @Override
-  public boolean isAvailable() {
+  public boolean isBillingSupported() {
     return false;
   }
 
@@ -53,7 +53,7 @@ public class NoBilling implements Billing {
 
   @Override
   public void getCurrentMoney(
-      final Billing$GetCurrentMoneyFinishedListener changeMoneyFinishedListener) {
+      final GetCurrentMoneyFinishedListener changeMoneyFinishedListener) {
     BubbleApplication.getInstance().getEngine()
         .a(new NoBillingMoneyTask(this, changeMoneyFinishedListener));
   }

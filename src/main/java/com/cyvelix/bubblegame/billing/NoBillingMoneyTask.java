@@ -6,10 +6,10 @@ class NoBillingMoneyTask implements Runnable{
 
   final NoBilling billing;
 
-  private final Billing$GetCurrentMoneyFinishedListener listener;
+  private final Billing.GetCurrentMoneyFinishedListener listener;
 
   NoBillingMoneyTask(NoBilling billing,
-      Billing$GetCurrentMoneyFinishedListener changeMoneyFinishedListener) {
+      Billing.GetCurrentMoneyFinishedListener changeMoneyFinishedListener) {
     this.billing = billing;
     this.listener = changeMoneyFinishedListener;
   }
@@ -17,7 +17,7 @@ class NoBillingMoneyTask implements Runnable{
   @Override
   public void run() {
     if (listener != null){
-      listener.onFinished(BubbleApplication.getInstance().getMoney());
+      listener.onGetCurrentMoneyFinished(BubbleApplication.getInstance().getMoney());
     }
   }
 }

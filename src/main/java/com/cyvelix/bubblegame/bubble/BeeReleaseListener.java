@@ -36,7 +36,7 @@ class BeeReleaseListener implements org.anddev.andengine.entity.modifier.b {
 
 	@Override
 	public void b(IModifier pModifier,  org.anddev.andengine.entity.b pItem) {
-		BubbleApplication.getInstance().getSoundLoader().play("bee_release.ogg", 5);//TODO 异步的吗？
+		BubbleApplication.getInstance().getSoundLoader().playSoundCount("bee_release.ogg", 5);//TODO 异步的吗？
 	}
 
 }

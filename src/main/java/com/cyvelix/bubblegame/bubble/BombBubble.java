@@ -28,7 +28,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
     private final NumberEntity  countDown              = UIUtil.createScoreNumber();
     
     public BombBubble() {
-        super(0.0F, 0.0F, 62.0F, 62.0F, BubbleApplication.getInstance().getTextureLoader().loadTiledTextureRegion("bomb.png", 6, 1));
+        super(0.0F, 0.0F, 62.0F, 62.0F, BubbleApplication.getInstance().getTextureLoader().getTiledRegion("bomb.png", 6, 1));
         resetCountDown();
         
         playAnimation(3);
@@ -65,7 +65,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
     
     @Override
     public void onPlaced(final BubbleGame game, final int index) {
-        AndLog.c("BombBubble", "on bubble attached!mCountDown=" + this.countDown.e());
+        AndLog.debug("BombBubble", "on bubble attached!mCountDown=" + this.countDown.e());
         
         // index stays -1 until placement, and onHit reads the board position from it.
         this.index = index;
@@ -80,24 +80,24 @@ public class BombBubble extends AnimatedSprite implements Bubble {
         // hit reaches 0 and explodes.
         final int countDownI = (int) this.countDown.e() - 1;
         
-        AndLog.c("BombBubble", "set count down to " + countDownI);
+        AndLog.debug("BombBubble", "set count down to " + countDownI);
         
         this.countDown.a(countDownI);
         this.countDown.b(true);
         
         if (countDownI <= 0) {
-            AndLog.c("BombBubble", "Bombbbbbbbbbbbbbbbbbbbbbbbbbb!index=" + this.index);
+            AndLog.debug("BombBubble", "Bombbbbbbbbbbbbbbbbbbbbbbbbbb!index=" + this.index);
             
             // Position and cross neighbors are read before removeBubble(this.index), while the
             // bomb still sits at that index.
-            final float x = game.getBoard().getBubbleX(this.index);
-            final float y = game.getBoard().getBubbleY(this.index);
+            final float x = game.getAlgorithm().getBubbleX(this.index);
+            final float y = game.getAlgorithm().getBubbleY(this.index);
             
-            game.getScene().getEffectLayer().showExplosion(x, y);
+            game.getBubbleScene().getFireExplosion().playExplosion(x, y);
             
-            final int[] crossNeighbors = game.getBoard().getCrossNeighbors(this.index);
+            final int[] crossNeighbors = game.getAlgorithm().getAdjacentBubbles(this.index);
             
-            BubbleApplication.getInstance().getSoundPlayer().playSound("powerup_bomb.ogg");
+            BubbleApplication.getInstance().getSoundLoader().playSoundOnce("powerup_bomb.ogg");
             
             // Neighbors go first, then the bomb itself. After that the board is updated and the
             // game state checked.
@@ -142,9 +142,9 @@ public class BombBubble extends AnimatedSprite implements Bubble {
     
     @Override
     public void onRemoved() {
-        final boolean debug = AndLog.a;
+        final boolean debug = AndLog.enabled;
         if (debug) {
-            AndLog.c("BombBubble", "undo...");
+            AndLog.debug("BombBubble", "undo...");
         }
         
         // Undo of one hit, for example 1 becomes 2 and 2 becomes 3. A count of 3 turns into 1, and
@@ -176,7 +176,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
      */
     @Override
     public void l_() {
-        AndLog.c("BombBubble", "reset!");
+        AndLog.debug("BombBubble", "reset!");
         super.l_();
         this.resetCountDown();
     }

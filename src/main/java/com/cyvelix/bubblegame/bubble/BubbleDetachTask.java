@@ -15,6 +15,6 @@ class BubbleDetachTask implements Runnable {
 	public void run() {
 		// The bubble's own N() runs first, and only then does it return to the sprite pool.
 		bubble.N();
-		BubbleApplication.getInstance().getSpritePool().a(bubble);
+		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
 	}
 }

@@ -34,7 +34,7 @@ class BubbleFlyModifier extends EntityModifierAdapter {
 	public void a(IModifier pModifier, IEntity pItem) {
 		owner.spawner.a(new long[] { 80, 80, 80, 80 }, 4, 7, 0, new BubbleFlyEndListener(this));
 		// Target is the cell position at index, shifted back by half of bubble.b() and bubble.c().
-		float toX = game.getBoard().getCellX(index) - bubble.b() / 2, toY = game.getBoard().getCellY(index) - bubble.c() / 2;
+		float toX = game.getAlgorithm().getBubbleX(index) - bubble.b() / 2, toY = game.getAlgorithm().getBubbleY(index) - bubble.c() / 2;
 		// The control point sits midway in x and 200 less than the start y, which bends the path
 		// into an arc. For example, start (100, 700) and target (300, 400) give control (200,
 		// 500).

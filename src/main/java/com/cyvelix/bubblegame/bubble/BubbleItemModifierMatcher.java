@@ -6,8 +6,8 @@ import org.anddev.andengine.util.modifier.IModifier;
  * Matches every modifier it is asked about; the stored item has no effect on the result.
  */
 class BubbleItemModifierMatcher implements org.anddev.andengine.entity.modifier.c {
-	final BubbleSpritePool$BubbleItem item;
-	BubbleItemModifierMatcher(BubbleSpritePool$BubbleItem item) {
+	final BubbleSpritePool.BubbleItem item;
+	BubbleItemModifierMatcher(BubbleSpritePool.BubbleItem item) {
 		this.item = item;
 	}
 

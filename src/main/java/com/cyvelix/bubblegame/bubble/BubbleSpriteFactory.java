@@ -11,7 +11,7 @@ public class BubbleSpriteFactory {
      * CommonBubbleSprite.
      */
     static Bubble create(final int type) {
-        final boolean debug = AndLog.a;
+        final boolean debug = AndLog.enabled;
         // The descriptive exception for an unknown id is thrown only when debug logging is on.
         if (debug && BubbleType.fromId(type) == null) {
             throw new RuntimeException("There is no bubble type for type " + type);

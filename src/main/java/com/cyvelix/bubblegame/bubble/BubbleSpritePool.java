@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.util.pool.PoolItem;
 
 /**
  * Holds one sub-pool per bubble type id, created on first need and kept for the life of this
@@ -32,11 +33,11 @@ public class BubbleSpritePool {
         this.ensurePool(type);
         
         // The sub-pool hands out BubbleItem wrappers, and the caller gets only the wrapped sprite.
-        final Bubble sprite = ((BubbleSpritePool$BubbleItem) ((BubbleSpritePool2) this.items.get(type)).d()).getSprite();
+        final Bubble sprite = ((BubbleSpritePool.BubbleItem) ((BubbleSpritePool2) this.items.get(type)).d()).getSprite();
         
-        final boolean debug = AndLog.a;
+        final boolean debug = AndLog.enabled;
         if (debug) {
-            AndLog.c("BubbleSpritePool", "obtain bubble sprite .type=" + type + ",sprite=" + sprite);
+            AndLog.debug("BubbleSpritePool", "obtain bubble sprite .type=" + type + ",sprite=" + sprite);
         }
         
         return sprite;
@@ -59,9 +60,9 @@ public class BubbleSpritePool {
         for (final BubbleType bubbleType : values) {
             final int type = bubbleType.getId();
             
-            final boolean debug = AndLog.a;
+            final boolean debug = AndLog.enabled;
             if (debug) {
-                AndLog.c("BubbleSpritePool", "init bubble sprite pool!type=" + type);
+                AndLog.debug("BubbleSpritePool", "init bubble sprite pool!type=" + type);
             }
             
             this.ensurePool(type);
@@ -70,17 +71,59 @@ public class BubbleSpritePool {
     
     
     public void recycle(final Bubble sprite) {
-        final boolean debug = AndLog.a;
+        final boolean debug = AndLog.enabled;
         if (debug) {
-            AndLog.c("BubbleSpritePool", "recycle bubble sprite!sprite=" + sprite);
+            AndLog.debug("BubbleSpritePool", "recycle bubble sprite!sprite=" + sprite);
         }
         
         // Only sprites handed out by these pools map back to an item. Any other sprite throws.
-        final BubbleSpritePool$BubbleItem item = BubbleSpritePool2.getItem(sprite);
+        final BubbleSpritePool.BubbleItem item = BubbleSpritePool2.getItem(sprite);
         if (item != null) {
             item.e();
         } else {
             throw new RuntimeException("This sprite is not obtained from this pool!sprite=" + sprite);
         }
     }
+
+	/**
+	 * Pool entry that owns one sprite, built once by the factory for its type and reused on every
+	 * obtain.
+	 */
+	public static final class BubbleItem extends PoolItem {
+	    private final Bubble sprite;
+
+	    public BubbleItem(final int type) {
+	        this.sprite = BubbleSpriteFactory.create(type);
+	    }
+    
+	    final Bubble getSprite() {
+	        return this.sprite;
+	    }
+    
+	    @Override
+	    protected void b() {
+	        super.b();
+        
+	        final boolean debug = AndLog.enabled;
+	        if (debug) {
+	            AndLog.debug("BubbleSpritePool", "recycle bubble sprite!item=" + this + ",sprite=" + this.sprite);
+	        }
+        
+	        if (this.sprite.F() != null) {
+	            throw new RuntimeException("You MUST detach this sprite from its parent before recycle!");
+	        }
+        
+	        // The matchers are built with this item before the sprite's own l_ reset runs last.
+	        this.sprite.a(new BubbleItemModifierMatcher(this));
+	        this.sprite.a(new BubbleItemHandlerMatcher(this));
+	        this.sprite.O();
+	        // l_ restores per-type state, for example BombBubble's countdown back to 3.
+	        this.sprite.l_();
+	    }
+    
+	    @Override
+	    protected void b_() {
+	        super.b_();
+	    }
+	}
 }

@@ -21,14 +21,14 @@ public final class BubbleSpritePool2 extends Pool {
 	}
 
 	// Public methods
-	public static BubbleSpritePool$BubbleItem getItem(final Bubble bubble) {
+	public static BubbleSpritePool.BubbleItem getItem(final Bubble bubble) {
 		// Returns null for a bubble that was not created by a pool of this class.
-		return (BubbleSpritePool$BubbleItem) itemsByKey.get(bubble);
+		return (BubbleSpritePool.BubbleItem) itemsByKey.get(bubble);
 	}
 
 	// Protected methods
-	protected BubbleSpritePool$BubbleItem createItem() {
-		BubbleSpritePool$BubbleItem item = new BubbleSpritePool$BubbleItem(bubbleType);
+	protected BubbleSpritePool.BubbleItem createItem() {
+		BubbleSpritePool.BubbleItem item = new BubbleSpritePool.BubbleItem(bubbleType);
 		// Registered at creation, so a lookup works even before the item is first handed out.
 		itemsByKey.put(item.getSprite(), item);
 		return item;

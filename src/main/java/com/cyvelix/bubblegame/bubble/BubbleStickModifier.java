@@ -22,7 +22,7 @@ class BubbleStickModifier extends EntityModifierAdapter {
 	@Override
 	public void a(IModifier pModifier, IEntity pItem) {
 		// The shooter is released as soon as the flight ends, before BubbleDetachTask runs.
-		game.getScene().getShooter().setBusy(false);
+		game.getBubbleScene().getLauncher().setBusy(false);
 		BubbleApplication.playSound("bubble_stick.ogg");
 		// BubbleDetachTask runs later as a Runnable handed to the engine, not inside this
 		// callback.

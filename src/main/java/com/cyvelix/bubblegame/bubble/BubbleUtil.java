@@ -10,9 +10,9 @@ public class BubbleUtil {
      * BubbleMoveModifier receives the endpoints in reverse order.
      */
     public static final void playAvoidAnimation(final Bubble bubble, final double radian) {
-        final boolean debug = AndLog.a;
+        final boolean debug = AndLog.enabled;
         if (debug) {
-            AndLog.c("BubbleUtil", "avoid animation .radian(degree)=" + MathUtils.a((float) radian));
+            AndLog.debug("BubbleUtil", "avoid animation .radian(degree)=" + MathUtils.a((float) radian));
         }
         
         final float fromX = bubble.G();

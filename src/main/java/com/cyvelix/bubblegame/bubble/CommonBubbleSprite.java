@@ -19,7 +19,7 @@ public class CommonBubbleSprite extends BaseSprite implements Bubble {
     private ClickDetector clickDetector = new ClickDetector(new CommonBubbleClickListener(this));
     
     public CommonBubbleSprite(final int type) {
-        super(0f, 0f, 62.0F, 62.0F, BubbleApplication.getInstance().getTextureLoader().loadTextureRegion("bubble" + type + ".png"));
+        super(0f, 0f, 62.0F, 62.0F, BubbleApplication.getInstance().getTextureLoader().getRegion("bubble" + type + ".png"));
         this.type = type;
         
         this.d(false);

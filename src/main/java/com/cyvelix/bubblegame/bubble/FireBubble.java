@@ -18,7 +18,7 @@ public class FireBubble extends AnimatedSprite implements Bubble {
     private ClickDetector clickDetector = new ClickDetector(new FireBubbleClickListener(this));
     
     public FireBubble() {
-        super(0, 0, 62.0F, 62.0F, BubbleApplication.getInstance().getTextureLoader().loadTiledTextureRegion("bubble_fire.png", 5, 1));
+        super(0, 0, 62.0F, 62.0F, BubbleApplication.getInstance().getTextureLoader().getTiledRegion("bubble_fire.png", 5, 1));
         this.a(100L, true);
     }
     

@@ -19,7 +19,7 @@ public class GoldBubble extends AnimatedSprite implements Bubble {
     private ClickDetector clickDetector = new ClickDetector(new GoldBubbleClickListener(this));
     
     public GoldBubble(final int type) {
-        super(0.0F, 0.0F, 62.0F, 62.0F, BubbleApplication.getTiledTextureRegion(GoldBubble.textureName(type), 4, 2));
+        super(0.0F, 0.0F, 62.0F, 62.0F, BubbleApplication.getTiledTexture(GoldBubble.textureName(type), 4, 2));
         
         this.type = type;
         

@@ -47,7 +47,7 @@ public class HiveBubble extends Sprite implements Bubble {
         
         this.initCountDown();
         
-        this.swarm = new AnimatedSprite(0f, 0f, 120.0F, 60.0F, BubbleApplication.getTiledTextureRegion("swarm.png", 5, 2));
+        this.swarm = new AnimatedSprite(0f, 0f, 120.0F, 60.0F, BubbleApplication.getTiledTexture("swarm.png", 5, 2));
         
         this.initSwarm();
         
@@ -77,10 +77,10 @@ public class HiveBubble extends Sprite implements Bubble {
     
     
     /**
-     * A hit counts down only when the hive's row index is at least getReleaseRow().
+     * A hit counts down only when the hive's row index is at least getRowOffset().
      */
     private boolean canReleaseAt(final BubbleGame game, final int swarmBubbleIndex) {
-        return game.getBoard().getRow(swarmBubbleIndex) >= game.getScene().getReleaseRow();
+        return game.getAlgorithm().getRow(swarmBubbleIndex) >= game.getBubbleScene().getRowOffset();
     }
     
     
@@ -104,7 +104,7 @@ public class HiveBubble extends Sprite implements Bubble {
      * launcher left, the target stays (260, 1000) and bombed stays false.
      */
     private void release(final BubbleGame game) {
-        BubbleApplication.getInstance().getSoundPlayer().playSound("bee_release.ogg");
+        BubbleApplication.getInstance().getSoundLoader().playSoundOnce("bee_release.ogg");
         
         this.released = true;
         
@@ -144,7 +144,7 @@ public class HiveBubble extends Sprite implements Bubble {
             
             if (HiveBubble.beeCounter >= 1) {
                 HiveBubble.beeCounter = 0;
-                game.getScene().showProp(PropType.block_bees);
+                game.getBubbleScene().showPropShop(PropType.block_bees);
             }
         }
     }
@@ -175,7 +175,7 @@ public class HiveBubble extends Sprite implements Bubble {
     
     
     private static final void playLoop() {
-        BubbleApplication.getInstance().getSoundPlayer().playMusic("bee_loop.ogg", true);
+        BubbleApplication.getInstance().getSoundLoader().playSoundLooping("bee_loop.ogg", true);
     }
     
     
@@ -185,8 +185,8 @@ public class HiveBubble extends Sprite implements Bubble {
     
     
     /**
-     * Shows the remaining count, starts the looping bee music and counts toward the block_bees
-     * prop.
+     * Shows the remaining count, starts the looping bee music, counts toward the block_bees prop
+     * and sets the swarm on the player.
      */
     public void activate(final BubbleGame game) {
         this.countDown.b(true);
@@ -195,6 +195,7 @@ public class HiveBubble extends Sprite implements Bubble {
         HiveBubble.playLoop();
         
         HiveBubble.countBeeHit(game);
+        game.getSwarmAtkHandler().activate();
     }
     
     
@@ -205,12 +206,12 @@ public class HiveBubble extends Sprite implements Bubble {
     
     @Override
     public void onHit(final BubbleGame game, final int i, final int j, final int[] neighbors, final int[] currNeighBorTypes, final int attachedIndex) {
-        final int index = game.getScene().getBubbleLayer().indexOf(this);
+        final int index = game.getBubbleScene().getBubbleBatch().indexOf(this);
         
         // On a direct hit, the bubble at i is removed unless its board type is -1. An idle hive is
         // then activated unless swarmBlocked is set, and that hit is not counted down.
         if (index == attachedIndex) {
-            if (game.getBoard().getBubbleType(i) != -1) {
+            if (game.getAlgorithm().getBubbleTypeAt(i) != -1) {
                 game.removeBubbles(new int[] { i }, false);
             }
             
@@ -227,7 +228,7 @@ public class HiveBubble extends Sprite implements Bubble {
         } else if (!this.isActive() && neighbors != null) {
             for (final int neig : neighbors) {
                 // The isActive check stops repeat activations when several neighbors match.
-                if (game.getBoard().isNeighbor(neig, index) && !this.isActive()) {
+                if (game.getAlgorithm().isNeighbor(neig, index) && !this.isActive()) {
                     this.activate(game);
                 }
             }

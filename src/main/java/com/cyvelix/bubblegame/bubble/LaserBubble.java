@@ -18,7 +18,7 @@ public class LaserBubble extends AnimatedSprite implements Bubble {
     private ClickDetector clickDetector = new ClickDetector(new LaserBubbleClickListener(this));
     
     public LaserBubble() {
-        super(0, 0, 62.0F, 62.0F, BubbleApplication.getTiledTextureRegion("laser_bubble.png", 7, 1));
+        super(0, 0, 62.0F, 62.0F, BubbleApplication.getTiledTexture("laser_bubble.png", 7, 1));
         this.a(40L, true);
     }
     

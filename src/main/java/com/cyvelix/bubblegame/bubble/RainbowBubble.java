@@ -4,7 +4,7 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.BubbleType;
 import com.cyvelix.bubblegame.behavior.BubbleAttachHandler;
-import com.cyvelix.bubblegame.behavior.ChangeColorBubbleAttachHandler$RainbowBubbleAttachHandler;
+import com.cyvelix.bubblegame.behavior.ChangeColorBubbleAttachHandler;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -55,7 +55,7 @@ public class RainbowBubble extends Sprite implements Bubble {
 
 	@Override
 	public BubbleAttachHandler createAttachHandler() {
-		return new ChangeColorBubbleAttachHandler$RainbowBubbleAttachHandler();
+		return new ChangeColorBubbleAttachHandler.RainbowBubbleAttachHandler();
 	}
 
 	@Override

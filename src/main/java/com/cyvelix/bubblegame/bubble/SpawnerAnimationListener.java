@@ -29,8 +29,8 @@ class SpawnerAnimationListener implements org.anddev.andengine.entity.sprite.a {
 		BubbleApplication.playSound("spawning.ogg");
 
 		// The start point comes from the spawner's slot, not from the target position.
-		float tmpX = game.getAlgorithm().getX(spawner.position) - bubble.b() / 2;
-		float tmpY = game.getAlgorithm().getY(spawner.position) - bubble.c() / 2;
+		float tmpX = game.getAlgorithm().getBubbleX(spawner.position) - bubble.b() / 2;
+		float tmpY = game.getAlgorithm().getBubbleY(spawner.position) - bubble.c() / 2;
 
 		bubble.c(tmpX, tmpY);
 

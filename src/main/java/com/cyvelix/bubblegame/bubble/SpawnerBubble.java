@@ -60,8 +60,8 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 		// A frozen spawner only uses up one frozen hit per hit. After freeze(), the sixth hit
 		// brings the count to zero and hides the overlay.
 		if (isFrozen()) {
-			if (AndLog.a) {
-				AndLog.c("SparmBubble", "This spawner is frozen!frozenCount=" + frozenCount);
+			if (AndLog.enabled) {
+				AndLog.debug("SparmBubble", "This spawner is frozen!frozenCount=" + frozenCount);
 			}
 			frozenCount--;
 			if (frozenCount <= 0) {
@@ -71,8 +71,8 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 		}
 
 		if (!isInSight(game)) {
-			if (AndLog.a) {
-				AndLog.c("SparmBubble", "This spawner is not in sight!this=" + this);
+			if (AndLog.enabled) {
+				AndLog.debug("SparmBubble", "This spawner is not in sight!this=" + this);
 			}
 			return;
 		}
@@ -84,28 +84,28 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 
 			long duration = System.currentTimeMillis() - lastSpawnTime;
 			if (duration < 2000) {
-				if (AndLog.a) {
-					AndLog.c("SparmBubble", "in spawner bubble's cool down.Do not spawning!");
+				if (AndLog.enabled) {
+					AndLog.debug("SparmBubble", "in spawner bubble's cool down.Do not spawning!");
 				}
 				return;
 			}
 
 			lastSpawnTime = System.currentTimeMillis();
-			final int randomType = game.getAlgorithm().getTypeGenerator().nextType(false);
+			final int randomType = game.getAlgorithm().getStack().pickType(false);
 
-			if (AndLog.a) {
-				AndLog.c("SparmBubble", "randomType = " + randomType);
+			if (AndLog.enabled) {
+				AndLog.debug("SparmBubble", "randomType = " + randomType);
 			}
 			// Writing the type to the board now means the slot no longer reads -1. A hit during
 			// the animation cannot pick the same slot again.
 			game.getAlgorithm().setBubbleType(targetPosition, randomType);
 
-			if (AndLog.a) {
-				AndLog.c("SparmBubble", "add spwner bubble to " + targetPosition + ",type=" + randomType + ",this=" + this);
+			if (AndLog.enabled) {
+				AndLog.debug("SparmBubble", "add spwner bubble to " + targetPosition + ",type=" + randomType + ",this=" + this);
 			}
-			final Bubble newBubble = BubbleApplication.getInstance().getSpritePool().getItem(randomType);
+			final Bubble newBubble = BubbleApplication.getInstance().getSpritePool().obtain(randomType);
 			newBubble.b(false);
-			game.getScene().getBubbleLayer().c(newBubble);
+			game.getBubbleScene().getBubbleLayer().c(newBubble);
 
 			a(new long[] { 80, 100, 120 }, 0, 2, 0, new SpawnerAnimationListener(this, game, newBubble, targetPosition));
 
@@ -116,7 +116,7 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 
 	// 是否在游戏视野中
 	private boolean isInSight(BubbleGame game) {
-		return game.getAlgorithm().getRow(position) >= game.getScene().getFirstVisibleRow();
+		return game.getAlgorithm().getRow(position) >= game.getBubbleScene().getRowOffset();
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 	 */
 	private void addQualifiedPositions(BubbleAlgorithm algorithm, int[] locations, List<Integer> targetPositions) {
 		for (int i : locations) {
-			if (algorithm.getBubbleType(i) == -1 && algorithm.isSafe(i)) { // there is a
+			if (algorithm.getBubbleTypeAt(i) == -1 && algorithm.isSafe(i)) { // there is a
 															// slot,and a safe
 															// place
 				if (!targetPositions.contains(i)) {
@@ -148,7 +148,7 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 		// Marked as visited before recursing, so no slot is expanded twice.
 		foundPositions.add(position);
 
-		int[] locations = algo.getNeighbors(position);
+		int[] locations = algo.getNeighborIndexes(position);
 		if (locations.length > 0) {
 			addQualifiedPositions(algo, locations, targetPositions);
 
@@ -179,8 +179,8 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 			targetPosition = targetPositions.get(RandomUtil.nextInt(size));
 		}
 
-		if (AndLog.a) {
-			AndLog.c("SparmBubble", "get qualified position cost " + (System.currentTimeMillis() - l));
+		if (AndLog.enabled) {
+			AndLog.debug("SparmBubble", "get qualified position cost " + (System.currentTimeMillis() - l));
 		}
 		return targetPosition;
 	}
@@ -189,7 +189,7 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 		spawnCounter++;
 		if (spawnCounter >= 10) {
 			spawnCounter = 0;
-			game.getScene().showProp(PropType.stop_spawners);
+			game.getBubbleScene().showPropShop(PropType.stop_spawners);
 		}
 	}
 

@@ -35,21 +35,21 @@ public class TrapBubble extends Sprite implements Bubble {
 			int offsetOfHitPosition) {
 		// Reacts only when the hit slot holds this exact bubble. Hits passed on from neighbouring
 		// slots are ignored.
-		if (game.getScene().getBubbleMap().getBubble(offsetOfHitPosition) != this) {
+		if (game.getBubbleScene().getBubbleBatch().getBubble(offsetOfHitPosition) != this) {
 			return;
 		}
 
 		// Stops a second trigger once the game has left CommonState, for example when it is
 		// already trapped.
-		if (!(game.getState() instanceof CommonState)) {// not in common state any more
+		if (!(game.getGameState() instanceof CommonState)) {// not in common state any more
 			return;
 		}
 
-		if (AndLog.a) {
-			AndLog.c("TrapBubble", "Get trapped! this = " + this);
+		if (AndLog.enabled) {
+			AndLog.debug("TrapBubble", "Get trapped! this = " + this);
 		}
 
-		game.setState(new GetTrappedState(game));
+		game.changeState(new GetTrappedState(game));
 
 		a(new EntityXYShakeModifier(0.4f, 10, 10));
 	}

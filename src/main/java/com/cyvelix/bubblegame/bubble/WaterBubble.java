@@ -4,7 +4,7 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.BubbleType;
 import com.cyvelix.bubblegame.behavior.BubbleAttachHandler;
-import com.cyvelix.bubblegame.behavior.ChangeColorBubbleAttachHandler$WaterBubbleAttachHandler;
+import com.cyvelix.bubblegame.behavior.ChangeColorBubbleAttachHandler;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -53,7 +53,7 @@ public class WaterBubble extends Sprite implements Bubble {
 
 	@Override
 	public BubbleAttachHandler createAttachHandler() {
-		return new ChangeColorBubbleAttachHandler$WaterBubbleAttachHandler();
+		return new ChangeColorBubbleAttachHandler.WaterBubbleAttachHandler();
 	}
 
 	@Override

@@ -41,8 +41,8 @@ class CostEnergyHandler extends DefaultHandler {
 		if (this.currentTag != null) {
 			String context = new String(ch, start, length).trim();
 			if (context.length() > 0) {
-				if (AndLog.a) {
-					AndLog.c(logTag, "characters ... preTag is " + currentTag + ", context is " + context);
+				if (AndLog.enabled) {
+					AndLog.debug(logTag, "characters ... preTag is " + currentTag + ", context is " + context);
 				}
 
 				if (currentTag.equalsIgnoreCase(levelTag)) {
@@ -73,8 +73,8 @@ class CostEnergyHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName, Attributes attributes) {
 		currentTag = qName;
 
-		if (AndLog.a) {
-			AndLog.c(logTag, "startElement " + "... name is " + qName);
+		if (AndLog.enabled) {
+			AndLog.debug(logTag, "startElement " + "... name is " + qName);
 		}
 	}
 }

@@ -21,10 +21,10 @@ class BirdTypeChangeTask implements Runnable {
 			bird.setState(BirdState.change_type);
 			bird.setGrade(newGrade);
 
-			final BubbleScene scene = bird.game.getScene();
+			final BubbleScene scene = bird.game.getBubbleScene();
 			final float width = bird.sprite.b();
 			final float height = bird.sprite.c();
-			scene.getEffects().play(bird.sprite.G() + width / 2, bird.sprite.H() + height / 2, width, height, new BirdTypeChangeEndListener(this, scene));
+			scene.getShineEffect().playEffect(bird.sprite.G() + width / 2, bird.sprite.H() + height / 2, width, height, new BirdTypeChangeEndListener(this, scene));
 		}
 	}
 }

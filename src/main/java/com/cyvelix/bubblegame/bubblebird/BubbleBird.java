@@ -72,7 +72,7 @@ public class BubbleBird {
 	}
 
 	private void registerUpdateHandler() {
-		game.getScene().a(new BirdUpdateHandler(this));
+		game.getBubbleScene().a(new BirdUpdateHandler(this));
 	}
 
 	private EntityModifierAdapter createAfterMoveModifier() {

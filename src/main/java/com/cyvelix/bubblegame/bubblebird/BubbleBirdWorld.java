@@ -23,7 +23,7 @@ public class BubbleBirdWorld extends BubbleEventDispatcher.BubbleEventAdapter {
 	public BubbleBirdWorld(BubbleGame game) {
 		this.birdsView = Collections.unmodifiableList(birds);
 		this.game = game;
-		this.scene = game.getScene();
+		this.scene = game.getBubbleScene();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class SpriteRecycleTask implements Runnable {
 
     @Override
     public void run() {
-        owner.batch.detachSprite(sprite);
-        poolItem.release();
+        owner.batch.dequeueSprite(sprite);
+        poolItem.e();
     }
 }

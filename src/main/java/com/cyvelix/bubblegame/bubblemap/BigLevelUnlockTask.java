@@ -28,11 +28,11 @@ class BigLevelUnlockTask implements Runnable {
 	public void run() {
 		// Level 4 is treated as the last big level.
 		if (level != 4) {// not last big level
-			AndLog.c("BubbleMapBackground", "unlock big level ... level is " + level + ", last level is " + lastLevel);
+			AndLog.debug("BubbleMapBackground", "unlock big level ... level is " + level + ", last level is " + lastLevel);
 			background.layers[BubbleApplication.getInstance().getMaxBigUnlockLevel()].brighten();
 			//big icon unlock logic
 			int maxBigUnlockLevel = BubbleApplication.getInstance().convertToBigLevel(BubbleApplication.getInstance().getMaxNormalUnlockLevel() + 1);
-			for (SmallLevelIcon$NormalLevelIcon normalIcon : (ArrayList<SmallLevelIcon$NormalLevelIcon>) background.normalIcons) {
+			for (SmallLevelIcon.NormalLevelIcon normalIcon : (ArrayList<SmallLevelIcon.NormalLevelIcon>) background.normalIcons) {
 				if (BubbleApplication.getInstance().convertToBigLevel(normalIcon.getLevel()) <= maxBigUnlockLevel) {
 					normalIcon.restoreScale();
 				}
@@ -42,9 +42,9 @@ class BigLevelUnlockTask implements Runnable {
 			currentIcon.restoreScale();
 			
 			//trigger points animation
-			background.animatePointsForNormal((SmallLevelIcon$NormalLevelIcon) background.normalIcons.get(lastLevel));
+			background.animatePointsForNormal((SmallLevelIcon.NormalLevelIcon) background.normalIcons.get(lastLevel));
 		} else  {//last point
-			if (AndLog.a) AndLog.c("BubbleMapBackground", "all level is passed!");
+			if (AndLog.enabled) AndLog.debug("BubbleMapBackground", "all level is passed!");
 			background.scene.activateSpecialIcon(1);
 		}
 	}

@@ -18,7 +18,7 @@ class BillingPromptTask implements Runnable {
 		// MMBilling.
 		if (BubbleApplication.getInstance().getMaxNormalUnlockLevel() + 1 == 2 && !BubbleApplication.getInstance().hasBuyGiftBag()) {
 			// show gift bag panel
-			((MMBilling) BillingFacade.getBilling()).showDialogOnScene(scene);
+			((MMBilling) BillingFacade.getInstance()).showDialogOnScene(scene);
 		}
 	}
 }

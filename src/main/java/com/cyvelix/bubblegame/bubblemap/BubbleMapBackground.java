@@ -44,20 +44,20 @@ public class BubbleMapBackground extends AndviewContainer {
 		loader = new BubbleMapLoader(this);
 		// The loader fills points, normalIcons and bigIcons through the register methods, so it
 		// must run before initPoints, initIcons and centerOnLevel read those lists.
-		loader.loadMap(BubbleApplication.getInstance().loadTiledMap("map.tmx"));
+		loader.loadMap(BubbleApplication.getInstance().loadTmxMap("map.tmx"));
 		initBackgrounds();
 		c(mapLayer);
 		mapLayer.c(pointLayer);
 		mapLayer.c(iconLayer);
-		z = 2048.0F;
-		A = 2048.0F;
+		width = 2048.0F;
+		height = 2048.0F;
 		initPoints();
 		initIcons();
 		initScroll();
 		centerOnLevel(level);
 	}
 
-	private void unlockIcon(BubbleMapLevelIcon icon, IconAction clickListener) {
+	void unlockIcon(BubbleMapLevelIcon icon, IconAction clickListener) {
 		icon.unlock();
 		icon.setClickListener(clickListener);
 		this
@@ -101,7 +101,7 @@ public class BubbleMapBackground extends AndviewContainer {
 
 	private void playPointAnimation(BubbleMapPoint point,
 			BubbleMapLevelIcon icon) {
-		AndLog.c(
+		AndLog.debug(
 				"BubbleMapBackground", new StringBuilder(
 						"play point animation ... level is ").append(
 						point.getNormalLevel()).append(", index is ").append(point.getIndex()).append(", big level is ").append(
@@ -127,7 +127,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		return ((level >= 4) || (LevelInfoDao.sumStarNumbers(startLevel, lastLevel) >= getUnlockStarCount(level)));
 	}
 
-	private IconAction levelStateFor(int level) {
+	IconAction levelStateFor(int level) {
 		return LevelUtil.createPropAction(scene, level);
 	}
 
@@ -137,7 +137,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	 * normal level's points.
 	 */
 	private void unlockNormalLevel(int level) {
-		AndLog.c("BubbleMapBackground", new StringBuilder()
+		AndLog.debug("BubbleMapBackground", new StringBuilder()
 				.append("unlock normal level ... level is ").append(level).toString());
 		BubbleApplication.getInstance().putInt("max_normal_unlock_level", level);
 		AnalyticsTracker ga = BubbleApplication.getInstance().getTracker();
@@ -155,7 +155,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		}
 	}
 
-	private void animatePointsForNormal(NormalLevelIcon icon) {
+	void animatePointsForNormal(NormalLevelIcon icon) {
 		int level = icon.getLevel();
 		Iterator pointIterator = points.iterator();
 		while (pointIterator.hasNext()) {
@@ -169,7 +169,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	private void drawUnlockStar(int pLevel) {
 		for (NormalLevelIcon icon : (ArrayList<NormalLevelIcon>) normalIcons) {
 			if (icon.getLevel() == pLevel) {
-				AndLog.c("BubbleMapBackground", new StringBuilder(
+				AndLog.debug("BubbleMapBackground", new StringBuilder(
 						"draw unlock star ... level is ").append(
 						icon.getLevel()).append(", pLevel is ").append(pLevel).toString());
 				icon.runUnlockEffect(false);
@@ -201,9 +201,9 @@ public class BubbleMapBackground extends AndviewContainer {
 	/**
 	 * Keeps sx between 768 - z and 0.
 	 */
-	private float clampScrollX(float sx) {
-		if (sx < 768.0F - z) {
-			sx = 768.0F - z;
+	float clampScrollX(float sx) {
+		if (sx < 768.0F - width) {
+			sx = 768.0F - width;
 		} else if (sx > 0.0F) {
 			sx = 0.0F;
 		}
@@ -235,7 +235,7 @@ public class BubbleMapBackground extends AndviewContainer {
 				.a((org.anddev.andengine.entity.scene.c)icon);
 	}
 
-	private IconAction bigIconState(BubbleMapBigLevelIcon icon) {
+	IconAction bigIconState(BubbleMapBigLevelIcon icon) {
 		return new BigLevelUnlockCallback(this, icon);
 	}
 
@@ -250,7 +250,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		layers[3].c(0.0F, 1162.0F);
 		int maxBigLevelIndex = BubbleApplication.getInstance()
 				.getMaxBigUnlockLevel();
-		AndLog.c("BubbleMapBackground", new StringBuilder(
+		AndLog.debug("BubbleMapBackground", new StringBuilder(
 				"create background ... max big unlock level is ").append(
 				maxBigLevelIndex).toString());
 		// Runs from the last layer down, so layer 0 is attached last.
@@ -304,9 +304,9 @@ public class BubbleMapBackground extends AndviewContainer {
 		}
 	}
 
-	private void onBigIconTapped(BubbleMapBigLevelIcon icon) {
+	void onBigIconTapped(BubbleMapBigLevelIcon icon) {
 		int level = icon.getLevel();
-		AndLog.c("BubbleMapBackground", new StringBuilder(
+		AndLog.debug("BubbleMapBackground", new StringBuilder(
 				"get big icon listener ... icon level is ").append(level).toString());
 		// An unsaved big level is unlocked if the stars suffice; otherwise the dialog shows the
 		// current and required star counts. A saved big level only reopens the acorns dialog, with
@@ -332,7 +332,7 @@ public class BubbleMapBackground extends AndviewContainer {
 				}
 				new UnlockBigLevelDialog(this, dialogResId, icon,
 						LevelInfoDao.sumStarNumbers(icon.getStartLevel(), icon.getLastLevel()),
-						getUnlockStarCount(icon.getLevel())).display();
+						getUnlockStarCount(icon.getLevel())).showDialog();
 			}
 		} else {
 			new AcornsDialog(null, level).show();
@@ -346,7 +346,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	 */
 	private int getUnlockStarCount(int level) {
 		String counts = BubbleApplication.getInstance().getOnlineParameter()
-				.getValue("unlock_big_level_star_count");
+				.getParameter("unlock_big_level_star_count");
 		if ((counts == null) || (counts.equalsIgnoreCase("")))
 			throw new RuntimeException("unlock_big_level_star_count error");
 		String[] temp = counts.trim().split(",");
@@ -450,9 +450,9 @@ public class BubbleMapBackground extends AndviewContainer {
 		TextureLoader textureLoader = BubbleApplication.getInstance()
 				.getTextureLoader();
 		for (int i = layers.length - 1; i >= 0; i--)
-			layers[i].unloadTextures(textureLoader);
+			layers[i].loadTextures(textureLoader);
 		for (int i = levelImages.length - 1; i >= 0; i--)
-			textureLoader.b(levelImages[i]);
+			textureLoader.unloadRegion(levelImages[i]);
 	}
 
 	/**
@@ -461,8 +461,8 @@ public class BubbleMapBackground extends AndviewContainer {
 	final float clampScrollY(float sy) {
 		if (sy > 0.0F)
 			sy = 0.0F;
-		else if (sy < 1280.0F - A)
-			sy = 1280.0F - A;
+		else if (sy < 1280.0F - height)
+			sy = 1280.0F - height;
 		return sy;
 	}
 }

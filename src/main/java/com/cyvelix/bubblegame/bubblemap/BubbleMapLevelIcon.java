@@ -36,29 +36,29 @@ public abstract class BubbleMapLevelIcon extends AndviewContainer {
         this.container.c(this.sprite);
         c(this.container);
         c(x, y);
-        this.z = this.sprite.b();
-        this.A = this.sprite.c();
+        this.width = this.sprite.b();
+        this.height = this.sprite.c();
 
         this.touchState = new TouchState(this);
-        this.touchState.a(new LevelIconTouchListener(this));
+        this.touchState.setStateListener(new LevelIconTouchListener(this));
 
-        this.touchState.a(new LevelIconPressListener(this));
+        this.touchState.setClickListener(new LevelIconPressListener(this));
     }
 
-    private void onTapped() {
+    void onTapped() {
         BubbleApplication.playSound("tap.ogg");
         // Without a listener, a tap only plays the sound.
         if (this.clickListener != null)
             this.clickListener.execute();
     }
 
-    private void scaleUp() {
-        f(this.z / 2.0F, this.A / 2.0F);
+    void scaleUp() {
+        f(this.width / 2.0F, this.height / 2.0F);
         f(1.5F);
     }
 
-    private void scaleDown() {
-        f(this.z / 2.0F, this.A / 2.0F);
+    void scaleDown() {
+        f(this.width / 2.0F, this.height / 2.0F);
         f(1.0F);
     }
 
@@ -80,7 +80,7 @@ public abstract class BubbleMapLevelIcon extends AndviewContainer {
     public boolean a(TouchEvent pSceneTouchEvent,
             float pTouchAreaLocalX, float pTouchAreaLocalY) {
         boolean handled = true;
-        this.touchState.a(pSceneTouchEvent);
+        this.touchState.handleTouchEvent(pSceneTouchEvent);
         super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.f()) {
             this.touchHeld = true;

@@ -41,7 +41,7 @@ public class BubbleMapLoader {
 			float x = object.b();
 			float y = object.c() - levelIcon.e();
 			String level = TMXObjectUtil.getPropertyValue(object, "level");
-			AndLog.c("BubbleMapLoader", "level is " + level);
+			AndLog.debug("BubbleMapLoader", "level is " + level);
 			int levelCount = 0;
 			if (level != null)
 				levelCount = Integer.parseInt(level);
@@ -62,7 +62,7 @@ public class BubbleMapLoader {
 					startLevelCount = Integer.parseInt(startLevel);
 				if (endLevel != null)
 					endLevelCount = Integer.parseInt(endLevel);
-				AndLog.c("BubbleMapLoader", "level is " + levelCount + ", start level is " + startLevelCount + ", last level is " + endLevelCount);
+				AndLog.debug("BubbleMapLoader", "level is " + levelCount + ", start level is " + startLevelCount + ", last level is " + endLevelCount);
 				scene.registerBigIcon(new BubbleMapBigLevelIcon(x, y,
 						levelCount, startLevelCount, endLevelCount));
 			}

@@ -15,6 +15,8 @@ import com.cyvelix.bubblegame.ui.dialog.BubbleSettingDialog;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.TransitionCallback;
+import org.anddev.andengine.ext.TransitionScene;
 import org.anddev.andengine.ext.layout.LinearContainer;
 import org.anddev.andengine.ext.widget.AndButton3;
 import org.anddev.game.GameScene;
@@ -24,7 +26,7 @@ import org.anddev.game.GameScene;
  * plays the effect for its mode.
  */
 public class BubbleMapScene extends GameScene implements StatusListener,
-		org.anddev.andengine.ext.d {
+		TransitionScene {
 	private final LevelGrouping mode;
 	private final int level;
 	private final VoidCallback callback;
@@ -67,8 +69,8 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 		}
 
 		if (!BubbleApplication.getInstance().hasBuyGiftBag()) {
-			if (AndLog.a)
-				AndLog.c("BubbleMapScene", "显示畅玩礼包的图标");
+			if (AndLog.enabled)
+				AndLog.debug("BubbleMapScene", "显示畅玩礼包的图标");
 			happyPanel = new HappyPlayPanel(this);
 			a((org.anddev.andengine.entity.scene.c)happyPanel);
 			happyPanel.c(548.0F, 160.0F);
@@ -126,11 +128,11 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 	}
 
 	public void activateSpecialIcon(int specialLevel) {
-		specialIcons[(specialLevel - 1)].activate();
+		specialIcons[(specialLevel - 1)].unlock();
 	}
 
 	@Override
-	public void a(org.anddev.andengine.ext.e transition) {
+	public void enterScene(TransitionCallback transition) {
 		// The callback runs before the 0.8 s timer, the menu music and the ads start.
 		if(this.callback != null)
 			this.callback.execute();
@@ -141,7 +143,7 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 	}
 
 	@Override
-	public boolean a(int key, KeyEvent keyEvent) {
+	public boolean handleKeyEvent(int key, KeyEvent keyEvent) {
 		// Key code 4 is Android's KEYCODE_BACK. Back opens the settings dialog and is consumed.
 		if (key == 4) {
 			BubbleApplication.playSound("tap.ogg");
@@ -152,11 +154,11 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 	}
 
 	@Override
-	public void b(org.anddev.andengine.ext.e transition) {
-		// Map textures are unloaded and the music stopped before transition.a() is called.
+	public void exitScene(TransitionCallback transition) {
+		// Map textures are unloaded and the music stopped before transition.onFinished() is called.
 		background.unloadTextures();
-		BubbleApplication.getInstance().getMusicLoader().stopMusic("bg_menu_music.ogg");
-		transition.a();
+		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_menu_music.ogg");
+		transition.onFinished();
 	}
 
 	public void postDelayedStart() {
@@ -180,14 +182,14 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 	}
 
 	@Override
-	public void j_() {
+	public void onSceneShown() {
 		if (BubbleApplication.getInstance().isMusicOn())
 			BubbleApplication.getInstance().getMusicLoader()
 					.playMusic("bg_menu_music.ogg", true);
 	}
 
 	@Override
-	public void k_() {
-		BubbleApplication.getInstance().getMusicLoader().stopMusic("bg_menu_music.ogg");
+	public void onSceneHidden() {
+		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_menu_music.ogg");
 	}
 }

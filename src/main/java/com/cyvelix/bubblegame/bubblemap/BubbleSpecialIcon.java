@@ -48,7 +48,7 @@ public class BubbleSpecialIcon extends BubbleMapLevelIcon{
 		
 	public void showLevelDialog() {
 		SpecialLevelDialog dialog = new SpecialLevelDialog(scene, getLevel());
-		dialog.show();
+		dialog.showDialog();
 	}
 
 	/**

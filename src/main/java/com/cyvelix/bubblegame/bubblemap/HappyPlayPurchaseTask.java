@@ -11,8 +11,8 @@ class HappyPlayPurchaseTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// Logs only when AndLog.a is true, then hands happyPanel to the scene.
-		if (AndLog.a) AndLog.c("BubbleMapScene", "buyHappyPlay");
+		// Logs only when AndLog.enabled is true, then hands happyPanel to the scene.
+		if (AndLog.enabled) AndLog.debug("BubbleMapScene", "buyHappyPlay");
 
 		scene.b((org.anddev.andengine.entity.scene.c) scene.happyPanel);
 		scene.d(scene.happyPanel);

@@ -1,9 +1,11 @@
 package com.cyvelix.bubblegame.bubblemap;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Forwards every press callback to the icon's onTapped.
  */
-class LevelIconPressListener implements org.anddev.andengine.ext.s {
+class LevelIconPressListener implements TouchClickListener {
 	final BubbleMapLevelIcon icon;
 
 	LevelIconPressListener(BubbleMapLevelIcon icon) {
@@ -11,7 +13,7 @@ class LevelIconPressListener implements org.anddev.andengine.ext.s {
 	}
 
 	@Override
-	public void a() {
+	public void onClick() {
 		icon.onTapped();
 	}
 }

@@ -1,8 +1,9 @@
 package com.cyvelix.bubblegame.bubblemap;
 
 import org.anddev.andengine.ext.TouchState;
+import org.anddev.andengine.ext.TouchStateListener;
 
-class LevelIconTouchListener implements org.anddev.andengine.ext.y {
+class LevelIconTouchListener implements TouchStateListener {
 	final BubbleMapLevelIcon icon;
 
 	LevelIconTouchListener(BubbleMapLevelIcon icon) {
@@ -10,9 +11,9 @@ class LevelIconTouchListener implements org.anddev.andengine.ext.y {
 	}
 
 	@Override
-	public void a(TouchState state) {
-		// Scales the icon up while state.a() is true and back down otherwise.
-		if (state.a()) {
+	public void onStateChanged(TouchState state) {
+		// Scales the icon up while state.isPressed() is true and back down otherwise.
+		if (state.isPressed()) {
 			icon.scaleUp();
 		} else {
 			icon.scaleDown();

@@ -78,6 +78,19 @@ public class LevelUtil {
 		return result;
 	}
 
+	/**
+	 * The map mode after the level was passed: SPECIAL for a special level above its chapter's
+	 * saved progress, NEXT_LEVEL for a normal level above the highest one passed, NORMAL otherwise
+	 * (a level played again).
+	 */
+	public static LevelGrouping getMapIndex(int level) {
+		if (isSpecialLevel(level)) {
+			return level > BubbleApplication.getInstance().getMaxSpecialUnlockLevel(getChapter(level)) ? LevelGrouping.SPECIAL
+					: LevelGrouping.NORMAL;
+		}
+		return level > BubbleApplication.getInstance().getMaxNormalUnlockLevel() ? LevelGrouping.NEXT_LEVEL : LevelGrouping.NORMAL;
+	}
+
 	public static IconAction createPropAction(BubbleMapScene scene, int level) {
 		return new PropShopAction(level, scene);
 	}

@@ -1,8 +1,9 @@
 package com.cyvelix.bubblegame.bubblemap;
 
+import org.anddev.andengine.ext.TouchAreaListener;
 import org.anddev.andengine.input.touch.TouchEvent;
 
-class MapTouchListener implements org.anddev.andengine.ext.c {
+class MapTouchListener implements TouchAreaListener {
 	final BubbleMapBackground background;
 
 	MapTouchListener(BubbleMapBackground background) {
@@ -10,7 +11,7 @@ class MapTouchListener implements org.anddev.andengine.ext.c {
 	}
 
 	@Override
-	public boolean a(TouchEvent event, float touchAreaLocalX, float touchAreaLocalY, org.anddev.andengine.a.a touchArea) {
+	public boolean onTouchArea(TouchEvent event, float touchAreaLocalX, float touchAreaLocalY, org.anddev.andengine.a.a touchArea) {
 		// Every touch goes to the scroll detector. The method always returns false.
 		background.scrollDetector.d(event);
 		if (event.h()) {

@@ -22,14 +22,14 @@ class PropShopAction implements IconAction {
 		// the first two fail.
 		PropManager manager = new PropManager(level);
 		if (DeployArgument.skipEnergyCheck) {
-			new MenuPropShopDialog(level, scene, manager).addTitleSprite();
+			new MenuPropShopDialog(level, scene, manager).openShop();
 		} else if (manager.canPlayWithoutEnergy()) {
-			new MenuPropShopDialog(level, scene, manager).addTitleSprite();
+			new MenuPropShopDialog(level, scene, manager).openShop();
 		} else {
 			/* if energy is available, then they can play,
 			 * else yet give notification */
 			if (EnergyAndNotificationUtil.hasEnoughEnergy(level)) {
-				new MenuPropShopDialog(level, scene, manager).addTitleSprite();
+				new MenuPropShopDialog(level, scene, manager).openShop();
 			} else {
 				new NotEnoughEnergyDialog().showDialog();
 			}

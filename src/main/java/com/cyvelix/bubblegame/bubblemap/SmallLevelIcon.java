@@ -90,7 +90,7 @@ public abstract class SmallLevelIcon extends BubbleMapLevelIcon {
 	 */
 	public void drawStars() {
 		int stars = LevelInfoDao.getStarNumber(getLevel());
-		AndLog.c("BubbleMapLevelIcon", "draw stars ... level is " + getLevel() + ", star number is " + stars);
+		AndLog.debug("BubbleMapLevelIcon", "draw stars ... level is " + getLevel() + ", star number is " + stars);
 		float p = 0;
 		float y = -54;
 		float gap = 45 / 2.0f;
@@ -135,4 +135,36 @@ public abstract class SmallLevelIcon extends BubbleMapLevelIcon {
 		return level;
 	}
 	
+
+	/**
+	 * Small icon for normal levels, limited by the application's max normal unlock level.
+	 */
+	public static class NormalLevelIcon extends SmallLevelIcon {
+
+		public NormalLevelIcon(float x, float y, int level) {
+			super(x, y, level);
+		}
+
+		@Override
+		protected int getMaxUnlockedLevel() {
+			return BubbleApplication.getInstance().getMaxNormalUnlockLevel();
+		}
+	
+	}
+
+	/**
+	 * Small icon for special levels. The limit is looked up per chapter, level / 1000.
+	 */
+	public static class SpecialLevelIcon extends SmallLevelIcon {
+
+		public SpecialLevelIcon(int level) {
+			super(0, 0, level);
+		}
+
+		@Override
+		protected int getMaxUnlockedLevel() {
+			return BubbleApplication.getInstance().getMaxSpecialUnlockLevel(LevelUtil.getChapter(level));
+		}
+	
+	}
 }

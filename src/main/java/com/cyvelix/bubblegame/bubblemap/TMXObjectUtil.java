@@ -31,7 +31,7 @@ public class TMXObjectUtil {
 	 */
 	public static final TextureRegion getTextureRegion(final TMXObject tmxObject, final org.anddev.andengine.entity.layer.tiled.tmx.c tmxTiledMap) {
 		final org.anddev.andengine.entity.layer.tiled.tmx.b tmxTile = TMXObjectUtil.findTile(tmxObject, tmxTiledMap);
-		TextureRegion textureRegion = textureSource.getRegion(tmxTile.b());
+		TextureRegion textureRegion = textureSource.getTextureRegion(tmxTile.b());
 		if (textureRegion == null) {
 			throw new RuntimeException("");
 		} else {

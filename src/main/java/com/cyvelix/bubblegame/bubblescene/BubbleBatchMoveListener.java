@@ -19,7 +19,7 @@ class BubbleBatchMoveListener implements org.anddev.andengine.entity.modifier.b 
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pEntity) {
 		// On finish, the batch is called with c(G(), delay), and the map state goes back to 0.
 		sthis.bubbleBatch.c(sthis.bubbleBatch.G(), delay);
-		sthis.game.getBubbleMap().setState(0);
+		sthis.game.getAlgorithm().setState(0);
 	}
 	
 	@Override

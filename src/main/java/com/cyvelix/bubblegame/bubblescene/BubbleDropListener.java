@@ -29,7 +29,7 @@ class BubbleDropListener implements org.anddev.andengine.entity.modifier.b {
 		// callback.
 		adapter.a(pModifier, pItem);
 		// 回收
-		BubbleApplication.getInstance().getTaskQueue().post(new BubbleDropTask(this, bubble));
+		BubbleApplication.getInstance().getEngine().a(new BubbleDropTask(this, bubble));
 	}
 	
 	@Override

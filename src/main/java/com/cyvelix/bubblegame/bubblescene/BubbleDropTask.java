@@ -17,8 +17,8 @@ class BubbleDropTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// Reset comes before recycling, so the pool never holds a bubble in its dropped state.
-		bubble.reset();
+		// Detaching comes before recycling, since the pool takes back only detached bubbles.
+		bubble.N();
 		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
 	}
 

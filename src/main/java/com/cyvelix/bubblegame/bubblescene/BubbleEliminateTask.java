@@ -22,9 +22,9 @@ class BubbleEliminateTask implements Runnable {
 	
 	@Override
 	public void run() {
-		if(AndLog.a)AndLog.c("BubbleSpriteBatch","elimate bubble index="+index+",sprite="+bubble);
+		if(AndLog.enabled)AndLog.debug("BubbleSpriteBatch","elimate bubble index="+index+",sprite="+bubble);
 		// Keep N before returning the bubble to the pool.
 		bubble.N();
-		BubbleApplication.getInstance().getSpritePool().a(bubble);
+		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
 	}
 }

@@ -28,7 +28,7 @@ class BubbleRemoveListener implements org.anddev.andengine.entity.modifier.b {
 		adapter.a(pModifier, pItem);
 		// The wrapped adapter runs first. Recycling is queued rather than done inside this
 		// callback.
-		BubbleApplication.getInstance().getTaskQueue().post(new BubbleRemoveTask(this, bubble));
+		BubbleApplication.getInstance().getEngine().a(new BubbleRemoveTask(this, bubble));
 	}
 	
 	@Override

@@ -16,8 +16,8 @@ class BubbleRemoveTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// Reset comes before recycling, so the pool never holds a bubble in its removed state.
-		bubble.reset();
+		// Detaching comes before recycling, since the pool takes back only detached bubbles.
+		bubble.N();
 		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
 	}
 

@@ -45,6 +45,8 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.scene.background.SpriteBackground;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.TransitionCallback;
+import org.anddev.andengine.ext.TransitionScene;
 import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
 import org.anddev.andengine.extension.physics.box2d.PhysicsFactory;
 import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
@@ -56,7 +58,7 @@ import org.anddev.game.GameScene;
  * Game scene for one level on a 768 by 1280 canvas. As a ValueRange it reports the bubble batch's
  * horizontal span: getMax is the left edge (27.5) and getDefault the right edge (740.5).
  */
-public class BubbleScene extends GameScene implements ValueRange, BubbleEventListener, org.anddev.andengine.ext.d {
+public class BubbleScene extends GameScene implements ValueRange, BubbleEventListener, TransitionScene {
 	private static final String TAG = "BubbleScene";
 	/**
 	 * recycleScene releases every name listed here, so a texture used by this scene has to appear
@@ -165,7 +167,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		titleHud = new BubbleGameTitleHud(this.game);
 		hudLayer.c(titleHud);
 		spinHud = new BubbleSpinHud(this.game);
-		spinHud.c(0, 1280 - spinHud.f());
+		spinHud.c(0, 1280 - spinHud.getCenterY());
 		hudLayer.c(spinHud);
 		prizeHud = new BubblePrizeHud(this.game);
 		prizeHud.c(768 - prizeHud.b(),1280 - prizeHud.c());
@@ -193,7 +195,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		effectLayer.c(fireExplosion);
 		// Positive y gravity of about 9.81 pulls bodies toward larger y, the end where the
 		// launcher sits near 1280. The true flag lets resting bodies sleep.
-		physicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_STANDARD), true);
+		physicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.STANDARD_GRAVITY), true);
 		createWalls();
 		createBaskets();
 		physicsWorld.a(contactListener);
@@ -202,7 +204,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		// The background name comes from the level at construction time. recycleScene derives the
 		// name again from the level, so the level must be unchanged by then for the same texture
 		// to be released.
-		a(new SpriteBackground(new Sprite(0, 0, 768, 1280, BubbleApplication.getInstance().getTextureLoader().a(BubbleGame.getBackgroundName(this.game.getLevel())))));
+		a(new SpriteBackground(new Sprite(0, 0, 768, 1280, BubbleApplication.getInstance().getTextureLoader().getRegion(BubbleGame.getBackgroundName(this.game.getLevel())))));
 		
 		attachLayers();
 	}
@@ -217,15 +219,15 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	 */
 	private void flyBubbleToPrize(int bubbleId,
 			EntityModifierAdapter listener) {
-		Bubble prizeBubble = BubbleApplication.getInstance().getSpritePool().createBubble(bubbleId);
-		float[] prize_pp = prizeHud.getSlotX(BubblePrizeHud.largeSize);
+		Bubble prizeBubble = BubbleApplication.getInstance().getSpritePool().obtain(bubbleId);
+		float[] prize_pp = prizeHud.g(prizeHud.getSecondX() + 31, prizeHud.getSecondY() + 31);
 		float[] posLaunchCenterLTRB = getLauncherCenter();		
 		prizeBubble.a(new MoveModifier(0.3f,
 				prize_pp[0] - 31,
 				posLaunchCenterLTRB[0] - 31,
 				prize_pp[1] - 31,
 				posLaunchCenterLTRB[1] - 31,
-				new BubbleDropModifierListener(this,listener,prizeBubble)));
+				new BubbleDropListener(this,listener,prizeBubble)));
 		hudLayer.c(prizeBubble);
 	}
 
@@ -290,11 +292,11 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	 */
 	private void flyBubbleToSpin(int bubbleId,
 			final EntityModifierAdapter onModifierFinished) {
-		final Bubble prizeBubble = BubbleApplication.getInstance().getSpritePool().createBubble(bubbleId);
+		final Bubble prizeBubble = BubbleApplication.getInstance().getSpritePool().obtain(bubbleId);
 		float[] posLaunchCenterLTRB = getLauncherCenter();		
-		float[] prize_pp = prizeHud.getSlotX(BubblePrizeHud.largeSize);
+		float[] prize_pp = prizeHud.g(prizeHud.getSecondX() + 31, prizeHud.getSecondY() + 31);
 		prizeBubble.a(new MoveModifier(0.3f,posLaunchCenterLTRB[0] - 31, prize_pp[0] - 31, posLaunchCenterLTRB[1] - 31, prize_pp[1] - 31,
-				new BubbleRemoveModifierListener(this,onModifierFinished, prizeBubble)));
+				new BubbleRemoveListener(this,onModifierFinished, prizeBubble)));
 		hudLayer.c(prizeBubble);	
 
 	}
@@ -316,8 +318,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	}
 	
 	public void showShopPrompt() {
-		if(AndLog.a) {
-			AndLog.c(TAG, "显示内部商店提示");
+		if(AndLog.enabled) {
+			AndLog.debug(TAG, "显示内部商店提示");
 		}
 		shopPrompting.show();
 	}
@@ -326,6 +328,39 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		shopPrompting.hide();
 	}
 	
+	/**
+	 * Sets the level up once the scene is built: the ceiling row, the board, the HUDs and the
+	 * first shot.
+	 */
+	public void i() {
+		bubbleBatch.init();
+		bubbleBatch.resetBubbles(true);
+		spinHud.onAttached();
+		prizeHud.startPrizes();
+		updateScore(game.getScore());
+		updateTitleMode(game.getAlgorithm().getExtraBubbleCount());
+		showTitleLevel(game.getLevel());
+		onPlayerReady();
+	}
+
+	public BubbleGameTitleHud getTitleHud() {
+		return titleHud;
+	}
+
+	public Entity getEffectLayer() {
+		return effectLayer;
+	}
+
+	/**
+	 * The scene point at this offset from the launcher centre.
+	 */
+	public float[] getPositionFromShooter(float offsetX, float offsetY) {
+		float[] center = getLauncherCenter();
+		center[0] += offsetX;
+		center[1] += offsetY;
+		return center;
+	}
+
 	public BubbleSpinHud getSpinHud() {
 		return spinHud;
 	}
@@ -351,15 +386,15 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 	@Override
 	public void updateScore(int score) {
-		titleHud.a(score);
-		starLevelBar.a(score);
+		titleHud.updateValue(score);
+		starLevelBar.setScore(score);
 	}
 
 	
 
 	@Override
 	public void launchBubble(int id, float angle) {
-		Bubble bubble = BubbleApplication.getInstance().getSpritePool().createBubble(id);
+		Bubble bubble = BubbleApplication.getInstance().getSpritePool().obtain(id);
 		// The behaviour follows the pooled bubble's type, not the id passed in.
 		BubbleBehavior behavior = selectBehavior(bubble.getType());
 		float[] centerXY = getLauncherCenter();
@@ -384,11 +419,11 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		}
 		// These are equality checks, so a prompt shows only when the count is exactly 10 or 5 at a
 		// collision. A count that skips past either value gives no prompt.
-		if(game.getBoard().getRemainingBubbleCount()==10) {
+		if(game.getAlgorithm().getExtraBubbleCount()==10) {
 			BubbleApplication.playSound("almost_out_of_bubbles.ogg");
 			BubbleApplication.getInstance().showToast(BubbleApplication.getInstance().getResources().getString(R.string.left_bubble_prompt,10));
 		}
-		if(game.getBoard().getRemainingBubbleCount()==5) {
+		if(game.getAlgorithm().getExtraBubbleCount()==5) {
 			BubbleApplication.playSound("almost_out_of_bubbles.ogg");
 			BubbleApplication.getInstance().showToast(BubbleApplication.getInstance().getResources().getString(R.string.left_bubble_prompt,5));
 		}
@@ -421,52 +456,52 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 	public void showGoodJob(org.anddev.andengine.entity.modifier.b listener,float x,float y,float time) {
 		goodJobPanel.b(true);
-		goodJobPanel.show(new ModifierChainListener(this,listener),x,y,time);
+		goodJobPanel.show(new GoodJobFinishListener(this,listener),x,y,time);
 	}
 
 
 
 	@Override
-	public void a(org.anddev.andengine.ext.e pCallback) {
-		BubbleApplication.getInstance().getSoundLoader().b("squirrel_common.ogg");
-		BubbleApplication.getInstance().getMusicLoader().b("bg_music.ogg",true);
-		game.setState(new GameScrollingState(game));
-		AdvertisementFacade.a().b();
+	public void enterScene(TransitionCallback pCallback) {
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce("squirrel_common.ogg");
+		BubbleApplication.getInstance().getMusicLoader().replayMusic("bg_music.ogg", true);
+		game.changeState(new GameScrollingState(game));
+		AdvertisementFacade.getInstance().hide();
 	}
 
 
 	@Override
 	public void onBubbleEliminated(int[] bubblesCount) {
-		if(AndLog.a) {
-			AndLog.c(TAG, "after bubble elimated!");
+		if(AndLog.enabled) {
+			AndLog.debug(TAG, "after bubble elimated!");
 		}
 		refreshBubbleRows();
 	}
 	
 	@Override
 	public void onBubbleFired(int[] bubbles, float pAngle) {
-		if(AndLog.a) {
+		if(AndLog.enabled) {
 			final String formatted = String.format(
 					"got fired +%s,pAngle=%s PI,pAngle=%s degree."
 					, Arrays.toString(bubbles)
 					, pAngle/Math.PI
 					, MathUtils.a(pAngle));
-			AndLog.c(TAG, formatted);
+			AndLog.debug(TAG, formatted);
 		}
 		removeBubbles(bubbles);
 	}
 
 	@Override
 	public void onBubbleFalling(int[] bubbles,boolean wasFire) {
-		if(AndLog.a) {
-			AndLog.c(TAG, "on bubble falling. "+Arrays.toString(bubbles));
+		if(AndLog.enabled) {
+			AndLog.debug(TAG, "on bubble falling. "+Arrays.toString(bubbles));
 		}
 		removeBubbles(bubbles);
 	}
 
 
 	@Override
-	public boolean a(int pKeyCode, KeyEvent pEvent) {
+	public boolean handleKeyEvent(int pKeyCode, KeyEvent pEvent) {
 		switch(pKeyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			game.pause();
@@ -495,7 +530,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	public void updateSpin(int spin) {
-		spinHud.b(spin);
+		spinHud.addSpin(spin);
 	}
 	
 	@Override
@@ -505,22 +540,22 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	public void flyBubbleToSpinFromPrize(BubbleFruit fruit) {
-		BubbleApplication.getInstance().getEngine().a(new FruitRemoveTask(this,fruit));
+		BubbleApplication.getInstance().getEngine().a(new FruitDetachTask(this,fruit));
 	}
 
 	@Override
-	public void b(org.anddev.andengine.ext.e pCallback) {
-        BubbleApplication.getInstance().getSoundLoader().d();
-		pCallback.a();
-		BubbleApplication.getInstance().getMusicLoader().b("bg_music.ogg");
+	public void exitScene(TransitionCallback pCallback) {
+        BubbleApplication.getInstance().getSoundLoader().stopAllSounds();
+		pCallback.onFinished();
+		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_music.ogg");
 	}
 	
 
 	@Override
 	public void onBubblePopped(int[] bubbles) {
 		for (int pBubbleIndex : bubbles) {
-			float pBubbleX = game.getBoard().getBubbleX(pBubbleIndex);
-			float pBubbleY = game.getBoard().getBubbleY(pBubbleIndex);
+			float pBubbleX = game.getAlgorithm().getBubbleX(pBubbleIndex);
+			float pBubbleY = game.getAlgorithm().getBubbleY(pBubbleIndex);
 			popAnimation.placeSprite(pBubbleX, pBubbleY,(org.anddev.andengine.entity.sprite.a)null );
 		}
 		removeBubbles(bubbles);
@@ -531,8 +566,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	@Override
 	public void onShotFinished(int[] bubblesCount,
 			float pAngle) {
-		if(AndLog.a) {
-			AndLog.c(TAG, "after bubble fired!");
+		if(AndLog.enabled) {
+			AndLog.debug(TAG, "after bubble fired!");
 		}
 		refreshBubbleRows();
 	}
@@ -563,7 +598,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	public void updateTitleMode(int bubbleCount) {
-		titleHud.b(bubbleCount);
+		prizeHud.updateCounter();
 	}
 
 
@@ -587,16 +622,16 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	@Override
 	public void onPlayerReady() {
 		launcher.f();
-		launcher.a(false);
-		prizeHud.e();
-		int prizeId = game.getBoard().getCurrentBubble();
+		launcher.setEnabled(false);
+		prizeHud.updateCounter();
+		int prizeId = game.getAlgorithm().getCurrentBubbleType();
 		// -1 means there is no current bubble. Nothing flies, and the launcher and aim line are
 		// handled here instead of through ShowUiModifierAdapter.
 		if (prizeId != -1) {
-			flyBubbleToPrize(prizeId,new ShowUiModifierAdapter(this));
+			flyBubbleToPrize(prizeId,new LauncherReadyListener(this));
 		} else {
-			launcher.a(true);
-			aimLine.b();
+			launcher.setEnabled(true);
+			aimLine.reset();
 		}		
 	}
 
@@ -610,14 +645,11 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 	//暂停游戏，将UI等元素置于暂停界面
 	public Scene buildPauseScene() {
-		bubbleBatch.b();
-		bubbleBatch.a(false);
-		titleHud.d();
-		prizeHud.d();
-		spinHud.b();
+		bubbleBatch.resetBubbles(false);
+		prizeHud.setEnabled(false);
 		launcher.a_(game.getLaunchAngle());
 		launcher.f();
-		aimLine.b();
+		aimLine.reset();
 		new GameStatePanel(BubbleApplication.getInstance().getString(R.string.game_pause_title),
 				BubbleApplication.getInstance().getString(R.string.game_pause_desc), 
 				0,
@@ -633,9 +665,9 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	@Override
-	public void j_() {
+	public void onSceneShown() {
 		if (BubbleApplication.getInstance().isMusicOn()) {
-			BubbleApplication.getInstance().getMusicLoader().a("bg_music.ogg", true);
+			BubbleApplication.getInstance().getMusicLoader().playMusic("bg_music.ogg", true);
 		}
 	}
 	
@@ -646,9 +678,9 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	@Override
-	public void k_() {
+	public void onSceneHidden() {
 		game.pause();
-		BubbleApplication.getInstance().getMusicLoader().d();
+		BubbleApplication.getInstance().getMusicLoader().pauseAllMusic();
 		
 	}
 
@@ -697,7 +729,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	public void refreshBubbleRows() {
 		float y = 85f;
 		float secOffset = 0.5f;
-		rowOffset = game.getBoard().getRowCount() - 9;
+		rowOffset = game.getAlgorithm().getRowCount() - 9;
 		if(rowOffset > 0) {
 			y = 85f - rowOffset * 56f;
 		}
@@ -714,7 +746,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 			}
 		}
 		bubbleBatch.a(
-				new MoveYModifier(durationSecondBase, bubbleBatch.H(), y, new SceneResetModifierListener(this, y), listener));
+				new MoveYModifier(durationSecondBase, bubbleBatch.H(), y, new BubbleBatchMoveListener(this, y), listener));
 	}
 
 
@@ -736,16 +768,16 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	 * taken from the current level, matching the constructor only while the level is unchanged.
 	 */
 	public void recycleScene() {
-		AndLog.c(TAG, "Bubble scene recycle!");
-		bubbleBatch.d();
+		AndLog.debug(TAG, "Bubble scene recycle!");
+		bubbleBatch.clearAll();
 		for(String assetName:assetNames) {
-			BubbleApplication.getInstance().getTextureLoader().b(assetName);
+			BubbleApplication.getInstance().getTextureLoader().unloadRegion(assetName);
 		}
 		String background = BubbleGame.getBackgroundName(game.getLevel());
-		if(AndLog.a) {
-			AndLog.c(TAG, "unload background "+background);
+		if(AndLog.enabled) {
+			AndLog.debug(TAG, "unload background "+background);
 		}
-		BubbleApplication.getInstance().getTextureLoader().b(background);
+		BubbleApplication.getInstance().getTextureLoader().unloadRegion(background);
 	}
 
 
@@ -767,13 +799,13 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	public void resetForNextLevel() {
 		launcher.k();
 		launcher.f();
-		launcher.a(false);
-		prizeHud.e();
-		prizeHud.a(false);
-		int prizeId = game.getBoard().getCurrentBubble();
-		int spinId = game.getBoard().getNextBubble();
-		flyBubbleToPrize(prizeId,new SceneShowAdapter(this));
-		flyBubbleToSpin(spinId,new LaunchEnableAdapter(this));
+		launcher.setEnabled(false);
+		prizeHud.updateCounter();
+		prizeHud.setEnabled(false);
+		int prizeId = game.getAlgorithm().getCurrentBubbleType();
+		int spinId = game.getAlgorithm().getNextBubbleId();
+		flyBubbleToPrize(prizeId,new PrizeHudEnableListener(this));
+		flyBubbleToSpin(spinId,new LauncherResumeListener(this));
 	}
 
 
@@ -781,7 +813,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	public void resetLauncher() {
 		launcher.k();
 		launcher.f();
-		prizeHud.e();
+		prizeHud.updateCounter();
 	}
 
 

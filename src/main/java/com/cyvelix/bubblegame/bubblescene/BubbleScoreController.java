@@ -51,10 +51,10 @@ public class BubbleScoreController extends BubbleEventDispatcher.BubbleEventAdap
 	@Override
 	public void onBubblePopped(int[] bubbles) {
 		++continueCount;
-		AndLog.c("BubbleScoreController", "pre bubble elimated!mContinueTimes="+continueCount);
+		AndLog.debug("BubbleScoreController", "pre bubble elimated!mContinueTimes="+continueCount);
 		for (int pBubbleIndex : bubbles) {
-			float pBubbleX = game.getBoard().getBubbleX(pBubbleIndex);
-			float pBubbleY = game.getBoard().getBubbleY(pBubbleIndex);
+			float pBubbleX = game.getAlgorithm().getBubbleX(pBubbleIndex);
+			float pBubbleY = game.getAlgorithm().getBubbleY(pBubbleIndex);
 			game.getBubbleScene().getScoreAnimation().showScorePopup(pBubbleX,pBubbleY,getContinueScore());
 		}
 		game.increaseScore(bubbles.length*getContinueScore());	

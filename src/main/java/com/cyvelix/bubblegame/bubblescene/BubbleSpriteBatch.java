@@ -76,10 +76,10 @@ public class BubbleSpriteBatch extends Entity {
 	 * 重置所有泡泡（根据泡泡地图来重置）
 	 */
 	public void resetBubbles(boolean goodJob) {
-		AndLog.c("BubbleSpriteBatch", "reset bubbles!");
+		AndLog.debug("BubbleSpriteBatch", "reset bubbles!");
 		// Only slots whose type differs from the map are touched. An empty slot gets a new sprite.
 		// A slot of another type is replaced or cleared, and the old sprite drops away.
-		int size = game.getBubbleMap().getSize();
+		int size = game.getAlgorithm().getSize();
 		if (bubbles == null) {	
 			// 第一次初始化泡泡数组
 			bubbles = new Bubble[size];
@@ -87,21 +87,21 @@ public class BubbleSpriteBatch extends Entity {
 		ensureCapacity(size);
 		for (int index = 0; index < bubbles.length; index++) {
 			Bubble bubble = bubbles[index];
-			int type = game.getBubbleMap().getTypeAt(index);
+			int type = game.getAlgorithm().getBubbleTypeAt(index);
 			
 			if (bubble == null && type != -1) {
 				
-				if (AndLog.a) {
-					AndLog.c("BubbleSpriteBatch", "add bubble on batch.type=" + type);
+				if (AndLog.enabled) {
+					AndLog.debug("BubbleSpriteBatch", "add bubble on batch.type=" + type);
 				}
 				
 				// 创建新的泡泡精灵
 				addBubble(index, type, goodJob);
 				
-			} else if (bubble != null && bubble.getType() != game.getBubbleMap().getTypeAt(index)) {
+			} else if (bubble != null && bubble.getType() != game.getAlgorithm().getBubbleTypeAt(index)) {
 				// 替换泡泡精灵
-				if (AndLog.a) {
-					AndLog.c("BubbleSpriteBatch", "replace bubble on index " + index + " with " + type);
+				if (AndLog.enabled) {
+					AndLog.debug("BubbleSpriteBatch", "replace bubble on index " + index + " with " + type);
 				}
 				if (type != -1) {
 					addBubble(index, type, goodJob);
@@ -120,12 +120,12 @@ public class BubbleSpriteBatch extends Entity {
 		// removed here.
 		for (int index : indices) {
 			Bubble bubble = bubbles[index];
-			if (AndLog.a) {
-				AndLog.c("BubbleSpriteBatch", "elimated bubble on index " + index + ", bubble=" + bubble);
+			if (AndLog.enabled) {
+				AndLog.debug("BubbleSpriteBatch", "elimated bubble on index " + index + ", bubble=" + bubble);
 			}
 			bubbles[index] = null;
 			if (bubble != null) {
-				BubbleApplication.getInstance().getTaskQueue().post(new BubbleEliminateTask(this, index, bubble));
+				BubbleApplication.getInstance().getEngine().a(new BubbleEliminateTask(this, index, bubble));
 			}
 		}
 	}
@@ -138,11 +138,11 @@ public class BubbleSpriteBatch extends Entity {
 	private void addBubble(int index, int type, boolean animation) {
 		// -1 marks an empty cell, so nothing is created.
 		if (type == -1) {
-			AndLog.c("BubbleSpriteBatch", "no need to add a none bubble!");
+			AndLog.debug("BubbleSpriteBatch", "no need to add a none bubble!");
 			return;
 		}
 
-		AndLog.c("BubbleSpriteBatch", "add bubble! index=" + index + ",type=" + type + ",animation=" + animation);
+		AndLog.debug("BubbleSpriteBatch", "add bubble! index=" + index + ",type=" + type + ",animation=" + animation);
 		// 创建并添加一个泡泡精灵到泡泡精灵组
 		Bubble bubble = BubbleApplication.getInstance().getSpritePool().obtain(type);
 		placeSprite(index, bubble);
@@ -164,8 +164,8 @@ public class BubbleSpriteBatch extends Entity {
 	}
 
 	private void placeSprite(int index, org.anddev.andengine.entity.shape.a sprite) {
-		int row = game.getBubbleMap().getRow(index);
-		int col = game.getBubbleMap().getColumn(index);
+		int row = game.getAlgorithm().getRow(index);
+		int col = game.getAlgorithm().getColumn(index);
 		// 精灵放置位置
 		float xOffset = row % 2 != 0 ? 31 : 0;
 		float yOffset = 28;
@@ -195,7 +195,7 @@ public class BubbleSpriteBatch extends Entity {
 			int newCap = bubbles.length;
 			for (; index >= newCap; newCap *=2) { // watch out infinite loop
 			}
-			AndLog.c("BubbleSpriteBatch", "reallocate bubble's capacity to " + newCap);
+			AndLog.debug("BubbleSpriteBatch", "reallocate bubble's capacity to " + newCap);
 			Bubble[] newBubbles = new Bubble[newCap];
 			System.arraycopy(bubbles, 0, newBubbles, 0, bubbles.length);
 			bubbles = newBubbles;
@@ -229,7 +229,20 @@ public class BubbleSpriteBatch extends Entity {
 		return bubbles;
 	}
 
+	/**
+	 * Detaches every board sprite and gives it back to the pool.
+	 */
 	public void clearAll() {
+		if (bubbles == null) {
+			return;
+		}
+		for (int i = 0; i < bubbles.length; i++) {
+			if (bubbles[i] != null) {
+				bubbles[i].N();
+				BubbleApplication.getInstance().getSpritePool().recycle(bubbles[i]);
+				bubbles[i] = null;
+			}
+		}
 	}
 
 	public void updateBubbles() {

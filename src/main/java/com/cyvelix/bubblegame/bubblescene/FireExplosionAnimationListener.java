@@ -24,7 +24,7 @@ class FireExplosionAnimationListener implements org.anddev.andengine.entity.spri
 	@Override
 	public void a(AnimatedSprite animatedSprite) {
 		// Logged every time, unlike the flag-guarded logs elsewhere.
-		AndLog.c("FireExplosionBatch","pop animation end!sprite="+animatedSprite);
+		AndLog.debug("FireExplosionBatch","pop animation end!sprite="+animatedSprite);
 		BubbleApplication.getInstance().getEngine().a(new FireExplosionRemoveTask(this,sprite,explosion));
 	}
 }

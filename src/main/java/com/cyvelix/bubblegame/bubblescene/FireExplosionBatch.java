@@ -4,6 +4,9 @@ import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.game.AnimationBatch;
+import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+import org.anddev.andengine.util.pool.PoolItem;
 
 /**
  * 火爆炸效果组批
@@ -19,11 +22,38 @@ public class FireExplosionBatch extends AnimationBatch {
 	public void playExplosion(float x, float y) {
 		// Explosions are reused from explosionPool. Both the sprite and its pool item go to the
 		// listener.
-		FireExplosionBatch$FireExplosion explosion = (FireExplosionBatch$FireExplosion) explosionPool.d();
+		FireExplosionBatch.FireExplosion explosion = (FireExplosionBatch.FireExplosion) explosionPool.d();
 		final AnimatedSprite sprite = explosion.getSprite();
 		sprite.a(50L, false, new FireExplosionAnimationListener(this, sprite, explosion));
 		sprite.f(5.0F);
-		a(x, y, sprite);
+		placeSprite(x, y, sprite);
 	}
 	
+
+	public static final class FireExplosion extends PoolItem {
+	    private final AnimatedSprite sprite;
+    
+	    /**
+	     * Each pool item builds its sprite once, from a 4x3 tiled fire_explosion texture. The sprite
+	     * is then reused on every play.
+	     */
+	    public FireExplosion() { 
+	            TiledTextureRegion ttr = 
+	                    BubbleApplication.getInstance().getTiledTexture("fire_explosion.png", 4, 3);
+	            sprite = new AnimatedSprite(0, 0, 64, 66, ttr);
+
+	    }
+
+	    @Override
+	    protected void b() {
+	            AndLog.debug("FireExplosionBatch", "on recycle!");
+	            sprite.k();
+	            sprite.l_();
+	    }
+
+	    public final AnimatedSprite getSprite() {
+	            return sprite;
+	    }
+    
+	}
 }

@@ -18,7 +18,7 @@ public final class FireExplosionPool extends Pool{
 	}
 	
 	protected FireExplosionBatch.FireExplosion allocateExplosion(){
-		AndLog.c("FireExplosionBatch","on allocate pool item!");
+		AndLog.debug("FireExplosionBatch","on allocate pool item!");
 		return new FireExplosionBatch.FireExplosion();
 	}
 }

@@ -19,6 +19,6 @@ class FireExplosionRemoveTask implements Runnable {
 		// The sprite leaves the owning batch before the explosion is told, so onSpriteRemoved runs
 		// after the dequeue.
 		listener.batch.dequeueSprite(sprite);
-		explosion.onSpriteRemoved();
+		explosion.e();
 	}
 }

@@ -18,7 +18,7 @@ class GoodJobFinishListener implements org.anddev.andengine.entity.modifier.b {
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
 		// The panel is marked hidden before chaining, so the next listener already sees it closed.
 		// next may be null.
-		sthis.goodJobPanel.setShown(false); // 好棒 - 结束
+		sthis.goodJobPanel.b(false); // 好棒 - 结束
 		
 		if (next != null) {
 			next.a(pModifier, pItem);

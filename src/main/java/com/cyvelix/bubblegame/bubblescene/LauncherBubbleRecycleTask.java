@@ -19,8 +19,8 @@ class LauncherBubbleRecycleTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// Reset comes before recycling, so the next obtain from the pool gets a clean bubble.
-		bubble.reset();
+		// Detaching comes before recycling, since the pool takes back only detached bubbles.
+		bubble.N();
 		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
 	}
 	

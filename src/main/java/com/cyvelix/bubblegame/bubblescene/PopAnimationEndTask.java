@@ -8,12 +8,12 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
 class PopAnimationEndTask implements Runnable {
 	
 	private final AnimatedSprite sprite;
-	private final BubblePopAnimationBatch$BubblePopAnimation animation;
+	private final BubblePopAnimationBatch.BubblePopAnimation animation;
 
 	final PopAnimationListener sthis;
 	
 	PopAnimationEndTask(PopAnimationListener pTextureRegion, AnimatedSprite sprite,
-			BubblePopAnimationBatch$BubblePopAnimation animation) {
+			BubblePopAnimationBatch.BubblePopAnimation animation) {
 		this.sthis = pTextureRegion;
 		this.sprite = sprite;
 		this.animation = animation;
@@ -23,7 +23,7 @@ class PopAnimationEndTask implements Runnable {
 	public void run() {
 		// Reaches the batch through the listener's sthis. Runs as a queued task, not inside the
 		// animation callback.
-		sthis.sthis.d(sprite);
+		sthis.sthis.dequeueSprite(sprite);
 		animation.e();
 	}
 	

@@ -9,12 +9,12 @@ class PopAnimationListener implements org.anddev.andengine.entity.sprite.a {
 	
 	private final AnimatedSprite sprite;
 	private final org.anddev.andengine.entity.sprite.a listener;
-	private final BubblePopAnimationBatch$BubblePopAnimation animation;
+	private final BubblePopAnimationBatch.BubblePopAnimation animation;
 
 	final BubblePopAnimationBatch sthis;
 	
 	PopAnimationListener(BubblePopAnimationBatch pTextureRegion, AnimatedSprite sprite, org.anddev.andengine.entity.sprite.a listener,
-			BubblePopAnimationBatch$BubblePopAnimation animation) {
+			BubblePopAnimationBatch.BubblePopAnimation animation) {
 		this.sthis = pTextureRegion;
 		
 		this.sprite = sprite;
@@ -25,10 +25,10 @@ class PopAnimationListener implements org.anddev.andengine.entity.sprite.a {
 	
 	@Override
 	public void a(AnimatedSprite pAnimatedSprite) {
-		AndLog.c("BubblePopAnimationBatch", "pop animation end!sprite=" + sprite);
+		AndLog.debug("BubblePopAnimationBatch", "pop animation end!sprite=" + sprite);
 		// Freeing the pop animation is queued. The wrapped listener is called directly, not
 		// through the queue.
-		BubbleApplication.getInstance().getTaskQueue().post(new PopAnimationEndTask(this, sprite, animation));
+		BubbleApplication.getInstance().getEngine().a(new PopAnimationEndTask(this, sprite, animation));
 		
 		// A null listener is allowed and simply skipped.
 		if (listener != null) {

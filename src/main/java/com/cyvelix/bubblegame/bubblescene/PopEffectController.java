@@ -13,7 +13,7 @@ import org.anddev.game.SoundLoader;
 /**
  * Plays sounds and shows combo banners in response to bubble events.
  */
-public class PopEffectController extends BubbleEventDispatcher$BubbleEventAdapter {
+public class PopEffectController extends BubbleEventDispatcher.BubbleEventAdapter {
     
     private final Sprite bigPopSprite;
     private final Sprite amazingPopSprite;
@@ -39,8 +39,8 @@ public class PopEffectController extends BubbleEventDispatcher$BubbleEventAdapte
     }
     
     private void checkGoodJob(int[] pFallingBubbles) {
-        if (AndLog.a) {
-            AndLog.c("PopEffectController", "check and show good job! pFallingBubbles = " + Arrays.toString(pFallingBubbles));
+        if (AndLog.enabled) {
+            AndLog.debug("PopEffectController", "check and show good job! pFallingBubbles = " + Arrays.toString(pFallingBubbles));
         }
         
         int threshold = game.getGoodJobThreshold();
@@ -50,7 +50,7 @@ public class PopEffectController extends BubbleEventDispatcher$BubbleEventAdapte
         
         for (int index : pFallingBubbles) {
             
-            if (game.getBubbleMap().getTypeAt(index) == BubbleType.nut.getId()) {
+            if (game.getAlgorithm().getBubbleTypeAt(index) == BubbleType.nut.getId()) {
                 ++known;
             }
         }
@@ -60,22 +60,22 @@ public class PopEffectController extends BubbleEventDispatcher$BubbleEventAdapte
         if (known > 0 && known < threshold) {
             
             game.markGoodJobShown();
-            game.getScene().showGoodJob(null, 0.5f, 1.2f, 0.3f);
+            game.getBubbleScene().showGoodJob(null, 0.5f, 1.2f, 0.3f);
         }
     }
     
     @Override
     public void launchBubble(int pNextType, float pAngle) {
         if (pNextType == BubbleType.fire.getId()) {
-            getSoundLoader().b("fire_bubble_launching.ogg");
+            getSoundLoader().playSoundOnce("fire_bubble_launching.ogg");
         } else {
-            getSoundLoader().b("throwing_bubble.ogg");
+            getSoundLoader().playSoundOnce("throwing_bubble.ogg");
         }
     }
 
     @Override
     public void onShotDone(int pFireCode, int pShootCount) {
-        getSoundLoader().b("bubble_stick.ogg");
+        getSoundLoader().playSoundOnce("bubble_stick.ogg");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PopEffectController extends BubbleEventDispatcher$BubbleEventAdapte
             game.showEffect(megaPopSprite);
         }
 
-        getSoundLoader().b(sound);
+        getSoundLoader().playSoundOnce(sound);
     }
 
     @Override

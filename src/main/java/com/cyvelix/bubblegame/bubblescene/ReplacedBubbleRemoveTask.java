@@ -17,11 +17,11 @@ class ReplacedBubbleRemoveTask implements Runnable{
 	
 	@Override
 	public void run() {
-		if(AndLog.a)AndLog.c("BubbleSpriteBatch","remove replaced bubble!bubble="+bubble);
+		if(AndLog.enabled)AndLog.debug("BubbleSpriteBatch","remove replaced bubble!bubble="+bubble);
 		// N runs before the bubble goes back to the sprite pool. Keep this order so every pooled
 		// bubble has had N called.
 		bubble.N();
-		BubbleApplication.getInstance().getSpritePool().a(bubble);
+		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
 	}
 	
 }

@@ -38,8 +38,8 @@ public class SwarmAtkHandler implements org.anddev.andengine.engine.handler.a {
 	 */
 	final void disturb() {
 		
-		if (game.getBubbleMap().getRemaining() <= 0) {
-			AndLog.c("SwarmAtkHandler", "There is no more bubble ,cancel swarm atk!");
+		if (game.getAlgorithm().getExtraBubbleCount() <= 0) {
+			AndLog.debug("SwarmAtkHandler", "There is no more bubble ,cancel swarm atk!");
 			stopDisturb();
 		}
 		
@@ -57,9 +57,9 @@ public class SwarmAtkHandler implements org.anddev.andengine.engine.handler.a {
 				--remaining;
 				HiveBubble.swarmBlocked = true;
 				
-				AndLog.c("SwarmAtkHandler", "disturb launching!left count is " + remaining);
+				AndLog.debug("SwarmAtkHandler", "disturb launching!left count is " + remaining);
 				
-				Bubble[] bubbles = game.getScene().getBubbleBatch().getBubbles();
+				Bubble[] bubbles = game.getBubbleScene().getBubbleBatch().getBubbles();
 				for (Bubble bubble : bubbles) {
 					if (bubble instanceof HiveBubble) {
 						HiveBubble hive = (HiveBubble) bubble;
@@ -81,9 +81,9 @@ public class SwarmAtkHandler implements org.anddev.andengine.engine.handler.a {
 	
 	private void stopDisturb() {
 		
-		AndLog.c("SwarmAtkHandler", "stop disturb!");
+		AndLog.debug("SwarmAtkHandler", "stop disturb!");
 		
-		Bubble[] bubbles = game.getScene().getBubbleBatch().getBubbles();
+		Bubble[] bubbles = game.getBubbleScene().getBubbleBatch().getBubbles();
 		for (Bubble bubble : bubbles) {
 			if (bubble instanceof HiveBubble) {
 				((HiveBubble) bubble).restore(game);

@@ -37,7 +37,7 @@ public class LevelInfoDao {
 		final Cursor cursor = queryLevelCursor(level);
 		BubbleLevelInfo levelInfo = null;
 		if(cursor.moveToFirst()){
-			if(AndLog.a)AndLog.c("LevelInfoDao","level is "+level+", cursor size is "+cursor.getCount());
+			if(AndLog.enabled)AndLog.debug("LevelInfoDao","level is "+level+", cursor size is "+cursor.getCount());
 			final BubbleLevelInfo info = new BubbleLevelInfo(level,cursor.getInt(cursor.getColumnIndex("score")),cursor.getInt(cursor.getColumnIndex("star_number")));
 			levelInfo = info;
 		}
@@ -47,7 +47,7 @@ public class LevelInfoDao {
 	
 	public static void insertLevelInfo(int level,int score,int starNumber){
 		final ContentValues values = new ContentValues();
-		if(AndLog.a)AndLog.c("LevelInfoDao","level is "+level+", score is "+score+", star number is "+starNumber);
+		if(AndLog.enabled)AndLog.debug("LevelInfoDao","level is "+level+", score is "+score+", star number is "+starNumber);
 		values.put("level",level);
 		values.put("score",score);
 		values.put("star_number",starNumber);
@@ -59,7 +59,7 @@ public class LevelInfoDao {
 		values.put("score",levelInfo.getScore());
 		values.put("star_number",levelInfo.getStarNumber());
 		int count = resolver.update(BubbleDatabaseHelper.getLevelUri(),values,"level = ? ",new String[]{String.valueOf(levelInfo.getLevel())});
-		if(AndLog.a)AndLog.c("LevelInfoDao","update level info! level="+levelInfo.getLevel()+",score="+levelInfo.getScore()+",star number="+levelInfo.getStarNumber()+", count is "+count);
+		if(AndLog.enabled)AndLog.debug("LevelInfoDao","update level info! level="+levelInfo.getLevel()+",score="+levelInfo.getScore()+",star number="+levelInfo.getStarNumber()+", count is "+count);
 		// no existing row for this level yet, so insert it
 		if(count==0){
 			// level is added only here, so the update above sets just score and star_number.

@@ -40,12 +40,12 @@ public class MogoFullAd implements FullScreenAd{
 	
 	@Override
 	public void show(BubbleGame game) {
-		if(AndLog.a) AndLog.c("MogoFullAd","显示全屏广告"+enabled);
+		if(AndLog.enabled) AndLog.debug("MogoFullAd","显示全屏广告"+enabled);
 		if(enabled){
-			if(AndLog.a) AndLog.c("MogoFullAd","mshowad");
+			if(AndLog.enabled) AndLog.debug("MogoFullAd","mshowad");
 			// shows on the first call, then again after showCountLimit skipped calls
 			if(showCounter >= showCountLimit){
-				if(AndLog.a) AndLog.c("MogoFullAd","mcout = "+showCounter);
+				if(AndLog.enabled) AndLog.debug("MogoFullAd","mcout = "+showCounter);
 				// With a limit of 2, calls 1, 4 and 7 show an ad. A limit of 0 or less shows one
 				// on every call.
 				showCounter = 0;
@@ -69,14 +69,14 @@ public class MogoFullAd implements FullScreenAd{
 	 */
 	final void showInterstitial(){
 		if(GgInterstitialManager.shareInstance().containDefaultInterstitia()){
-			if(AndLog.a) AndLog.c("MogoFullAd","containDefaultInterstitia");
+			if(AndLog.enabled) AndLog.debug("MogoFullAd","containDefaultInterstitia");
 			GgInterstitialManager.shareInstance().defaultInterstitial().interstitialShow(true);
 		}
 	}
 	
 	@Override
 	public void init(Activity activity) {
-		if(AndLog.a) AndLog.c("MogoFullAd","芒果全屏初始化");
+		if(AndLog.enabled) AndLog.debug("MogoFullAd","芒果全屏初始化");
 		this.activity = activity;
 		GgInterstitialManager.setDefaultInitAppKey(appKey);
 		GgInterstitialManager.setInitActivity(activity);

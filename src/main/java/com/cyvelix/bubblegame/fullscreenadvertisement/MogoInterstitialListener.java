@@ -21,13 +21,13 @@ class MogoInterstitialListener implements GgInterstitialListener{
 	
 	@Override 
 	public void onShowInterstitialScreen(String arg0) {
-		if(AndLog.a) AndLog.c("MogoFullAd","======onShowInterstitialScreen=====");
+		if(AndLog.enabled) AndLog.debug("MogoFullAd","======onShowInterstitialScreen=====");
 		
 	}
 
 	@Override 
 	public void onInterstitialClickAd(String arg0) {
-		if(AndLog.a) AndLog.c("MogoFullAd","onInterstitialClickAd");
+		if(AndLog.enabled) AndLog.debug("MogoFullAd","onInterstitialClickAd");
 		
 	}
 
@@ -36,7 +36,7 @@ class MogoInterstitialListener implements GgInterstitialListener{
 	 */
 	@Override 
 	public boolean onInterstitialClickCloseButton() {
-		if(AndLog.a) AndLog.c("MogoFullAd","=====关闭按钮回调=====");
+		if(AndLog.enabled) AndLog.debug("MogoFullAd","=====关闭按钮回调=====");
 		if(GgInterstitialManager.shareInstance().defaultInterstitial() != null){
 			GgInterstitialManager.shareInstance().defaultInterstitial().closeGgInterstitial();
 		}
@@ -46,9 +46,9 @@ class MogoInterstitialListener implements GgInterstitialListener{
 	@Override 
 	public void onInterstitialCloseAd(boolean flag) {
 		if(flag){
-			if(AndLog.a) AndLog.c("MogoFullAd","=====自动关闭=====");
+			if(AndLog.enabled) AndLog.debug("MogoFullAd","=====自动关闭=====");
 		}else if(!flag){
-			if(AndLog.a) AndLog.c("MogoFullAd","=====手动关闭=====");
+			if(AndLog.enabled) AndLog.debug("MogoFullAd","=====手动关闭=====");
 		}
 		
 	}
@@ -66,7 +66,7 @@ class MogoInterstitialListener implements GgInterstitialListener{
 	 */
 	@Override 
 	public View onInterstitialGetView() {
-		if(AndLog.a) AndLog.c("MogoFullAd","onInterstitialGetView");
+		if(AndLog.enabled) AndLog.debug("MogoFullAd","onInterstitialGetView");
 		return null;
 	}
 
@@ -75,14 +75,14 @@ class MogoInterstitialListener implements GgInterstitialListener{
 	 */
 	@Override 
 	public boolean onInterstitialStaleDated(String arg0) {
-		if(AndLog.a) AndLog.c("MogoFullAd","=====onInterstitialStaleDated=====");
+		if(AndLog.enabled) AndLog.debug("MogoFullAd","=====onInterstitialStaleDated=====");
 		
 		return false;
 	}
 
 	@Override 
 	public void onInterstitialRealClickAd(String arg0) {
-		if(AndLog.a) AndLog.c("MogoFullAd","onInterstitialRealClickAd");
+		if(AndLog.enabled) AndLog.debug("MogoFullAd","onInterstitialRealClickAd");
 		
 	}
 }

@@ -10,6 +10,6 @@ class BankShotGuideListener implements PanelCallback {
 	@Override
 	public void onPanelAction() {
 		// Uses index 1 of guide.c, so the array needs at least two entries.
-		guide.c[1].j();
+		guide.c[1].dismiss();
 	}
 }

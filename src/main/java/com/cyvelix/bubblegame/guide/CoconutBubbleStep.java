@@ -11,7 +11,7 @@ class CoconutBubbleStep implements GuideStepCallback {
 	@Override
 	public void onActivate() {
 		// Builds a fresh SpecialBubbleGuide for the coconut type and its text on each activation.
-		new SpecialBubbleGuide(game, BubbleType.coconut, GuideText.coconut_bubble).d();
+		new SpecialBubbleGuide(game, BubbleType.coconut, GuideText.coconut_bubble).show();
 	}
 	@Override
 	public void onDeactivate() {

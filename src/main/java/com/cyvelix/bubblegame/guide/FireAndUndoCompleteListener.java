@@ -10,7 +10,7 @@ class FireAndUndoCompleteListener implements PanelCallback {
 	@Override
 	public void onPanelAction() {
 		// Index 5 is the last step entry. guide.b.b(guide) runs after it.
-		guide.c[5].j();
+		guide.c[5].dismiss();
 		guide.b.b(guide);
 	}
 }

@@ -8,7 +8,7 @@ class FireAndUndoStep1Listener implements GuideStepCallback {
 	@Override
 	public void onActivate() {
 		// Keeps guide.e equal to the index of the c entry just used.
-		guide.c[1].d();
+		guide.c[1].show();
 		guide.e = 1;
 	}
 	@Override

@@ -7,14 +7,14 @@ class FireAndUndoStep2Listener implements GuideStepCallback {
 	}
 	@Override
 	public void onActivate() {
-		guide.c[2].d();
+		guide.c[2].show();
 		guide.e = 2;
 	}
 	@Override
 	public void onDeactivate() {
-		// Stepping back runs guide.b.x() before returning to step 1.
-		guide.b.x();
-		guide.c[1].d();
+		// Stepping back undoes the last shot before returning to step 1.
+		guide.b.getSnapshotManager().undo();
+		guide.c[1].show();
 		guide.e = 1;
 	}
 }

@@ -7,14 +7,14 @@ class FireAndUndoStep3Listener implements GuideStepCallback {
 	}
 	@Override
 	public void onActivate() {
-		guide.c[3].d();
+		guide.c[3].show();
 		guide.e = 3;
 	}
 	@Override
 	public void onDeactivate() {
-		// Stepping back runs guide.b.x() before returning to step 2.
-		guide.b.x();
-		guide.c[2].d();
+		// Stepping back undoes the last shot before returning to step 2.
+		guide.b.getSnapshotManager().undo();
+		guide.c[2].show();
 		guide.e = 2;
 	}
 }

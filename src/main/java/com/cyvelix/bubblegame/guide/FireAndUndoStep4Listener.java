@@ -7,7 +7,7 @@ class FireAndUndoStep4Listener implements GuideStepCallback {
 	}
 	@Override
 	public void onActivate() {
-		guide.c[4].d();
+		guide.c[4].show();
 		guide.e = 4;
 	}
 	/**

@@ -4,7 +4,7 @@ class FruitIntoBasketStep implements GuideStepCallback {
 	@Override
 	public void onActivate() {
 		// A fresh FruitIntoBasketGuide is built on every activation.
-		new FruitIntoBasketGuide().d();
+		new FruitIntoBasketGuide().show();
 	}
 	@Override
 	public void onDeactivate() {

@@ -10,6 +10,6 @@ class InstantFireGuideListener implements PanelCallback {
 	@Override
 	public void onPanelAction() {
 		// Passes straight through to guide.c; no other state changes here.
-		guide.c.j();
+		guide.c.dismiss();
 	}
 }

@@ -9,7 +9,7 @@ class PlayAndBirdButtonListener extends AndButton3.OnClickListener {
 	}
 	@Override
 	public void a(AndButton3 target) {
-		// Ignores which button fired; any click calls guide.j().
-		guide.j();
+		// Ignores which button fired; any click calls guide.dismiss().
+		guide.dismiss();
 	}
 }

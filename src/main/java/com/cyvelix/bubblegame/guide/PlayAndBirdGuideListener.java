@@ -1,13 +1,15 @@
 package com.cyvelix.bubblegame.guide;
 
-class PlayAndBirdGuideListener implements org.anddev.andengine.ext.s {
+import org.anddev.andengine.ext.TouchClickListener;
+
+class PlayAndBirdGuideListener implements TouchClickListener {
 	final PlayAndBirdGuide guide;
 	PlayAndBirdGuideListener(PlayAndBirdGuide guide) {
 		this.guide = guide;
 	}
 	@Override
-	public void a() {
-		// Same result as PlayAndBirdButtonListener: both end in guide.j().
-		guide.j();
+	public void onClick() {
+		// Same result as PlayAndBirdButtonListener: both end in guide.dismiss().
+		guide.dismiss();
 	}
 }

@@ -18,12 +18,12 @@ class SingleShopGuideListener implements SceneShowListener {
 	}
 	@Override
 	public void onShow(Scene scene) {
-		// The log line is written only while AndLog.a is set.
-		if (AndLog.a) {
-			AndLog.c(SingleShopGuide.class.getSimpleName(), "onShow ... show dialog");
+		// The log line is written only while AndLog.enabled is set.
+		if (AndLog.enabled) {
+			AndLog.debug(SingleShopGuide.class.getSimpleName(), "onShow ... show dialog");
 		}
-		// Opens on the shown scene with gold as the currency and game.b() as the next argument.
+		// Opens on the shown scene with gold as the currency and game.getLevel() as the next argument.
 		// The trailing 0 and false are fixed.
-		guide.b.a(scene, shopType, Currency.gold, game.b(), 0, false);
+		guide.b.show(scene, shopType, Currency.gold, game.getLevel(), 0, false);
 	}
 }

@@ -1,7 +1,7 @@
 package com.cyvelix.bubblegame.guide;
 
 import com.cyvelix.bubblegame.BubbleGame;
-import com.cyvelix.bubblegame.bubblescene.BubbleStackFactory;
+import com.cyvelix.bubblegame.bubblescene.BubbleEventListener;
 import com.cyvelix.bubblegame.ui.BubbleSpinHud;
 import com.cyvelix.bubblegame.ui.PropType;
 
@@ -10,12 +10,13 @@ import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.entity.modifier.SequenceEntityModifier;
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.TouchAreaListener;
 
 /**
- * Tutorial overlay for the spin slot. It implements BubbleStackFactory only to catch the
- * five-argument a() callback; every other callback is left empty.
+ * Tutorial overlay for the spin slot. It listens to the game's events only to catch the first
+ * landed shot (onBubblesCollided); every other callback is left empty.
  */
-public class SpinGuide extends GuideDialog implements BubbleStackFactory {
+public class SpinGuide extends GuideDialog implements BubbleEventListener {
 	/**
 	 * Taps inside this 310x100 box at (0, 1180) start the guided spin. Other taps are still
 	 * consumed by SpinGuideTouchListener.
@@ -28,11 +29,11 @@ public class SpinGuide extends GuideDialog implements BubbleStackFactory {
 	
 	public SpinGuide(BubbleGame game) {
 		this.game  =game;
-		spinHud = game.g().C();
+		spinHud = game.getBubbleScene().getSpinHud();
 		
-		arrow = GuideFactory.a();
+		arrow = GuideFactory.createGuideSprite();
 		arrow.e(180);
-		float x = spinHud.G() + (spinHud.e() - arrow.b()) / 2;
+		float x = spinHud.G() + (spinHud.getWidth() - arrow.b()) / 2;
 		// The loop below bobs the arrow between y and y + 20, taking 0.5 seconds each way.
 		float y = spinHud.H() - arrow.c() - 20;
 		arrow.c(x, y);
@@ -48,12 +49,12 @@ public class SpinGuide extends GuideDialog implements BubbleStackFactory {
 		c(arrow);
 		
 		a(createTouchListener());
-		// game.b(this) in the five-argument a() below is the counterpart of this call, so the shop
+		// game.b(this) in onBubblesCollided below is the counterpart of this call, so the shop
 		// guide opens from that callback at most once per registration.
 		game.a(this);
 	}
 	
-	private org.anddev.andengine.ext.c createTouchListener() {
+	private TouchAreaListener createTouchListener() {
 		return new SpinGuideTouchListener(this);
 	}
 	
@@ -61,7 +62,7 @@ public class SpinGuide extends GuideDialog implements BubbleStackFactory {
 	 * Called from SpinGuideDialogListener, after the spin result has reached spinHud.
 	 */
 	final void showSwapGuide() {
-		new SpinSwapGuide(spinHud).d();
+		new SpinSwapGuide(spinHud).show();
 	}
 	
 	/**
@@ -70,44 +71,44 @@ public class SpinGuide extends GuideDialog implements BubbleStackFactory {
 	GuideDialog shopGuide;
 	private void showShopGuide() {
 		shopGuide = new SingleShopGuide(game, PropType.speed_slot, new SpinGuideShopListener(this));
-		shopGuide.d();
+		shopGuide.show();
 	}
 	
 	@Override
-	public void d() {
+	public void show() {
 		super.c_(0, 0);
 	}
 	
 	@Override
-	public void a(int currentColorId) {
+	public void updateScore(int score) {
 	}
 	
 	@Override
-	public void a(int currentColorId, float gravity) {
+	public void launchBubble(int type, float angle) {
 	}
 	
 	@Override
-	public void b(int[] nextColorIds, boolean gem) {
+	public void onBubbleFallingFinished(int[] cells, boolean wasFire) {
 	}
 	
 	@Override
-	public void a(int[] nextColorIds, boolean gem) {
+	public void onBubbleFalling(int[] cells, boolean wasFire) {
 	}
 	
 	@Override
-	public void a(int[] group, float score) {
+	public void onBubbleFired(int[] cells, float angle) {
 	}
 	
 	@Override
-	public void g() {
+	public void onPlayerReady() {
 	}
 	
 	@Override
-	public void b(int[] group, float score) {
+	public void onShotFinished(int[] cells, float angle) {
 	}
 
 	@Override
-	public void a(int index, int count, int[] changedIndices,
+	public void onBubblesCollided(int index, int count, int[] changedIndices,
 			int[] changedColorIndices, int rollingBuff) {
 		// The shop guide is opened before game.b(this) runs.
 		showShopGuide();
@@ -115,18 +116,18 @@ public class SpinGuide extends GuideDialog implements BubbleStackFactory {
 	}
 
 	@Override
-	public void a(int[] colorIds) {
+	public void onBubbleEliminated(int[] cells) {
 	}
 
 	@Override
-	public void b(int[] nextColorIds) {
+	public void onBubblePopped(int[] cells) {
 	}
 
 	@Override
-	public void a(int stackCount, int stackHeight) {
+	public void onShotDone(int first, int second) {
 	}
 	
 	@Override
-	public void b(int stackCount, int stackHeight) {
+	public void onBatchChanged(int cell, int type) {
 	}
 }

@@ -10,6 +10,6 @@ class SpinGuideShopListener implements PanelCallback {
 	@Override
 	public void onPanelAction() {
 		// Relies on shopGuide having been set in showShopGuide() before the panel acts.
-		guide.shopGuide.j();
+		guide.shopGuide.dismiss();
 	}
 }

@@ -13,7 +13,7 @@ class SpinGuideStep implements GuideStepCallback {
 		// Shown only while isFirstSpin() holds. SpinGuideTouchListener clears it after the first
 		// slot tap.
 		if (BubbleApplication.getInstance().isFirstSpin()) {
-			new SpinGuide(game).d();
+			new SpinGuide(game).show();
 		}
 	}
 	@Override

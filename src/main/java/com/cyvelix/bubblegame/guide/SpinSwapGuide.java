@@ -7,6 +7,7 @@ import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.entity.modifier.SequenceEntityModifier;
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.TouchAreaListener;
 
 /**
  * Second spin step, opened once the guided spin's result is known. It points at the 70x100 box at
@@ -24,7 +25,7 @@ public class SpinSwapGuide extends GuideDialog {
 	
 	public SpinSwapGuide(BubbleSpinHud spinHud) {
 		this.spinHud = spinHud;
-		arrow = GuideFactory.a();
+		arrow = GuideFactory.createGuideSprite();
 		arrow.e(180);
 		// Uses the same placement and 20-unit bob as SpinGuide, measured against bounds instead of
 		// the spin HUD.
@@ -45,12 +46,12 @@ public class SpinSwapGuide extends GuideDialog {
 		a(createTouchListener());
 	}
 	
-	private org.anddev.andengine.ext.c createTouchListener() {
+	private TouchAreaListener createTouchListener() {
 		return new SpinSwapTouchListener(this);
 	}
 	
 	@Override
-	public void d() {
+	public void show() {
 		super.c_(0, 0);
 	}
 

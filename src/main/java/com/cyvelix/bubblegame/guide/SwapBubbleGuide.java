@@ -8,6 +8,7 @@ import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.entity.modifier.SequenceEntityModifier;
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.TouchAreaListener;
 
 /**
  * Swap tutorial made of arrow art, a centred notice and a bobbing pointer over the 100x100 box at
@@ -29,7 +30,7 @@ public class SwapBubbleGuide extends GuideDialog {
 		TextNotice notice = new TextNotice(GuideText.swap_bubble);
 		notice.c((768 - notice.getWidth()) / 2, arrow.H() - notice.getHeight() - 50);
 		
-		Sprite pointer = GuideFactory.a();
+		Sprite pointer = GuideFactory.createGuideSprite();
 		pointer.e(180);
 		pointer.c(bounds.G() + (bounds.b() - pointer.b()) / 2, bounds.H() - pointer.c());
 		// Bobs only 10 units, half the spin guides' travel, and passes -1 explicitly as the loop
@@ -47,12 +48,12 @@ public class SwapBubbleGuide extends GuideDialog {
 		a(createTouchListener(bubbleGame));
 	}
 
-	private org.anddev.andengine.ext.c createTouchListener(BubbleGame bubbleGame) {
+	private TouchAreaListener createTouchListener(BubbleGame bubbleGame) {
 		return new SwapBubbleTouchListener(this, bubbleGame);
 	}
 	
 	@Override
-	public void d() {
+	public void show() {
 		// Shown through the camera overload, not the c_(0, 0) call the spin guides use.
 		super.a(BubbleApplication.getInstance().getCamera(), 0, 0);
 	}

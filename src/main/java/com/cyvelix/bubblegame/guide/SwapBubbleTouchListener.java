@@ -2,9 +2,10 @@ package com.cyvelix.bubblegame.guide;
 
 import com.cyvelix.bubblegame.BubbleGame;
 
+import org.anddev.andengine.ext.TouchAreaListener;
 import org.anddev.andengine.input.touch.TouchEvent;
 
-class SwapBubbleTouchListener implements org.anddev.andengine.ext.c {
+class SwapBubbleTouchListener implements TouchAreaListener {
 	final SwapBubbleGuide guide;
 	private final BubbleGame game;
 	SwapBubbleTouchListener(SwapBubbleGuide guide, BubbleGame game) {
@@ -12,16 +13,16 @@ class SwapBubbleTouchListener implements org.anddev.andengine.ext.c {
 		this.game = game;
 	}
 	@Override
-	public boolean a(TouchEvent event,
+	public boolean onTouchArea(TouchEvent event,
 			float fTouchAreaLocalX, float fTouchAreaLocalY,
 			org.anddev.andengine.a.a localTouchArea) {
 		if(event.g()) {
-			// A hit runs guide.j(), then game.f(), then guide.h(), in that order. Misses are still
+			// A hit runs guide.dismiss(), then game.onPrizeBubbleTriggered(), then guide.h(), in that order. Misses are still
 			// consumed.
 			if (guide.bounds.a(event.b(), event.c())) {
-				guide.j();
+				guide.dismiss();
 				
-				game.f();
+				game.onPrizeBubbleTriggered();
 				guide.h();
 			}
 			return true;

@@ -12,12 +12,12 @@ public class MyEnergyAlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		AndLog.c("MyEnergyAlarRecevier", "recevie and the action is " + intent.getAction());
-		// Only the energy alarm action shows the energy notification. Any other action delivered
+		AndLog.debug("MyEnergyAlarRecevier", "recevie and the action is " + intent.getAction());
+		// Only the energy alarm action adds energy and may notify. Any other action delivered
 		// here is logged above and ignored.
 		if (intent.getAction().equals(EnergyAndNotificationUtil.ENERGY_ALARM_ACTION)) {
-			AndLog.c("MyEnergyAlarRecevier", "show energy notification");
-			EnergyAndNotificationUtil.showEnergyNotification(context);
+			AndLog.debug("MyEnergyAlarRecevier", "show energy notification");
+			EnergyAndNotificationUtil.onEnergyAlarm(context);
 		}
 	}
 

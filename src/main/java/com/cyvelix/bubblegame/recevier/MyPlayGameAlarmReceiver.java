@@ -12,11 +12,11 @@ public class MyPlayGameAlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		AndLog.c("MyPlayGameAlarmRecevier", "receive broadcast, the action is " + intent.getAction());
+		AndLog.debug("MyPlayGameAlarmRecevier", "receive broadcast, the action is " + intent.getAction());
 		// Only the play-game alarm action raises the notification. Other actions are logged by the
 		// line above and dropped.
 		if (intent.getAction().equals(EnergyAndNotificationUtil.PLAY_GAME_ALARM_ACTION)) {
-			EnergyAndNotificationUtil.showPlayGameNotification(context);
+			EnergyAndNotificationUtil.onPlayGameAlarm(context);
 		}
 
 	}

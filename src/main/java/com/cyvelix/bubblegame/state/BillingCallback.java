@@ -20,7 +20,7 @@ class BillingCallback implements
 		// The money amount is not used. A positive price goes to buy(), which requires the facade
 		// to be an MMBilling. Zero or less counts as bought at once.
 		if (price > 0) {
-			((MMBilling) BillingFacade.getInstance()).buy(
+			((MMBilling) BillingFacade.getInstance()).showBuyBubbleDialog(
 					buyButtonListener.buyState, price);
 		} else {
 			buyButtonListener.buyState.onBuySucceeded(price);

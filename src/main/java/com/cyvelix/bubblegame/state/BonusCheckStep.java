@@ -16,10 +16,10 @@ class BonusCheckStep extends StateStep {
 	public void onTimer(TimerHandler pTimerHandler) {
 		// Bubbles still in the queue are fired first. Only an empty queue leads to the reward,
 		// after 2 s and once fruit has stopped falling.
-		if (bonusState.game.getBubbleQueue().getRemainingCount() > 0) {
-			AndLog.c("BonusState", "发射尚未打完的泡泡！");
+		if (bonusState.game.getAlgorithm().getExtraBubbleCount() > 0) {
+			AndLog.debug("BonusState", "发射尚未打完的泡泡！");
 
-			bonusState.createUpdateHandler();
+			bonusState.throwBonusBubble();
 		} else {
 			bonusState.currentState = new GameState.TimeSpanState(bonusState, 2,
 					new GameState.CheckFruitFallingOverState(bonusState,

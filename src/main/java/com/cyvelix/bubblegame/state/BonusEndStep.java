@@ -24,9 +24,9 @@ class BonusEndStep extends StateStep {
 		if (!rewardStarted) {
 			rewardStarted = true;
 
-			BubbleApplication.getInstance().getMusicPlayer().pause("bg_music.ogg");
+			BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_music.ogg");
 
-			bonusState.game.getGameScene().showLevelPassedEffect(new LevelPassedTransition(this), 0.7f, 2, 0.5f);
+			bonusState.game.getBubbleScene().showGoodJob(new LevelPassedTransition(this), 0.7f, 2, 0.5f);
 		}
 	}
 }

@@ -17,13 +17,13 @@ class BonusRewardStep extends StateStep {
 	@Override
 	public void onTimer(TimerHandler pTimerHandler) {
 		// This read precedes LevelPassedState saving the run, so it holds the previous best.
-		int maxScore = LevelInfoDao.getMaxScore(bonusState.game.getLevel());
+		int maxScore = LevelInfoDao.getScore(bonusState.game.getLevel());
 		boolean newRecord = bonusState.game.getScore() > maxScore;
 
 		int currentStar = bonusState.game.getStarCount();
 
-		if (AndLog.a) {
-			AndLog.c(
+		if (AndLog.enabled) {
+			AndLog.debug(
 					"BonusState",
 					"history maxScore is " + maxScore + ", current score="
 							+ (bonusState.game.getScore()) + ", new record = "
@@ -33,17 +33,17 @@ class BonusRewardStep extends StateStep {
 		// Bonus money needs both 3 stars and a strictly higher score. A score equal to the best is
 		// not a record.
 		if (currentStar < 3 || !newRecord) {
-			if (AndLog.a) {
-				AndLog.c("BonusState", "No Bonus money!");
+			if (AndLog.enabled) {
+				AndLog.debug("BonusState", "No Bonus money!");
 			}
 
 			bonusState.currentState = new BonusEndStep(bonusState);
 		} else {
-			if (AndLog.a) {
-				AndLog.c("BonusState", "Bonus money!");
+			if (AndLog.enabled) {
+				AndLog.debug("BonusState", "Bonus money!");
 			}
 
-			bonusState.game.showSprite(bonusState.newRecordSprite);
+			bonusState.game.showEffect(bonusState.newRecordSprite);
 
 			// Shows the record sprite, waits 1.5 s, then pays a bonus of 20 through
 			// BonusMoneyState.

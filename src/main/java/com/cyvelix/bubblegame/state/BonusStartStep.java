@@ -13,7 +13,7 @@ class BonusStartStep extends StateStep {
 	@Override
 	public void onTimer(TimerHandler pTimerHandler) {
 		// Shows the fruit sprite, then waits 1.5 s before BonusCheckStep.
-		bonusState.game.showSprite(bonusState.fruitSprite);
+		bonusState.game.showEffect(bonusState.fruitSprite);
 
 		bonusState.currentState = new GameState.TimeSpanState(bonusState, 1.5f,
 				new BonusCheckStep(bonusState));

@@ -11,6 +11,7 @@ import com.cyvelix.game.util.RandomUtil;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
 /**
  * 3 stars bonus
@@ -26,7 +27,7 @@ public class BonusState extends GameState {
 		super(game);
 
 		// 上一次结束时，还剩余多少泡泡，如果有泡泡，则发射一份
-		if (game.getBubblePack().getRemainingBubbleCount() > 0) {
+		if (game.getAlgorithm().getExtraBubbleCount() > 0) {
 			currentState = new BonusStartStep(this);
 		} else {
 			currentState = new BonusCheckStep(this);
@@ -35,7 +36,7 @@ public class BonusState extends GameState {
 
 	@Override
 	public void onEnter() {
-		AndLog.c("BonusState", "奖励状态!");
+		AndLog.debug("BonusState", "奖励状态!");
 
 	}
 
@@ -60,21 +61,21 @@ public class BonusState extends GameState {
 			BubbleBehavior behavior = new FreeFallingBehavior(game, BubbleType.fromId(type).getImageType().getId());
 
 			// 目标位置
-			float[] location = game.getBubbleScene().a(0, -200);
+			float[] location = game.getBubbleScene().getPositionFromShooter(0, -200);
 			location[0] -= bubble.b() / 2;
 			location[1] -= bubble.c() / 2;
 
 			// 添加到层中
 			bubble.c(location[0], location[1]);
-			game.getBubbleScene().getPackSprite().c(bubble);
+			game.getBubbleScene().getBubbleLayer().c(bubble);
 
 			// 开始动画
-			behavior.launch(bubble, game.getFallingListener());
-			AndLog.c("BonusState", "发射奖励泡泡，bubbleType=" + type);
+			behavior.launch(bubble, game.getLaunchAngle());
+			AndLog.debug("BonusState", "发射奖励泡泡，bubbleType=" + type);
 			// 声音
-			BubbleApplication.getInstance().getSoundLoader().play("throwing_bubble.ogg");
+			BubbleApplication.getInstance().getSoundLoader().playSoundOnce("throwing_bubble.ogg");
 		} else {
-			AndLog.c("BonusState", "bonus bubble end!");
+			AndLog.debug("BonusState", "bonus bubble end!");
 		}
 	}
 
@@ -105,7 +106,7 @@ public class BonusState extends GameState {
 	 * image. An empty type list fails at the array index.
 	 */
 	public void throwGoldBubble() {
-		int[] bubbleTypes = game.getLevelInfo().getBubbleTypes();
+		int[] bubbleTypes = game.getLevelInfo().getTypes();
 		int index = RandomUtil.nextInt(bubbleTypes.length);
 		int bubbleType = bubbleTypes[index];
 
@@ -114,21 +115,58 @@ public class BonusState extends GameState {
 		BubbleBehavior behavior = new FreeFallingBehavior(game, BubbleImage.gold.getId());
 
 		// 目标位置
-		float[] location = game.getBubbleScene().a(0, -200);
+		float[] location = game.getBubbleScene().getPositionFromShooter(0, -200);
 		location[0] -= bubble.b() / 2;
 		location[1] -= bubble.c() / 2;
 
 		// 添加到层中
 		bubble.c(location[0], location[1]);
-		game.getBubbleScene().getPackSprite().c(bubble);
+		game.getBubbleScene().getBubbleLayer().c(bubble);
 
 		// 开始动画
-		behavior.launch(bubble, game.getFallingListener());
-		AndLog.c("BonusState", "发射奖励金币奖励泡泡!");
+		behavior.launch(bubble, game.getLaunchAngle());
+		AndLog.debug("BonusState", "发射奖励金币奖励泡泡!");
 
 		// 声音
-		BubbleApplication.getInstance().getSoundLoader().play("throwing_bubble.ogg");
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce("throwing_bubble.ogg");
 
 	}
 
+	static class BonusMoneyState extends StateStep {
+
+		public BonusMoneyState(BonusState state, int count) {
+			super(state);
+			this.bonusState = state;
+			this.targetCount = count;
+			this.counter = 0;
+		}
+
+		final BonusState bonusState;
+		final int targetCount;
+		int counter;
+		boolean birdRemoved = false;
+
+		@Override
+		public void onTimer(TimerHandler pTimerHandler) {
+
+			// The bird is removed only on the first tick.
+			if (!birdRemoved) {
+				AndLog.debug("BonusState", "remove bird!");
+				bonusState.game.getBirdBehavior().removeBird();
+				birdRemoved = true;
+			}
+			AndLog.debug("BonusState", "3星额外金钱奖励！");
+			// With a count of 3, ticks one to three each throw a gold bubble. The fourth tick starts
+			// the closing chain: wait 4, wait for the fruit to land, wait 2, then end.
+			if (counter++ < targetCount) {
+				bonusState.throwGoldBubble();
+			} else {
+				bonusState.currentState = new GameState.TimeSpanState(bonusState, 4,
+						new GameState.CheckFruitFallingOverState(bonusState, new GameState.TimeSpanState(bonusState, 2,
+								new BonusEndStep(bonusState))));
+			}
+
+		}
+
+	}
 }

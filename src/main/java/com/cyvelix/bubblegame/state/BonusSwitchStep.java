@@ -17,8 +17,8 @@ class BonusSwitchStep extends StateStep {
 
 	@Override
 	public void onTimer(TimerHandler pTimerHandler) {
-		if (AndLog.a) {
-			AndLog.c("ExtraEnergyState", "change state to bonus state!");
+		if (AndLog.enabled) {
+			AndLog.debug("ExtraEnergyState", "change state to bonus state!");
 		}
 		
 		energyStep.extraEnergyState.game.changeState(new BonusState(energyStep.extraEnergyState.game));

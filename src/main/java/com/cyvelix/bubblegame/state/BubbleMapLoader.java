@@ -21,20 +21,20 @@ class BubbleMapLoader implements LoadingListener {
 	}
 
 	@Override
-	public void onLoadFinished(BubbleLoadingScene bubbleLoadingScene) {
-		// mapScene is only set in onLoad, so onLoad must have run before this.
+	public void onLoadingStarted(BubbleLoadingScene bubbleLoadingScene) {
+		// mapScene is only set in onLoadingFinished, which runs first.
 		BubbleApplication.getInstance().getSceneManager().setScene(mapScene);
 	}
 
 	@Override
-	public void onLoad(BubbleLoadingScene bubbleLoadingScene) {
+	public void onLoadingFinished(BubbleLoadingScene bubbleLoadingScene) {
 		// Game scene resources are released before the map scene is built.
-		levelPassedState.game.getGameScene().unloadResources();
+		levelPassedState.game.getBubbleScene().recycleScene();
 
-		bubbleLoadingScene.setProgress(50);
+		bubbleLoadingScene.updatePercent(50);
 
 		mapScene = new BubbleMapScene(levelId, LevelUtil.getMapIndex(levelId));
 
-		bubbleLoadingScene.setProgress(100);
+		bubbleLoadingScene.updatePercent(100);
 	}
 }

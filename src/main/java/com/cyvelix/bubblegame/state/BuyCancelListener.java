@@ -1,8 +1,10 @@
 package com.cyvelix.bubblegame.state;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 import com.cyvelix.bubblegame.BubbleApplication;
 
-class BuyCancelListener implements org.anddev.andengine.ext.s {
+class BuyCancelListener implements TouchClickListener {
 	final BuyExtraBubbleState buyState;
 
 	BuyCancelListener(BuyExtraBubbleState buyState) {
@@ -10,12 +12,12 @@ class BuyCancelListener implements org.anddev.andengine.ext.s {
 	}
 
 	/**
-	 * Cancel plays the tap sound and hands control to buyState.createUpdateHandler.
+	 * Cancel plays the tap sound and hands control to buyState.closePanel.
 	 */
 	@Override
-	public void a() {
+	public void onClick() {
 		BubbleApplication.playSound("tap.ogg");
 
-		buyState.createUpdateHandler();
+		buyState.closePanel();
 	}
 }

@@ -28,7 +28,7 @@ public class BuyExtraBubbleState extends GameState {
 	public BuyExtraBubbleState(BubbleGame game2) {
 		super(game2);
 		int price = BubbleApplication.getInstance().getPriceCalculator()
-				.getExtraBubblePrice(game.getLevel(), game.getExtraBubblePurchaseCount());
+				.getExtraBubbleBasePrice(game.getLevel(), game.getExtraBubblePurchaseCount());
 
 		/*
 		 * 生成panel,并设置按钮事件
@@ -56,15 +56,15 @@ public class BuyExtraBubbleState extends GameState {
 	 * displayed.
 	 */
 	final void tickCountdown() {
-		if (BubbleApplication.getInstance().getSceneManager().getTopScene() != scene) {
-			if (AndLog.a) {
-				AndLog.c("BuyExtraBubbleState",
+		if (BubbleApplication.getInstance().getSceneManager().getLeafScene() != scene) {
+			if (AndLog.enabled) {
+				AndLog.debug("BuyExtraBubbleState",
 						"Current scene is not on Top!Do not count down!");
 			}
 			return;
 		}
 		countdown--;
-		AndLog.c("BuyExtraBubbleState", "check count down!mleftsecond="
+		AndLog.debug("BuyExtraBubbleState", "check count down!mleftsecond="
 				+ countdown);
 		if (countdown <= 0) {
 			closePanel();
@@ -75,10 +75,10 @@ public class BuyExtraBubbleState extends GameState {
 
 	@Override
 	public void onEnter() {
-		BubbleApplication.getInstance().getMusicLoader().stop("bg_music.ogg");
+		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_music.ogg");
 
 		BubbleApplication.getInstance().getSceneManager()
-				.showScene(scene, false, false, true);
+				.pushScene(scene, false, false, true);
 		panel.a(new MoveYModifier(0.6f, 1280.0f, panel.H(),
 				new LevelFailedSoundModifier(this),
 				org.anddev.andengine.util.modifier.a.c.a()));
@@ -95,13 +95,13 @@ public class BuyExtraBubbleState extends GameState {
 	}
 
 	protected void closePanel() {
-		AndLog.c("BuyExtraBubbleState", "close panel!");
+		AndLog.debug("BuyExtraBubbleState", "close panel!");
 
 		BubbleApplication.getInstance().getAnalysisTool()
 				.onEvent(BubbleApplication.getInstance(), "EVENT_LEVEL_FAILED",
 						String.valueOf(game.getLevel()));
 		scene.ac();
-		game.setState(new GameOverState(game));
+		game.changeState(new GameOverState(game));
 	}
 
 	@Override
@@ -135,15 +135,15 @@ public class BuyExtraBubbleState extends GameState {
 	 * rises after the constructor has computed the price, so it only affects the next offer.
 	 */
 	public void onBuySucceeded(int pPrice) {
-		AndLog.c("BuyExtraBubbleState", "buy extra bubble succeed!");
+		AndLog.debug("BuyExtraBubbleState", "buy extra bubble succeed!");
 
 		//加泡泡
 		game.addBubbles(25);
 		game.increaseExtraBubblePurchaseCount();
 
-		game.setState(new CommonState(game));
+		game.changeState(new CommonState(game));
 		BubbleApplication.getInstance().getMusicLoader()
-				.play("bg_music.ogg", true);
+				.playMusic("bg_music.ogg", true);
 		scene.ac();
 		game.resumeAfterPurchase();
 		

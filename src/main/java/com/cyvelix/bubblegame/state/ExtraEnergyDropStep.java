@@ -17,12 +17,12 @@ class ExtraEnergyDropStep extends StateStep {
 
 	@Override
 	public void onTimer(TimerHandler pTimerHandler) {
-		AndLog.c("ExtraEnergyState", "落下剩余泡泡!");
+		AndLog.debug("ExtraEnergyState", "落下剩余泡泡!");
 
 		// Collects every queue index whose type is non-negative.
 		ArrayList<Integer> bubbleRows = new ArrayList<Integer>();
-		for (int i = 0; i < extraEnergyState.game.getBubbleQueue().getSize(); i++) {
-			if (extraEnergyState.game.getBubbleQueue().getTypeAt(i) >= 0) {
+		for (int i = 0; i < extraEnergyState.game.getAlgorithm().getSize(); i++) {
+			if (extraEnergyState.game.getAlgorithm().getBubbleTypeAt(i) >= 0) {
 				bubbleRows.add(i);
 			}
 		}
@@ -37,7 +37,7 @@ class ExtraEnergyDropStep extends StateStep {
 
 		// If bubbles remain, wait for fruit to stop falling and 0.5 s, then fire again in a new
 		// ExtraEnergyStep. Otherwise move on to BonusEnterStep.
-		if (extraEnergyState.game.getBubbleQueue().getRemainingCount() > 0) {
+		if (extraEnergyState.game.getAlgorithm().getExtraBubbleCount() > 0) {
 			// 等0.5秒
 			extraEnergyState.currentState = new GameState.CheckFruitFallingOverState(
 					extraEnergyState, new GameState.TimeSpanState(extraEnergyState,

@@ -24,7 +24,7 @@ public class ExtraEnergyState extends GameState {
 		active = true;
 
 		// An energy bubble must not become the fill colour, so it is swapped for color_0.
-		int bubbleType = game.getBubblePack().getCurrentBubbleType();
+		int bubbleType = game.getAlgorithm().getCurrentBubbleType();
 		if (bubbleType == BubbleType.energy.getId()) {
 			bubbleType = BubbleType.color_0.getId();
 		}
@@ -43,8 +43,8 @@ public class ExtraEnergyState extends GameState {
 		// same.
 		replaceValues(bubbleMap, bubbleType, replacement);
 
-		game.getBubblePack().setBubbleMap(bubbleMap);
-		game.getBubbleScene().getBubbleBatch().a(true);
+		game.getAlgorithm().setBubbleMap(bubbleMap);
+		game.getBubbleScene().getBubbleBatch().resetBubbles(true);
 
 		BubbleApplication.playSound("energy_showing.ogg");
 		BubbleApplication.stopSound("bee_loop.ogg");
@@ -52,7 +52,7 @@ public class ExtraEnergyState extends GameState {
 
 	@Override
 	public void onEnter() {
-		AndLog.c("ExtraEnergyState", "extra energy start!");
+		AndLog.debug("ExtraEnergyState", "extra energy start!");
 	}
 
 	@Override

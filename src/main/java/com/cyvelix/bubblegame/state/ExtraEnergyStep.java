@@ -19,14 +19,14 @@ class ExtraEnergyStep extends StateStep {
 	public void onTimer(TimerHandler pTimerHandler) {
 		// Retried on every tick until the state is active.
 		if (!extraEnergyState.active) {
-			extraEnergyState.createUpdateHandler();
+			extraEnergyState.dropRewardBubbles();
 		}
 
 		elapsedTime += pTimerHandler.b();
 
-		boolean allBubbleDeployed = (extraEnergyState.game.getBubbleQueue().getRemainingCount() == 0);
+		boolean allBubbleDeployed = (extraEnergyState.game.getAlgorithm().getExtraBubbleCount() == 0);
 
-		boolean allbubbleDestroyed = (extraEnergyState.game.getBubbleQueue().getNextIndex() == -1);
+		boolean allbubbleDestroyed = (extraEnergyState.game.getAlgorithm().getNextIndex() == -1);
 
 		boolean overTimeLimit = (elapsedTime > 30);
 

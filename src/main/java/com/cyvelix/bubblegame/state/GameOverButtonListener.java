@@ -12,12 +12,12 @@ class GameOverButtonListener extends AndButton3.OnClickListener {
 	}
 
 	/**
-	 * Plays the tap sound, then GameOverState.createUpdateHandler carries out the button's action.
+	 * Plays the tap sound, then GameOverState.closePanel carries out the button's action.
 	 */
 	@Override
 	public void a(AndButton3 pAndButton3) {
 		BubbleApplication.playSound("tap.ogg");
 
-		gameOverState.createUpdateHandler();
+		gameOverState.closePanel();
 	}
 }

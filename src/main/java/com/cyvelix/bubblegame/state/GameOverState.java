@@ -37,14 +37,14 @@ public class GameOverState extends GameState {
 
 	@Override
 	public void onEnter() {
-		BubbleApplication.getInstance().getSoundLoader().play("level_failed.ogg");
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce("level_failed.ogg");
 
-		BubbleApplication.getInstance().getSceneManager().showScene(scene, false, false, true);
+		BubbleApplication.getInstance().getSceneManager().pushScene(scene, false, false, true);
 		// Slides the panel from one panel height above down to 0 over one second.
 		panel.a(new MoveYModifier(1f, -1 * panel.getHeight(), 0,
 				org.anddev.andengine.util.modifier.a.d.a()));
 		
-		FullScreenAdFacade.getInstance().showAd(game);
+		FullScreenAdFacade.getInstance().show(game);
 	}
 
 	@Override

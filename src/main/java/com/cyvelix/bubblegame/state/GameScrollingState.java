@@ -31,8 +31,8 @@ public class GameScrollingState extends GameState {
 	}
 
 	private void scrollBubbles() {
-		int minRow = game.getBubblePack().getRowCount();
-		AndLog.c("GameScrollingState", "当前行数:" + minRow);
+		int minRow = game.getAlgorithm().getRowCount();
+		AndLog.debug("GameScrollingState", "当前行数:" + minRow);
 
 		// 超过9行才需要滚动
 		minRow = minRow - 9;
@@ -45,8 +45,8 @@ public class GameScrollingState extends GameState {
 			float duration = Math.abs(top / 200.0f);
 			BubbleSpriteBatch batch = game.getBubbleScene().getBubbleBatch();
 			float originY = batch.H();
-			if (AndLog.a) {
-				AndLog.c("GameScrollingState", "scroll bubble batch ... top is " + top + ", origin y is " + originY
+			if (AndLog.enabled) {
+				AndLog.debug("GameScrollingState", "scroll bubble batch ... top is " + top + ", origin y is " + originY
 						+ ", duration is " + duration + ", min row in sight is " + minRow);
 			}
 			batch.a(new SequenceEntityModifier(new ScrollingEndModifier(this), new DelayModifier(2), new MoveYModifier(
@@ -61,7 +61,7 @@ public class GameScrollingState extends GameState {
 	private GuideDialog guideDialog;
 
 	final void enterCommonState() {
-		game.setState(new CommonState(game));
+		game.changeState(new CommonState(game));
 		// A null guide means none is due for this game.
 		guideDialog = GuideFactory.createGuide(game);
 		if (guideDialog != null) {

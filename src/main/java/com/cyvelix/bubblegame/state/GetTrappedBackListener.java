@@ -1,8 +1,10 @@
 package com.cyvelix.bubblegame.state;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 import com.cyvelix.bubblegame.BubbleApplication;
 
-class GetTrappedBackListener implements org.anddev.andengine.ext.s {
+class GetTrappedBackListener implements TouchClickListener {
 	final GetTrappedState trappedState;
 
 	GetTrappedBackListener(GetTrappedState trappedState) {
@@ -10,10 +12,10 @@ class GetTrappedBackListener implements org.anddev.andengine.ext.s {
 	}
 
 	@Override
-	public void a() {
+	public void onClick() {
 
 		BubbleApplication.playSound("tap.ogg");
 
-		trappedState.createUpdateHandler();
+		trappedState.closePanel();
 	}
 }

@@ -15,7 +15,7 @@ class GetTrappedEnterRunnable implements Runnable {
 	public void run() {
 		// Attaches the panel scene as a child scene first. The panel then slides from y 1280 to
 		// panel.H() over 0.6 s.
-		BubbleApplication.getInstance().getSceneManager().setChildScene(trappedState.scene, false, false, true);
+		BubbleApplication.getInstance().getSceneManager().pushScene(trappedState.scene, false, false, true);
 
 		trappedState.panel.a(new MoveYModifier(0.6f,
 				1280.0f, trappedState.panel.H(),

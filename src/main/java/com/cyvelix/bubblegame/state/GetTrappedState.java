@@ -51,9 +51,9 @@ public class GetTrappedState extends GameState {
 
 	@Override
 	public void onEnter() {
-		BubbleApplication.getInstance().getMusicLoader().stop("bg_music.ogg");
+		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_music.ogg");
 
-		BubbleApplication.getInstance().getSoundLoader().play("squirrel_hurt.ogg");
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce("squirrel_hurt.ogg");
 
 		// The panel is brought in half a second later by GetTrappedEnterRunnable.
 		BubbleApplication.getInstance().runAfterSeconds(0.5f, new GetTrappedEnterRunnable(this));
@@ -64,11 +64,11 @@ public class GetTrappedState extends GameState {
 	 * so only the next trap's price sees it. If the bubble queue is already empty, the common
 	 * state is at once replaced by the offer to buy extra bubbles.
 	 */
-	private void onEscaped(int pMoney) {
-		AndLog.c("GetTrappedState", "escape succeed!");
-		BillingFacade.getInstance().spend(pMoney);
-		game.setState(new CommonState(game));
-		BubbleApplication.getInstance().getMusicLoader().play("bg_music.ogg", true);
+	void onEscaped(int pMoney) {
+		AndLog.debug("GetTrappedState", "escape succeed!");
+		BillingFacade.getInstance().costMoney(pMoney);
+		game.changeState(new CommonState(game));
+		BubbleApplication.getInstance().getMusicLoader().playMusic("bg_music.ogg", true);
 
 		scene.ac();
 
@@ -82,8 +82,8 @@ public class GetTrappedState extends GameState {
 
 		AnalyticsTracker.getInstance().reportEvent(AnalyticsEvent.escape, pMoney);
 
-		if (game.getBubblePack().getBubbleQueue().getRemainingCount() <= 0) {
-			game.setState(new BuyExtraBubbleState(game));
+		if (game.getAlgorithm().getExtraBubbleCount() <= 0) {
+			game.changeState(new BuyExtraBubbleState(game));
 		}
 	}
 
@@ -94,12 +94,12 @@ public class GetTrappedState extends GameState {
 	}
 
 	protected void closePanel() {
-		AndLog.c("GetTrappedState", "close panel!");
+		AndLog.debug("GetTrappedState", "close panel!");
 
 		BubbleApplication.getInstance().getAnalysisTool()
 				.onEvent(BubbleApplication.getInstance(), "EVENT_LEVEL_FAILED", String.valueOf(game.getLevel()));
 		scene.ac();
-		game.setState(new GameOverState(game));
+		game.changeState(new GameOverState(game));
 	}
 
 	@Override
@@ -129,14 +129,14 @@ public class GetTrappedState extends GameState {
 	 * the panel.
 	 */
 	final void tickCountdown() {
-		if (BubbleApplication.getInstance().getSceneManager().getTopScene() != scene) {
-			if (AndLog.a) {
-				AndLog.c("GetTrappedState", "Current scene is not on Top!Do not count down!");
+		if (BubbleApplication.getInstance().getSceneManager().getLeafScene() != scene) {
+			if (AndLog.enabled) {
+				AndLog.debug("GetTrappedState", "Current scene is not on Top!Do not count down!");
 			}
 			return;
 		}
 		countdown--;
-		AndLog.c("GetTrappedState", "check count down!mleftsecond=" + countdown);
+		AndLog.debug("GetTrappedState", "check count down!mleftsecond=" + countdown);
 		if (countdown <= 0) {
 			closePanel();
 		} else {

@@ -17,7 +17,7 @@ class LevelFailedSoundModifier extends EntityModifierAdapter {
 
 	@Override
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
-		BubbleApplication.getInstance().getSoundPlayer().play("level_failed.ogg");
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce("level_failed.ogg");
 	}
 
 }

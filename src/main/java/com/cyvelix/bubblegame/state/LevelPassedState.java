@@ -26,7 +26,7 @@ public class LevelPassedState extends GameState {
 		super(game);
 		// Read before onEnter saves this run, so the stored max is still the previous best and a
 		// higher score can show as a record.
-		int maxScore = LevelInfoDao.getMaxScore(game.getLevel());
+		int maxScore = LevelInfoDao.getScore(game.getLevel());
 		boolean newRecord = game.getScore() > maxScore;
 
 		// The new-record badge is never shown in practice mode, even for a higher score.
@@ -40,18 +40,18 @@ public class LevelPassedState extends GameState {
 		scene = new CameraSceneWrapper(panel, null, camera,
 				(camera.i() - panel.getWidth()) * 0.5f, 0);
 
-		org.anddev.andengine.entity.scene.c[] touchAreas = panel.getTouchAreas();
+		org.anddev.andengine.entity.scene.c[] touchAreas = panel.getTouchTargets();
 		// The panel's touch areas are registered on the wrapper scene that shows it.
 		for (org.anddev.andengine.entity.scene.c touchArea : touchAreas) {
 			scene.a(touchArea);
 		}
 
-		BubbleApplication.getInstance().getStatistics().onLevelPassed(String.valueOf(game.getLevel()));
+		BubbleApplication.getInstance().getGameAnalysisTool().trackLevel(String.valueOf(game.getLevel()), "完成");
 	}
 
 	@Override
 	public void onEnter() {
-		BubbleApplication.getInstance().getSceneManager().setChildScene(scene, false, false, true);
+		BubbleApplication.getInstance().getSceneManager().pushScene(scene, false, false, true);
 
 		// Slides the panel from one panel height above down to 0 over 0.6 s.
 		panel.a(new MoveYModifier(0.6f, -1 * panel.getHeight() * 1, 0,
@@ -75,12 +75,12 @@ public class LevelPassedState extends GameState {
 	}
 
 	@Override
-	public boolean isPlaying() {
+	public boolean canShoot() {
 		return false;
 	}
 
 	@Override
-	public boolean isPausable() {
+	public boolean canPause() {
 		return false;
 	}
 
@@ -89,7 +89,7 @@ public class LevelPassedState extends GameState {
 	 * scene.
 	 */
 	final void createUpdateHandler() {
-		AndLog.c("LevelPassedState", "return to bubble menu!");
+		AndLog.debug("LevelPassedState", "return to bubble menu!");
 
 		final int currentLevel = game.getLevel();
 		BubbleLoadingScene loadingScene = new BubbleLoadingScene(
@@ -102,15 +102,15 @@ public class LevelPassedState extends GameState {
 		int currentLevel = game.getLevel();
 		// A level above the max passed level is inserted as a new entry; an earlier level is
 		// updated instead.
-		if (currentLevel > BubbleApplication.getInstance().getMaxPassedLevel()) {
+		if (currentLevel > BubbleApplication.getInstance().getMaxNormalUnlockLevel()) {
 			LevelInfoDao.insertLevelInfo(game.getLevel(), game.getScore(), game.getStarCount());
 		} else {
-			int maxScore = LevelInfoDao.getMaxScore(currentLevel);
+			int maxScore = LevelInfoDao.getScore(currentLevel);
 			// Best score and best stars are kept separately, so the saved pair may come from
 			// different runs.
 			maxScore = Math.max(maxScore, game.getScore());
 
-			int maxStar = LevelInfoDao.getMaxStar(currentLevel);
+			int maxStar = LevelInfoDao.getStarNumber(currentLevel);
 			maxStar = Math.max(maxStar, game.getStarCount());
 
 			LevelInfoDao.updateLevelInfo(new BubbleLevelInfo(game.getLevel(), maxScore, maxStar));

@@ -23,14 +23,14 @@ class MoneyCheckListener implements
 		// Money equal to the price is enough. Less money shows the not-enough-money dialog.
 		if (money < price) {
 
-			if (AndLog.a) {
-				AndLog.c("GetTrappedState", "not enough money");
+			if (AndLog.enabled) {
+				AndLog.debug("GetTrappedState", "not enough money");
 			}
 
-			new NotEnoughMoneyDialog(new NotEnoughMoneyListener(this)).show();
+			new NotEnoughMoneyDialog(new NotEnoughMoneyListener(this)).showDialog();
 		} else {
-			if (AndLog.a) {
-				AndLog.c("GetTrappedState", "buy success");
+			if (AndLog.enabled) {
+				AndLog.debug("GetTrappedState", "buy success");
 			}
 
 			// With enough money, the trapped state is left through onEscaped with the price.

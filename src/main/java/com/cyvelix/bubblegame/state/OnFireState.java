@@ -53,41 +53,41 @@ public class OnFireState extends GameState {
 
 		getGame().startFireMode();
 
-		BubbleApplication.getInstance().getMusicPlayer().play("bg_on_fire.ogg", true);
-		BubbleApplication.getInstance().getMusicPlayer().pause("bg_music.ogg");
+		BubbleApplication.getInstance().getMusicLoader().playMusic("bg_on_fire.ogg", true);
+		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_music.ogg");
 
-		game.getGameScene().getTopLayer().c(hint);
-		game.getGameScene().getTopLayer().c(leftWall);
-		game.getGameScene().getTopLayer().c(rightWall);
+		game.getBubbleScene().getTopLayer().c(hint);
+		game.getBubbleScene().getTopLayer().c(leftWall);
+		game.getBubbleScene().getTopLayer().c(rightWall);
 
-		hint.setShotCount(hitCount);
+		hint.setActiveBubbles(hitCount);
 
-		BubbleApplication.getInstance().getSoundPlayer().play("fire_wall.ogg");
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce("fire_wall.ogg");
 	}
 
 	@Override
 	public void onShoot(float angle) {
 		game.shoot(angle);
 
-		hint.setShotCount(--hitCount);
+		hint.setActiveBubbles(--hitCount);
 	}
 
 	@Override
 	public void onExit() {
 		hitCount = 0;
 
-		getGame().getGameScene().getShooter().stopFire();
+		getGame().getBubbleScene().getLauncher().stopFire();
 
-		BubbleApplication.getInstance().getMusicPlayer().pause("bg_on_fire.ogg");
-		BubbleApplication.getInstance().getMusicPlayer().resume("bg_music.ogg", true);
+		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_on_fire.ogg");
+		BubbleApplication.getInstance().getMusicLoader().playMusic("bg_music.ogg", true);
 
 		// Wall removal is handed to the engine as a Runnable rather than done here.
 		BubbleApplication.getInstance().getEngine().a(new FireWallRemover(this));
 
 		// Removes every fire bubble at the head of the queue, refreshing the shooter after each
 		// one.
-		while (game.getBubbleQueue().getCurrentType() == BubbleType.fire.getId()) {
-			game.getBubbleQueue().removeCurrent();
+		while (game.getAlgorithm().getCurrentBubbleType() == BubbleType.fire.getId()) {
+			game.getAlgorithm().removeCurrent();
 
 			game.refreshShooter();
 		}
@@ -102,29 +102,29 @@ public class OnFireState extends GameState {
 		// When time is up, leftover fire bubbles are cleared before going back to CommonState.
 		if (elapsedTime > 30) {
 
-			while (game.getBubbleQueue().getCurrentType() == BubbleType.fire.getId()) {
-				game.getBubbleQueue().removeCurrent();
+			while (game.getAlgorithm().getCurrentBubbleType() == BubbleType.fire.getId()) {
+				game.getAlgorithm().removeCurrent();
 
 				game.refreshShooter();
 			}
 
 			game.changeState(new CommonState(game));
 		} else {
-			if (game.getBubbleQueue().getCurrentType() != BubbleType.fire.getId()) {
+			if (game.getAlgorithm().getCurrentBubbleType() != BubbleType.fire.getId()) {
 				game.changeState(new CommonState(game));
 			} else {
-				hint.setRemainingTime(createUpdateHandler());
+				hint.setCount(createUpdateHandler());
 			}
 		}
 	}
 
 	@Override
-	public boolean isPlaying() {
+	public boolean canShoot() {
 		return true;
 	}
 
 	@Override
-	public boolean isPausable() {
+	public boolean canPause() {
 		return false;
 	}
 
@@ -133,13 +133,13 @@ public class OnFireState extends GameState {
 		// With the counter back at 3, three queue entries are removed and fire mode ends.
 		if (hitCount == 3) {
 			for (int i = 0; i < 3; i++) {
-				game.getBubbleQueue().removeCurrent();
+				game.getAlgorithm().removeCurrent();
 			}
 
 			game.changeState(new CommonState(game));
 		} else {
 			hitCount++;
-			hint.setShotCount(hitCount);
+			hint.setActiveBubbles(hitCount);
 		}
 	}
 }

@@ -17,7 +17,7 @@ public class ScrollingLevelState extends GameState {
 
 	private void createUpdateHandler() {
 		// 需要滚动
-		BubbleSpriteBatch bubbleBatch = game.getGameScene().getBubbleBatch();
+		BubbleSpriteBatch bubbleBatch = game.getBubbleScene().getBubbleBatch();
 		// Distance still to go to 85. Within 0.1 of zero, no scroll is played.
 		float diff = 85 - bubbleBatch.H();
 		if (!FloatUtil.isZero(diff, 0.1f)) {
@@ -33,7 +33,7 @@ public class ScrollingLevelState extends GameState {
 		}
 		// 不需要滚动
 		else {
-			AndLog.c("ScrollingLevelState", "没有必要scroll level");
+			AndLog.debug("ScrollingLevelState", "没有必要scroll level");
 			game.changeState(new CommonState(game));
 		}
 	}
@@ -54,12 +54,12 @@ public class ScrollingLevelState extends GameState {
 	}
 
 	@Override
-	public boolean isPlaying() {
+	public boolean canShoot() {
 		return true;
 	}
 
 	@Override
-	public boolean isPausable() {
+	public boolean canPause() {
 		return false;
 	}
 }

@@ -1,25 +1,26 @@
 package com.cyvelix.bubblegame.story;
 
 import org.anddev.andengine.ext.CameraMoveHandler;
+import org.anddev.andengine.ext.CameraMoveListener;
 
 /**
  * Every moveCamera pan ends here: the handler goes to the scene first, then to the optional next
  * listener.
  */
-class CameraMoveChainListener implements org.anddev.andengine.ext.f {
+class CameraMoveChainListener implements CameraMoveListener {
 	final StoryScene scene;
-	private final org.anddev.andengine.ext.f nextListener;
+	private final CameraMoveListener nextListener;
 	
-	CameraMoveChainListener(StoryScene scene, org.anddev.andengine.ext.f nextListener){
+	CameraMoveChainListener(StoryScene scene, CameraMoveListener nextListener){
 		this.scene = scene;
 		this.nextListener = nextListener;
 	}
 
 	@Override
-	public void a(CameraMoveHandler handler) {
+	public void onCameraMoved(CameraMoveHandler handler) {
 		scene.b(handler);
 		if(nextListener != null){
-			nextListener.a(handler);
+			nextListener.onCameraMoved(handler);
 		}
 	}
 }

@@ -12,7 +12,7 @@ class CurtainFadeModifier extends EntityModifierAdapter {
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
 		// The curtain step runs with 0.5 s; CurtainFadeListener then switches from story one to
 		// story two.
-		panListener.modifier.panListener.scene.curtain.b(new CurtainFadeListener(this), 0.5f);
+		panListener.modifier.panListener.scene.curtain.close(new CurtainFadeListener(this), 0.5f);
 	}
 
 }

@@ -12,7 +12,10 @@ import org.anddev.andengine.entity.scene.background.ColorBackground;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndLog;
 import org.anddev.andengine.ext.CameraMoveHandler;
+import org.anddev.andengine.ext.CameraMoveListener;
 import org.anddev.andengine.ext.CameraZoomHandler;
+import org.anddev.andengine.ext.TransitionCallback;
+import org.anddev.andengine.ext.TransitionScene;
 import org.anddev.game.Curtain;
 import org.anddev.game.GameScene;
 
@@ -20,7 +23,7 @@ import org.anddev.game.GameScene;
  * Three-image intro played as a chain of delays, camera moves and fades, where each listener
  * starts the next step.
  */
-public class StoryScene extends GameScene implements org.anddev.andengine.ext.d{
+public class StoryScene extends GameScene implements TransitionScene{
 	private static final float[] startPosition = new float[]{
 		350f, 380f
 	};
@@ -60,28 +63,28 @@ public class StoryScene extends GameScene implements org.anddev.andengine.ext.d{
 		this.curtain.c((768f-curtain.b())/2, (1280f-curtain.c())/2);
 		this.curtainLayer.c(curtain);
 	}
-	private void moveCamera(float x, float y, org.anddev.andengine.ext.f listener){
+	private void moveCamera(float x, float y, CameraMoveListener listener){
 		moveCamera(x,y,7f, listener);
 	}
 	/**
 	 * The caller's listener is wrapped so the scene always gets the handler first; the listener
 	 * may be null.
 	 */
-	void moveCamera(float x, float y,float duration, org.anddev.andengine.ext.f listener){
+	void moveCamera(float x, float y,float duration, CameraMoveListener listener){
     	ZoomCamera camera = getCamera();
     	this.a(new CameraMoveHandler(camera, x, y,duration, new CameraMoveChainListener(this, listener)));
     }
 	
 	private void showFirstStory(){
-		BubbleApplication.getInstance().getMusicLoader().play("bg_ocean.ogg", true);
+		BubbleApplication.getInstance().getMusicLoader().playMusic("bg_ocean.ogg", true);
 		spriteLayer.c(story1Sprite);
-		curtain.a(new StoryIntroListener(this), 2f);
+		curtain.open(new StoryIntroListener(this), 2f);
 	}
 	/**
 	 * Pan and zoom start together; the story continues from the pan's listener, not the zoom's.
 	 */
 	final void panAndZoomCamera(){
-		AndLog.c("StoryScene", "move camera!");
+		AndLog.debug("StoryScene", "move camera!");
 		moveCamera(firstFocus[0],firstFocus[1],new StoryPanListener(this));
 		this.a(new CameraZoomHandler(this.getCamera(), 2f, .02f, new CameraZoomListener(this)));
 	}
@@ -93,15 +96,15 @@ public class StoryScene extends GameScene implements org.anddev.andengine.ext.d{
 	 * Runs just after resetCamera and replaces its 384/640 and 1 with startPosition and 2.
 	 */
 	final void showStoryTwo(){
-		if(AndLog.a)AndLog.c("StoryScene", "show story 2!");
+		if(AndLog.enabled)AndLog.debug("StoryScene", "show story 2!");
 		
 		this.getCamera().a(startPosition[0],startPosition[1]);
 		this.getCamera().b(2f);
 		spriteLayer.c(story2Sprite);
-		curtain.a(new StoryTwoDelayListener(this), 1f);
+		curtain.open(new StoryTwoDelayListener(this), 1f);
 	}
 	final void showStoryThree(){
-		if(AndLog.a)AndLog.c("StoryScene", "show story 3!");
+		if(AndLog.enabled)AndLog.debug("StoryScene", "show story 3!");
 		spriteLayer.c(story3Sprite);
 		story3Sprite.a(new AlphaModifier(fadeDuration, 0f, 1f, new StoryThreeDelayModifier(this)));
 	}
@@ -113,7 +116,7 @@ public class StoryScene extends GameScene implements org.anddev.andengine.ext.d{
     	return (ZoomCamera)BubbleApplication.getInstance().getEngine().a();
     }
 	@Override
-	public void j_() {
+	public void onSceneShown() {
 	}
 
 	/**
@@ -124,17 +127,17 @@ public class StoryScene extends GameScene implements org.anddev.andengine.ext.d{
 		this.getCamera().a(384f,640f);
 	}
 	@Override
-	public void a(org.anddev.andengine.ext.e transitionCallback) {
+	public void enterScene(TransitionCallback transitionCallback) {
 		AdvertisementFacade.getInstance().hide();
 		showFirstStory();		
 	}
 
 	@Override
-	public boolean a(int keyCode, KeyEvent event) {
+	public boolean handleKeyEvent(int keyCode, KeyEvent event) {
 		// Every key is consumed because true is returned; only back stops the music and reports
 		// exit.
 		if(keyCode == KeyEvent.KEYCODE_BACK){
-			BubbleApplication.getInstance().getMusicLoader().stop("bg_ocean.ogg");
+			BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_ocean.ogg");
 			if(callback != null){
 				callback.onStoryExit(this);
 			}
@@ -143,18 +146,18 @@ public class StoryScene extends GameScene implements org.anddev.andengine.ext.d{
 	}
 
 	@Override
-	public void b(org.anddev.andengine.ext.e transitionCallback) {
+	public void exitScene(TransitionCallback transitionCallback) {
 		// Story textures and camera are restored before transitionCallback is called.
-		BubbleApplication.getInstance().getTextureLoader().unload("story1.jpg");
-		BubbleApplication.getInstance().getTextureLoader().unload("story2.jpg");
-		BubbleApplication.getInstance().getTextureLoader().unload("story3.jpg");
+		BubbleApplication.getInstance().getTextureLoader().unloadRegion("story1.jpg");
+		BubbleApplication.getInstance().getTextureLoader().unloadRegion("story2.jpg");
+		BubbleApplication.getInstance().getTextureLoader().unloadRegion("story3.jpg");
 		resetCamera();
-		transitionCallback.a();
+		transitionCallback.onFinished();
 	}
 
 	@Override
-	public void k_() {
-		BubbleApplication.getInstance().getMusicLoader().stop("bg_ocean.ogg");
+	public void onSceneHidden() {
+		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_ocean.ogg");
 	}
 
 }

@@ -2,8 +2,9 @@ package com.cyvelix.bubblegame.story;
 
 import org.anddev.andengine.entity.modifier.DelayModifier;
 import org.anddev.andengine.ext.CameraZoomHandler;
+import org.anddev.andengine.ext.CameraZoomListener;
 
-class StoryTwoZoomListener implements org.anddev.andengine.ext.g{
+class StoryTwoZoomListener implements CameraZoomListener{
 final StoryTwoModifier modifier;
 	
 	StoryTwoZoomListener(StoryTwoModifier modifier){
@@ -11,7 +12,7 @@ final StoryTwoModifier modifier;
 	}
 
 	@Override
-	public void a(CameraZoomHandler handler) {
+	public void onCameraZoomed(CameraZoomHandler handler) {
 		// The zoom end drives the story: the handler goes back to the scene, then a 2.5 s wait
 		// leads to story three.
 		this.modifier.listener.scene.b(handler);

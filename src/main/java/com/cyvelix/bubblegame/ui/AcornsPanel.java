@@ -11,9 +11,9 @@ import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.layout.LinearContainer;
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 /**
  * Shows four acorn slots, a close button and optional weibo share buttons. Width and height come
@@ -35,9 +35,9 @@ public class AcornsPanel extends Entity {
 	final WeiboCallback weiboShare;
 	private final int unlockLevel;
 
-	public AcornsPanel(org.anddev.andengine.ext.s activity, int unlockLevel, WeiboCallback weiboShare) {
-		if(AndLog.a) {
-			AndLog.c("AcornsPanel", "AcornsPanel");
+	public AcornsPanel(TouchClickListener activity, int unlockLevel, WeiboCallback weiboShare) {
+		if(AndLog.enabled) {
+			AndLog.debug("AcornsPanel", "AcornsPanel");
 		}
 		this.weiboShare = weiboShare;
 		this.unlockLevel = unlockLevel;
@@ -71,7 +71,7 @@ public class AcornsPanel extends Entity {
 		c(buttonContainer);
 	}
 
-	private AndButton3$OnClickListener newShareListener(final WeiboPoster weibo, String content) {
+	private AndButton3.OnClickListener newShareListener(final WeiboPoster weibo, String content) {
 		return new AcornsShareClickListener(this, weibo);
 	}
 
@@ -81,8 +81,8 @@ public class AcornsPanel extends Entity {
 	 */
 	private void addWeiboButtons() {
 		OnlineParameter op = BubbleApplication.getInstance().getOnlineParameter();
-		if(AndLog.a) {
-			AndLog.c("AcornsPanel", "show sina weibo = " + op.getBooleanParameter("show_sina_weibo"));
+		if(AndLog.enabled) {
+			AndLog.debug("AcornsPanel", "show sina weibo = " + op.getBooleanParameter("show_sina_weibo"));
 		}
 		if(op.getBooleanParameter("show_sina_weibo") && !BubbleApplication.getInstance().getBoolPref("add_us_by_sina")) {
 			AndButton3 sinaButton = UIUtil.createWeiboButton(true, true);
@@ -183,9 +183,9 @@ public class AcornsPanel extends Entity {
 	 * so the names match acorn_0..acorn_3.
 	 */
 	public void unloadTextures() {
-		BubbleApplication.getInstance().getTextureLoader().b("bg_acorn.png");
+		BubbleApplication.getInstance().getTextureLoader().unloadRegion("bg_acorn.png");
 		for(int i = 0; i < acorns.length; i++) {
-			BubbleApplication.getInstance().getTextureLoader().b("acorn_" + i + ".png");
+			BubbleApplication.getInstance().getTextureLoader().unloadRegion("acorn_" + i + ".png");
 		}
 	}
 

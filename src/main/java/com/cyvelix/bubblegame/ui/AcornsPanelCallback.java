@@ -1,10 +1,12 @@
 package com.cyvelix.bubblegame.ui;
 
-class AcornsPanelCallback implements org.anddev.andengine.ext.s {
-	final AcornsPanel panel;
-	private final org.anddev.andengine.ext.s callback;
+import org.anddev.andengine.ext.TouchClickListener;
 
-	AcornsPanelCallback(AcornsPanel panel, org.anddev.andengine.ext.s listener) {
+class AcornsPanelCallback implements TouchClickListener {
+	final AcornsPanel panel;
+	private final TouchClickListener callback;
+
+	AcornsPanelCallback(AcornsPanel panel, TouchClickListener listener) {
 		this.panel = panel;
 		this.callback = listener;
 	}
@@ -13,9 +15,9 @@ class AcornsPanelCallback implements org.anddev.andengine.ext.s {
 	 * Forwards to the wrapped listener. A null listener makes this a no-op.
 	 */
 	@Override
-	public void a() {
+	public void onClick() {
 		if (callback != null) {
-			callback.a();
+			callback.onClick();
 		}
 	}
 }

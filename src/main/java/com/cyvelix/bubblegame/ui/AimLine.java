@@ -74,7 +74,7 @@ public class AimLine extends SpriteBatch {
 
 			// reflect the path off the side walls
 			if(currentX < leftBound + 21.699999F) {
-				cal = game.getBubbleManager().getLeftWallHit(k, sx, sy);
+				cal = game.getAlgorithm().getLeftWallHitPoint(k, sx, sy);
 				// On a wall hit, the point snaps to the returned hit, the slope sign and x
 				// direction flip, and the next segment starts at the hit point.
 				currentX = cal[0];
@@ -84,7 +84,7 @@ public class AimLine extends SpriteBatch {
 				sx = currentX;
 				sy = currentY;
 			} else if(currentX > rightBound - 21.699999F) {
-				cal = game.getBubbleManager().getRightWallHit(k, sx, sy);
+				cal = game.getAlgorithm().getRightWallHitPoint(k, sx, sy);
 				currentX = cal[0];
 				currentY = cal[1];
 				k = -k;
@@ -134,8 +134,8 @@ public class AimLine extends SpriteBatch {
 	protected boolean isPointFree(float x, float y) {
 		boolean free = false;
 		if(y < topBound) {
-			AndLog.c("AimLine", "collides with top!");
-		} else if(game.getBubbleManager().findCollision(x, y, 21.699999F) < 0) {
+			AndLog.debug("AimLine", "collides with top!");
+		} else if(game.getAlgorithm().findCollision(x, y, 21.699999F) < 0) {
 			free = true;
 		}
 		return free;
@@ -145,7 +145,7 @@ public class AimLine extends SpriteBatch {
 	 * color_0..color_5 map to indexes 0..5. Any other type keeps the previous index.
 	 */
 	public void updateColor() {
-		BubbleType type = BubbleType.fromId(game.getBubbleManager().getCurrentBubbleId());
+		BubbleType type = BubbleType.fromId(game.getAlgorithm().getCurrentBubbleType());
 		if(type == BubbleType.color_0) {
 			dotRegion.c(0);
 		} else if(type == BubbleType.color_1) {
@@ -159,8 +159,8 @@ public class AimLine extends SpriteBatch {
 		} else if(type == BubbleType.color_5) {
 			dotRegion.c(5);
 		}
-		if(AndLog.a) {
-			AndLog.c("AimLine", "change color to " + dotRegion.r());
+		if(AndLog.enabled) {
+			AndLog.debug("AimLine", "change color to " + dotRegion.r());
 		}
 		redraw();
 	}

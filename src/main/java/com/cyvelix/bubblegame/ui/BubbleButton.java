@@ -4,6 +4,7 @@ import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.TouchState;
 import org.anddev.andengine.input.touch.TouchEvent;
 
@@ -19,7 +20,7 @@ public abstract class BubbleButton extends Rectangle {
 	boolean selected = false;
 	private boolean pressed;
 
-	public BubbleButton(org.anddev.andengine.ext.s listener, float width, float height) {
+	public BubbleButton(TouchClickListener listener, float width, float height) {
 		super(0, 0, width, height);
 		c(0);
 
@@ -36,8 +37,8 @@ public abstract class BubbleButton extends Rectangle {
 		layoutSprite(pressedSprite);
 
 		touchState = new TouchState(this);
-		touchState.a(listener);
-		touchState.a(new ButtonTouchStateListener(this));
+		touchState.setClickListener(listener);
+		touchState.setStateListener(new ButtonTouchStateListener(this));
 	}
 
 	protected abstract float[] getSize();
@@ -62,7 +63,7 @@ public abstract class BubbleButton extends Rectangle {
 	@Override
 	public boolean a(TouchEvent e, float pTouchX, float pTouchY) {
 		boolean ret = true;
-		touchState.a(e);
+		touchState.handleTouchEvent(e);
 		if(e.f()) {
 			pressed = true;
 		} else if(pressed) {

@@ -6,7 +6,6 @@ import com.cyvelix.bubblegame.ui.dialog.GamePropShopDialog;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 /**
  * Slot order follows createTypes: money, score, gold.
@@ -21,11 +20,11 @@ public class BubbleGameTitleHud extends BubbleTitleHud {
 		this.game = game;
 	}
 	
-	private AndButton3$OnClickListener createPauseListener() {
+	private AndButton3.OnClickListener createPauseListener() {
 		return new PauseGameClickListener(this);
 	}
 	
-	private AndButton3$OnClickListener createShopListener() {
+	private AndButton3.OnClickListener createShopListener() {
 		return new ShopOpenClickListener(this);
 	}
 
@@ -56,14 +55,14 @@ public class BubbleGameTitleHud extends BubbleTitleHud {
 
 	@Override
 	protected void setupSlots() {
-		final BubbleScene scene = game.getScene();
+		final BubbleScene scene = game.getBubbleScene();
 		// The score starts at 0 each time slots are set up, and only slots[0] is added to the
 		// scene here.
 		updateValue(0);
 		bindButton(leftButton, "pause");
 		bindButton(rightButton, "shop");
 		
-		scene.a(slots[0].getEntity());
+		scene.a(slots[0].getButton());
 
 		leftButton.a(createPauseListener());
 		rightButton.a(createShopListener());

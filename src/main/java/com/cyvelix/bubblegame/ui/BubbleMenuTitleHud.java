@@ -39,8 +39,8 @@ public class BubbleMenuTitleHud extends BubbleTitleHud {
 	@Override
 	protected void setupSlots() {
 		updateValue(EnergyAndNotificationUtil.getEnergy());
-		scene.a(slots[0].getEntity());
-		scene.a(slots[1].getEntity());
+		scene.a(slots[0].getButton());
+		scene.a(slots[1].getButton());
 
 		// The settings button is bound directly. bindButton would look for setting.png and would
 		// set only one sprite.

@@ -5,6 +5,7 @@ import com.cyvelix.bubblegame.R;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.layout.LinearContainer;
 import org.anddev.andengine.ext.widget.AndButton3;
 
@@ -25,13 +26,13 @@ public abstract class BubblePausePanel extends Entity {
 	private final AndButton3 musicButton;
 	private final AndButton3 soundButton;
 	private final AndButton3 thirdButton;
-	protected final org.anddev.andengine.ext.s activity;
+	protected final TouchClickListener activity;
 	private final AndButton3[] extraButtons;
 
 	private final CloseButton closeButton;
 	private final LinearContainer buttonLayout = new LinearContainer(true, 10);
 
-	public BubblePausePanel(org.anddev.andengine.ext.s p) {
+	public BubblePausePanel(TouchClickListener p) {
 		activity = p;
 		musicKey = getMusicKey();
 
@@ -105,23 +106,23 @@ public abstract class BubblePausePanel extends Entity {
 				(getHeight() - buttonLayout.c()) / 2);
 	}
 
-	private void toggleMusic() {
+	void toggleMusic() {
 		BubbleApplication.getInstance().toggleMusic();
 		refreshMusicIcons();
 		BubbleApplication.playSound("tap.ogg");
 		// The music loader is called with musicKey only when music is on after the toggle.
 		if(BubbleApplication.getInstance().isMusicOn()) {
-			BubbleApplication.getInstance().getMusicLoader().a(musicKey, true);
+			BubbleApplication.getInstance().getMusicLoader().playMusic(musicKey, true);
 		}
 	}
 
-	private void toggleSound() {
+	void toggleSound() {
 		BubbleApplication.getInstance().toggleSound();
 		refreshSoundIcons();
 		BubbleApplication.playSound("tap.ogg");
 	}
 
-	private void refreshMusicIcons() {
+	void refreshMusicIcons() {
 		if(BubbleApplication.getInstance().isMusicOn()) {
 			musicOnIcon.b(true);
 			musicOffIcon.b(false);

@@ -21,7 +21,7 @@ public class BubblePrizeHud extends AndviewContainer {
 	public static final float[] titleSize = { 140, 55 };
 
 	private final NumberEntity numberCounter;
-	final ArrayList prizeBubbles = new ArrayList();
+	final ArrayList<Bubble> prizeBubbles = new ArrayList<Bubble>();
 	private Bubble secondBubble;
 	private BubbleCallback bubbleListener = new PrizeBubbleEventListener(this);
 	final BubbleGame game;
@@ -30,10 +30,10 @@ public class BubblePrizeHud extends AndviewContainer {
 	public BubblePrizeHud(BubbleGame game) {
 		this.game = game;
 
-		Sprite sprite = new Sprite(0, 0, 455, 101, BubbleApplication.getInstance().getTextureLoader().a("prize_bg.png"));
+		Sprite sprite = new Sprite(0, 0, 455, 101, BubbleApplication.getInstance().getTextureLoader().getRegion("prize_bg.png"));
 		c(sprite);
-		z = sprite.b();
-		A = sprite.c() - 10;
+		width = sprite.b();
+		height = sprite.c() - 10;
 
 		numberCounter = new NumberEntity(20, 26, BubbleApplication.getTiledTexture("number_1.png", 10, 1),
 				BubbleApplication.digitChars);
@@ -44,18 +44,18 @@ public class BubblePrizeHud extends AndviewContainer {
 	 * Clicks are ignored unless the game state is playing. Removal is posted to the engine rather
 	 * than done inside the callback.
 	 */
-	private void onPrizeBubbleClicked(Bubble bubble) {
-		if(game.getGameState().isPlaying()) {
+	void onPrizeBubbleClicked(Bubble bubble) {
+		if(game.getGameState().canShoot()) {
 			BubbleApplication.playSound("tap.ogg");
 
-			game.usePrizeBubble(bubble.getBubbleType());
+			game.loadBubble(bubble.getType());
 			BubblePrizeUtil.usePrize();
 
 			BubbleApplication.getInstance().getEngine().a(new PrizeBubbleRemovalTask(this, bubble));
 		}
 	}
 
-	private void collectPrize(int index) {
+	void collectPrize(int index) {
 		BubbleApplication.getInstance().getEngine().a(new PrizeBubbleAnimTask(this, index));
 	}
 
@@ -72,13 +72,13 @@ public class BubblePrizeHud extends AndviewContainer {
 	}
 
 	private void refreshSecondBubble() {
-		AndLog.c("BubblePrizeHud", "set second bubble!");
-		int bubbleId = game.getBubbleManager().getNextBubbleId();
+		AndLog.debug("BubblePrizeHud", "set second bubble!");
+		int bubbleId = game.getAlgorithm().getNextBubbleId();
 
 		Bubble oldBubble = secondBubble;
 		// -1 means there is no next bubble, so secondBubble becomes null.
 		if(bubbleId != -1) {
-			secondBubble = BubbleApplication.getInstance().getSpritePool().obtainBubble(bubbleId, 1.1f);
+			secondBubble = BubbleApplication.getInstance().getSpritePool().obtainAndSet(bubbleId, 1.1f);
 
 			secondBubble.c(getSecondX(), getSecondY());
 			c(secondBubble);
@@ -101,8 +101,8 @@ public class BubblePrizeHud extends AndviewContainer {
 		float y = getSlotY();
 		// getPrizeCount must not exceed 3, the length of slotXPositions used by getSlotX.
 		for (int i = 0; i < BubblePrizeUtil.getPrizeCount(); i++) {
-			int typeId = BubblePrizeUtil.randomBubbleType(game.getLevel().getBubbleTypes()).getId();
-			Bubble bubble = BubbleApplication.getInstance().getSpritePool().obtainBubble(typeId);
+			int typeId = BubblePrizeUtil.randomBubbleType(game.getLevelInfo().getTypes()).getId();
+			Bubble bubble = BubbleApplication.getInstance().getSpritePool().obtain(typeId);
 			prizeBubbles.add(bubble);
 
 			bubble.f(0.8f);
@@ -156,7 +156,7 @@ public class BubblePrizeHud extends AndviewContainer {
 	 * b())/2. Each call also refreshes the second bubble.
 	 */
 	public void updateCounter() {
-		numberCounter.a(game.getBubbleManager().getRemainingBubbles());
+		numberCounter.a(game.getAlgorithm().getExtraBubbleCount());
 		numberCounter.c(
 				titleSize[0] + (smallSize[0] - numberCounter.b()) / 2,
 				titleSize[1] + (smallSize[1] - numberCounter.c()) / 2);

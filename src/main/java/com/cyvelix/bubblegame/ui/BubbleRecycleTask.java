@@ -22,7 +22,7 @@ class BubbleRecycleTask implements Runnable {
 	public void run() {
 		hud.scene.b((org.anddev.andengine.entity.scene.c) bubble);
 		hud.d(bubble);
-		BubbleApplication.getInstance().getSpritePool().a(bubble);
-		AndLog.c("BubbleSpinHud", "spin hud recycle");
+		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
+		AndLog.debug("BubbleSpinHud", "spin hud recycle");
 	}
 }

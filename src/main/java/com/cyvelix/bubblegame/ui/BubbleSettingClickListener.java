@@ -17,7 +17,7 @@ class BubbleSettingClickListener extends AndButton3.OnClickListener
 	{
 		BubbleApplication.playSound("tap.ogg");
 		// A fresh dialog is built on every tap rather than reused, unlike the shop.
-		new BubbleSettingDialog().showDialog();
+		new BubbleSettingDialog().show();
 	}
 
 	final BubbleMenuTitleHud hud;

@@ -54,8 +54,8 @@ public class BubbleSpinBar extends Entity {
 		// the current level.
 		pointer = new MoneyCounter(this, priceCalculator.getSpinByMoneyPrice(
 				spinCount, game.getLevel()));
-		pointer.c((background.b() - pointer.b()) / 2,
-				(background.c() - pointer.c()) / 2);
+		pointer.c((background.b() - pointer.getTotalWidth()) / 2,
+				(background.c() - pointer.getMaxHeight()) / 2);
 
 		c(background);
 		c(viewport);
@@ -66,8 +66,8 @@ public class BubbleSpinBar extends Entity {
 	 * Spends the price before counting the spin. The pointer then shows the price for the next
 	 * spin, because spinCount is raised first.
 	 */
-	private void onPaidSpin(int price) {
-		BillingFacade.getInstance().spendMoney(price);
+	void onPaidSpin(int price) {
+		BillingFacade.getInstance().costMoney(price);
 
 		spinCount++;
 		pointer.setAmount(priceCalculator.getSpinByMoneyPrice(spinCount,
@@ -141,7 +141,7 @@ public class BubbleSpinBar extends Entity {
 	 * gets the hand.
 	 */
 	private void showGuide() {
-		Sprite hand = GuideFactory.createHand();
+		Sprite hand = GuideFactory.createGuideSprite();
 		hand.e(180);
 		hand.c((background.b() - hand.b()) / 2,
 				-hand.c());
@@ -162,7 +162,7 @@ public class BubbleSpinBar extends Entity {
 	}
 
 	final void bindBilling() {
-		BillingFacade.getInstance().queryMoney(
+		BillingFacade.getInstance().getCurrentMoney(
 				new SpinBarMoneyListener(this));
 	}
 
@@ -188,7 +188,7 @@ public class BubbleSpinBar extends Entity {
 	}
 
 	public void onAttached() {
-		this.spinScene = game.getScene();
+		this.spinScene = game.getBubbleScene();
 		spinScene.a((org.anddev.andengine.entity.scene.c) background);
 
 		// Restores saved progress. It may already be at or past the maximum, and isFull clamps it.

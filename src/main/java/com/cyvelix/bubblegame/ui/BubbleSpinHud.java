@@ -55,10 +55,10 @@ public class BubbleSpinHud extends Entity {
 	 * the previous bubble, since the field is assigned afterwards.
 	 */
 	private void addSpinBubble(Bubble spinBubble) {
-		AndLog.c("BubbleSpinHud", "add spin bubble " + this.spinBubble + "!");
+		AndLog.debug("BubbleSpinHud", "add spin bubble " + this.spinBubble + "!");
 		spinBubble.c(bubbleOffset[0], bubbleOffset[1]);
 		spinBubble.f(0.8f);
-		spinBubble.a(new BubbleSpinHudListener(this));
+		spinBubble.setCallback(new BubbleSpinHudListener(this));
 		scene.a((org.anddev.andengine.entity.scene.c) spinBubble);
 
 		this.spinBubble = spinBubble;
@@ -73,7 +73,7 @@ public class BubbleSpinHud extends Entity {
 	 */
 	private void removeSpinBubble(Bubble bubble) {
 		if (null != bubble) {
-			BubbleApplication.getInstance().clearSpinBubble();
+			BubbleApplication.getInstance().resetSpinBubbleType();
 			b(blinkTimer);
 			BubbleApplication.getInstance().getEngine().a(
 					new BubbleRecycleTask(this, bubble));
@@ -89,12 +89,12 @@ public class BubbleSpinHud extends Entity {
 	 */
 	final void shineSpinBubble() {
 		if (null != spinBubble) {
-			AndLog.c("BubbleSpinHud", "shine and add spin bubble : " + spinBubble);
+			AndLog.debug("BubbleSpinHud", "shine and add spin bubble : " + spinBubble);
 			spinBubble.b(false);
 			float[] centers = g(spinBubble.G()
 					+ spinBubble.b() / 2,
 					spinBubble.H() + spinBubble.c() / 2);
-			scene.getShineLayer().shine(centers[0], centers[1], 124, 124,
+			scene.getShineEffect().playEffect(centers[0], centers[1], 124, 124,
 					new SpinBubbleAttachListener(this));
 		}
 	}
@@ -107,7 +107,7 @@ public class BubbleSpinHud extends Entity {
 		Bubble old = spinBubble;
 		spinBubble = null;
 
-		AndLog.c("BubbleSpinHud", "old bubble is " + old);
+		AndLog.debug("BubbleSpinHud", "old bubble is " + old);
 		// addBubble must run before getSpinBubble, so the newly stored bubble is the one returned.
 		removeSpinBubble(old);
 		BubbleApplication.getInstance().addBubble(spinResult);
@@ -118,7 +118,7 @@ public class BubbleSpinHud extends Entity {
 
 	public void onAttached() {
 		// scene is assigned first, because spinBar.onAttached and addSpinBubble both use it.
-		scene = game.getScene();
+		scene = game.getBubbleScene();
 		spinBar.onAttached();
 
 		Bubble bubble = BubbleApplication.getInstance().getSpinBubble();
@@ -132,14 +132,14 @@ public class BubbleSpinHud extends Entity {
 	}
 
 	/**
-	 * Does nothing unless the shooter is ready. Requires a current spin bubble, since d() is
+	 * Does nothing unless the shooter is ready. Requires a current spin bubble, since getType() is
 	 * called on it.
 	 */
 	public void collectSpinBubble() {
-		if (game.getShooter().isReady()) {
+		if (game.getBubbleScene().getLauncher().isReady()) {
 			BubbleApplication.playSound("cash.ogg");
 
-			game.loadBubble(spinBubble.d());
+			game.loadBubble(spinBubble.getType());
 			removeSpinBubble(spinBubble);
 			spinBubble = null;
 		}

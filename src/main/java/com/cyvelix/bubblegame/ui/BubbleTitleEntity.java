@@ -80,7 +80,7 @@ public class BubbleTitleEntity extends Entity {
 	}
 
 	public void setValue(int value) {
-		label.a(formatValue(value));
+		label.setText(formatValue(value));
 
 		int buttonIndex = type.getValue();
 

@@ -83,7 +83,7 @@ public abstract class BubbleTitleHud extends Entity {
 	 * runs last.
 	 */
 	public void onShow() {
-		BillingFacade.getInstance().queryMoney(
+		BillingFacade.getInstance().getCurrentMoney(
 				new MoneyLoadListener(this));
 		setRightValue(BubbleApplication.getInstance().getIntPref("gold"));
 		setupSlots();

@@ -1,8 +1,9 @@
 package com.cyvelix.bubblegame.ui;
 
 import org.anddev.andengine.ext.TouchState;
+import org.anddev.andengine.ext.TouchStateListener;
 
-class ButtonTouchStateListener implements org.anddev.andengine.ext.y
+class ButtonTouchStateListener implements TouchStateListener
 {
 	ButtonTouchStateListener(BubbleButton parent)
 	{
@@ -10,10 +11,10 @@ class ButtonTouchStateListener implements org.anddev.andengine.ext.y
 	}
 
 	@Override
-	public void a(TouchState state)
+	public void onStateChanged(TouchState state)
 	{
-		// selected mirrors state.a() exactly, and visibility is refreshed after every change.
-		if (state.a())
+		// selected mirrors state.isPressed() exactly, and visibility is refreshed after every change.
+		if (state.isPressed())
 		{
 			button.selected = true;
 		}

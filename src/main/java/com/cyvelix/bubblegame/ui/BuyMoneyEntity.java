@@ -5,6 +5,7 @@ import com.cyvelix.bubblegame.billing.BuyMoneyType;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndviewContainer;
+import org.anddev.andengine.ext.TouchAreaListener;
 
 /**
  * Purchase tile for one BuyMoneyType. Its price is always shown in rmb.
@@ -15,13 +16,13 @@ public class BuyMoneyEntity extends AndviewContainer {
 	private final Sprite background;
 	private final PropPriceEntity price;
 	
-	public BuyMoneyEntity(BuyMoneyType buyMoneyType, org.anddev.andengine.ext.c buyListener) {
+	public BuyMoneyEntity(BuyMoneyType buyMoneyType, TouchAreaListener buyListener) {
 		this.background = createBackground(buyMoneyType);
 		price = new PropPriceEntity(Currency.rmb);
 		price.setPrice(Currency.rmb, buyMoneyType.getPrice());
 		
-		z = Math.max(background.b(), price.b());
-		A = background.c() + price.c();
+		width = Math.max(background.b(), price.getWidth());
+		height = background.c() + price.getHeight();
 		
 		//计算坐标
 		background.c((b() - background.b()) / 2, 0);
@@ -44,7 +45,7 @@ public class BuyMoneyEntity extends AndviewContainer {
 		Sprite background = new Sprite(0, 0, 190, 239, BubbleApplication.getTextureRegion("buy_money_bg.png"));
 		int gemNum = buyMoneyType.getMoneyCount();
 		BuyMoneyLabel gemLabel = new BuyMoneyLabel(this, gemNum);
-		gemLabel.c((background.b() - gemLabel.b()) / 2, 150);
+		gemLabel.c((background.b() - gemLabel.getWidth()) / 2, 150);
 		background.c(gemLabel);
 		
 		//是否首充

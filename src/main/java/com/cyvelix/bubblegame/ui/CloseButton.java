@@ -1,11 +1,13 @@
 package com.cyvelix.bubblegame.ui;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 public class CloseButton extends BubbleButton {
 
 	/**
 	 * Passes 100, 100 to the parent, while getSize reports 42 by 47.
 	 */
-	public CloseButton(org.anddev.andengine.ext.s listener) {
+	public CloseButton(TouchClickListener listener) {
 		super(listener, 100, 100);
 	}
 

@@ -1,6 +1,7 @@
 package com.cyvelix.bubblegame.ui;
 
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.billing.BillingFacade;
 
 import org.anddev.andengine.ext.widget.AndButton3;
 
@@ -16,10 +17,15 @@ class ClosePanelClickListener extends AndButton3.OnClickListener
 	{
 		BubbleApplication.playSound("tap.ogg");
 		panel.refreshMusicIcons();
-		// The callback is optional; with none set, closing only plays the tap and refreshes icons.
-		if (panel.callback != null)
+		// The button reads "close" when the game is paid and closes the panel's dialog; otherwise it
+		// reads "buy_all_levels" and runs the optional shop callback.
+		if (BillingFacade.getInstance().isPaid())
 		{
-			panel.callback.onPanelAction();
+			panel.closeDialog();
+		}
+		else if (panel.callback != null)
+		{
+			panel.callback.onAction();
 		}
 	}
 

@@ -20,9 +20,9 @@ class EnergyClickListener extends AndButton3.OnClickListener {
 		// get the buy dialog, others the increase dialog.
 		if (EnergyAndNotificationUtil.getEnergy() < BubbleApplication.getInstance().getExtendFullEnergy()) {
 			if (BubbleApplication.getInstance().isPaidConsumer()) {
-				new BuyEnergyDialog().f();
+				new BuyEnergyDialog().showDialog();
 			} else {
-				new EnergyIncreaseDialog().f();
+				new EnergyIncreaseDialog().showDialog();
 			}
 		}
 	}

@@ -22,8 +22,8 @@ public class GameOverPanel extends Entity {
 		this.background = new Sprite(0, 0, 717, 1110, BubbleApplication.getTextureRegion("game_over.png"));
 		
 		NumberEntity levelText = UIUtil.createLevelNumber();
-		// The stored level number is converted by LevelUtil.toDisplayLevel before being shown.
-		levelText.a(LevelUtil.toDisplayLevel(levelNum));
+		// The stored level number is converted by LevelUtil.getLevelInChapter before being shown.
+		levelText.a(LevelUtil.getLevelInChapter(levelNum));
 		levelText.c(460, 255);
 		
 		Sprite starVisable0 = new Sprite(0, 0, BubbleApplication.getTextureRegion("star_0.png"));

@@ -3,6 +3,7 @@ package com.cyvelix.bubblegame.ui;
 import com.cyvelix.bubblegame.R;
 
 import org.anddev.andengine.ext.AndDialog;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
@@ -13,7 +14,7 @@ public class GamePausePanel extends BubblePausePanel {
 	final OnFinishListener listener;
 	final AndDialog dialog;
 	
-	public GamePausePanel(AndDialog dialog, org.anddev.andengine.ext.s listener, OnFinishListener listener2) {
+	public GamePausePanel(AndDialog dialog, TouchClickListener listener, OnFinishListener listener2) {
 		super(listener);
 		this.dialog = dialog;
 		this.listener = listener2;

@@ -6,6 +6,7 @@ import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.NumberEntity;
 import org.anddev.andengine.ext.StringImages;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
@@ -23,7 +24,7 @@ public class GameStatePanel extends Entity {
 	private final AndButton3 button;
 	private final CloseButton closeButton;
 
-	public GameStatePanel(String text, String text2, int price ,AndButton3.OnClickListener listener, org.anddev.andengine.ext.s closeListener) {
+	public GameStatePanel(String text, String text2, int price ,AndButton3.OnClickListener listener, TouchClickListener closeListener) {
 		this.background = createBackground(text);
 		
 		scoreEntity = UIUtil.createScoreNumber();

@@ -6,6 +6,7 @@ import com.cyvelix.bubblegame.R;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.NumberEntity;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
@@ -24,7 +25,7 @@ public class GetTrappedPanel extends Entity {
 	private final CloseButton closeButton;
 
 	public GetTrappedPanel(int price, AndButton3.OnClickListener listener,
-			org.anddev.andengine.ext.s closeListener) {
+			TouchClickListener closeListener) {
 		this.background = createBackground();
 
 		counter = UIUtil.createScoreNumber();

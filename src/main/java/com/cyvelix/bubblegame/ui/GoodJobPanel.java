@@ -36,7 +36,7 @@ public class GoodJobPanel extends Entity {
 
 		// The sound plays as soon as show is called, not after the move-in.
 		BubbleApplication.getInstance().getSoundLoader()
-				.play("squirrel_common.ogg");
+				.playSoundOnce("squirrel_common.ogg");
 	}
 
 	public float getHeight() {

@@ -22,8 +22,8 @@ public class HappyPlayPanel extends AndviewContainer {
 
 	public HappyPlayPanel(BubbleMapScene bubbleMapScene) {
 		super(250, 250);
-		if (AndLog.a) {
-			AndLog.c(tag, "happy play panel ");
+		if (AndLog.enabled) {
+			AndLog.debug(tag, "happy play panel ");
 		}
 
 		bgSprite = new Sprite(0, 0, 250, 250, BubbleApplication.getTextureRegion("gift_bag_bg.png"));
@@ -47,8 +47,8 @@ public class HappyPlayPanel extends AndviewContainer {
 	}
 
 	private void addBgLightEffect(Sprite bgSprite) {
-		if (AndLog.a) {
-			AndLog.c(tag, "背景的光效");
+		if (AndLog.enabled) {
+			AndLog.debug(tag, "背景的光效");
 		}
 		// A 4 second turn from 0 to 360 degrees around the point at half of bgSprite's b() and
 		// c(). The LoopEntityModifier has no count, so the turn repeats continuously.

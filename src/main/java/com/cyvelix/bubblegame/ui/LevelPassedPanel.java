@@ -13,7 +13,6 @@ import org.anddev.andengine.ext.NumberEntity;
 import org.anddev.andengine.ext.StringImages;
 import org.anddev.andengine.ext.layout.LinearContainer;
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 /**
  * Level-complete panel with a background, the level number within its chapter, a star image and a
@@ -23,13 +22,13 @@ public class LevelPassedPanel extends Entity {
 	private final int level;
 	private final int starCount;
 	private final int score;
-	final AndButton3$OnClickListener clickListener;
+	final AndButton3.OnClickListener clickListener;
 	private final Sprite background;
 	private final NumberEntity levelNumber;
 	final AndButton3 button;
 	private final LinearContainer buttonContainer;
 
-	public LevelPassedPanel(final int level, final int starCount, final int score, final AndButton3$OnClickListener clickListener,
+	public LevelPassedPanel(final int level, final int starCount, final int score, final AndButton3.OnClickListener clickListener,
 	        boolean supportWeibo) {
 		super();
 		this.level = level;
@@ -79,7 +78,7 @@ public class LevelPassedPanel extends Entity {
 		c(buttonContainer);
 	}
 
-	private AndButton3$OnClickListener createWeiboListener(WeiboPoster weibo, final String message,
+	private AndButton3.OnClickListener createWeiboListener(WeiboPoster weibo, final String message,
 			final boolean supportWeibo) {
 		return new WeiboShareClickListener(this, weibo, message, supportWeibo);
 	}
@@ -113,10 +112,10 @@ public class LevelPassedPanel extends Entity {
 	}
 
 	private boolean isSettingEnabled(String key) {
-		return BubbleApplication.getInstance().getOnlineParameter().getBoolean(key);
+		return BubbleApplication.getInstance().getOnlineParameter().getBooleanParameter(key);
 	}
 
-	private WeiboCallback createWeiboCallback(final boolean supportWeibo) {
+	WeiboCallback createWeiboCallback(final boolean supportWeibo) {
 		return new WeiboShareCallback(this, supportWeibo);
 	}
 

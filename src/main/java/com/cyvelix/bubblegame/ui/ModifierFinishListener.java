@@ -13,9 +13,9 @@ class ModifierFinishListener implements org.anddev.andengine.entity.modifier.b {
 
 	@Override
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
-		// Logging is skipped unless AndLog.a is set. The restart happens either way.
-		if (AndLog.a) {
-			AndLog.c(owner.panel.tag, "onModifierFinished");
+		// Logging is skipped unless AndLog.enabled is set. The restart happens either way.
+		if (AndLog.enabled) {
+			AndLog.debug(owner.panel.tag, "onModifierFinished");
 		}
 		owner.panel.startAnimation();
 	}

@@ -43,7 +43,7 @@ class MoneyCounter extends Entity {
 		setAmount(initialAmount);
 	}
 
-	private void setAmount(long amount) {
+	void setAmount(long amount) {
 		// Zero shows the localized spin_no string instead of the digit 0.
 		if (amount == 0) {
 			amountText.a(BubbleApplication.getInstance().getString(R.string.spin_no));

@@ -16,7 +16,7 @@ class MoneyLoadListener implements Billing.GetCurrentMoneyFinishedListener {
 
 	@Override
 	public void onGetCurrentMoneyFinished(int money) {
-		AndLog.c("BubbleTitleHud", "init ...   money is " + money);
+		AndLog.debug("BubbleTitleHud", "init ...   money is " + money);
 		hud.setLeftValue(money);
 	}
 }

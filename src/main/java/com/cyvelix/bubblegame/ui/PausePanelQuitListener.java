@@ -12,8 +12,8 @@ class PausePanelQuitListener extends AndButton3.OnClickListener
 	@Override
 	public void a(AndButton3 pAndButton)
 	{
-		// Same pattern as resume: a static helper with the panel passed explicitly.
-		BubblePausePanel.quitGame(panel);
+		// The sound button toggles the sound.
+		panel.toggleSound();
 	}
 
 	final BubblePausePanel panel;

@@ -12,8 +12,8 @@ class PausePanelResumeListener extends AndButton3.OnClickListener
 	@Override
 	public void a(AndButton3 pAndButton)
 	{
-		// Delegates to a static helper taking the panel, with no tap sound here.
-		BubblePausePanel.resumeGame(panel);
+		// The music button toggles the music.
+		panel.toggleMusic();
 	}
 
 	final BubblePausePanel panel;

@@ -20,9 +20,9 @@ class PauseQuitClickListener extends AndButton3.OnClickListener {
 	public void a(AndButton3 btn) {
 		BubbleApplication.playSound("tap.ogg");
 		
-		panel.dialog.j();
+		panel.dialog.dismiss();
 		// exit dialog
 		final ConfirmDialog confirmDialog = new ConfirmDialog(panel.listener, panel.activity);
-		confirmDialog.d();
+		confirmDialog.show();
 	}
 }

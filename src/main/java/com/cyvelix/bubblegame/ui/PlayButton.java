@@ -1,11 +1,13 @@
 package com.cyvelix.bubblegame.ui;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 public class PlayButton extends BubbleButton {
 
 	/**
 	 * Passes 692 and 82 to BubbleButton. Size and textures come from the overrides below.
 	 */
-	public PlayButton(org.anddev.andengine.ext.s clickListener) {
+	public PlayButton(TouchClickListener clickListener) {
 		super(clickListener, 692, 82);
 	}
 

@@ -20,7 +20,7 @@ class PrizeBubbleAnimTask implements Runnable
 			bubble.b(false);
 			// Pop plays at the bubble's center in scene coordinates.
 			float[] sceneCenterCoordinates = hud.g(bubble.G() + bubble.b() / 2, bubble.H() + bubble.c() / 2);
-			hud.game.getGameLayer().getPopAnimation().playAt(sceneCenterCoordinates[0], sceneCenterCoordinates[1], 124.0F, 124.0F, new PrizeBubbleAnimListener(this, bubble));
+			hud.game.getBubbleScene().getShineEffect().playEffect(sceneCenterCoordinates[0], sceneCenterCoordinates[1], 124.0F, 124.0F, new PrizeBubbleAnimListener(this, bubble));
 		}
 	}
 

@@ -13,7 +13,7 @@ class PrizeBubbleEventListener implements BubbleCallback
 	public void onTriggered()
 	{
 		// Triggers arriving while the game is not playing are dropped, not queued.
-		if (hud.game.getState().isPlaying())
+		if (hud.game.getGameState().canShoot())
 		{
 			hud.game.onPrizeBubbleTriggered();
 		}

@@ -17,7 +17,7 @@ class PrizeBubbleRemovalTask implements Runnable
 		// Leaves the list, then hud.d, and only then goes back to the sprite pool.
 		hud.prizeBubbles.remove(bubble);
 		hud.d(bubble);
-		BubbleApplication.getInstance().getSpritePool().a(bubble);
+		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
 	}
 
 	final BubblePrizeHud hud;

@@ -52,8 +52,8 @@ public abstract class PropEntity extends AndviewContainer {
 		c(bgSprite);
 		c(priceEntity);
 		// Derived from the background and the price box, so both must be built first.
-		z = bgSprite.b();
-		A = bgSprite.c() + priceEntity.getHeight();
+		width = bgSprite.b();
+		height = bgSprite.c() + priceEntity.getHeight();
 	}
 
 	private Sprite createPropSprite(PropType propType) {

@@ -17,9 +17,9 @@ class PropPurchaseCallback implements PropAction
 	}
 
 	@Override
-	public void onSuccess()
+	public void onPurchased()
 	{
-		shop.propManager.useProp(shop.game, entity.getPropType());
+		shop.propManager.applyProp(shop.game, entity.getPropType());
 		BubbleApplication.playSound("buying_item.ogg");
 	}
 

@@ -1,9 +1,10 @@
 package com.cyvelix.bubblegame.ui;
 
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.ext.TouchAreaListener;
 import org.anddev.andengine.input.touch.TouchEvent;
 
-class PropPurchaseTouchListener implements org.anddev.andengine.ext.c
+class PropPurchaseTouchListener implements TouchAreaListener
 {
 	PropPurchaseTouchListener(SinglePropShop parent, PropGameEntity propEntity, Scene scene)
 	{
@@ -13,7 +14,7 @@ class PropPurchaseTouchListener implements org.anddev.andengine.ext.c
 	}
 
 	@Override
-	public boolean a(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY, org.anddev.andengine.a.a touchArea)
+	public boolean onTouchArea(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY, org.anddev.andengine.a.a touchArea)
 	{
 		boolean result = false;
 		// Only events passing g() buy; all others return false and are not consumed.

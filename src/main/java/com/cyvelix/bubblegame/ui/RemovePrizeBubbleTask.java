@@ -16,10 +16,10 @@ class RemovePrizeBubbleTask implements Runnable
 	@Override
 	public void run()
 	{
-		AndLog.c("BubblePrizeHud", "remove second bubble sprite!" + "sprite=" + bubble);
+		AndLog.debug("BubblePrizeHud", "remove second bubble sprite!" + "sprite=" + bubble);
 		// N() is called on the bubble before it is handed back to the sprite pool.
 		bubble.N();
-		BubbleApplication.getInstance().getSpritePool().a(bubble);
+		BubbleApplication.getInstance().getSpritePool().recycle(bubble);
 	}
 
 	final BubblePrizeHud hud;

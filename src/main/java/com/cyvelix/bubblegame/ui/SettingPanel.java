@@ -9,8 +9,12 @@ import com.cyvelix.bubblegame.billing.BillingFacade;
 import com.cyvelix.bubblegame.story.StoryCallback;
 import com.cyvelix.bubblegame.ui.dialog.AboutDialog;
 
+import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndDialog;
+import org.anddev.andengine.ext.NumberEntity;
+import org.anddev.andengine.ext.StringImages;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
@@ -24,7 +28,7 @@ public class SettingPanel extends BubblePausePanel {
 
 	final StoryCallback storyController;
 
-	public SettingPanel(AndDialog dialog, org.anddev.andengine.ext.s touchClickListener, StoryCallback storyController, ShopCallback callback) {
+	public SettingPanel(AndDialog dialog, TouchClickListener touchClickListener, StoryCallback storyController, ShopCallback callback) {
 		super(touchClickListener);
 		this.dialog = dialog;
 		this.storyController = storyController;
@@ -37,7 +41,7 @@ public class SettingPanel extends BubblePausePanel {
 	private Sprite createButtonSprite(ButtonSize size, boolean isNormal) {		
 		Sprite sprite = new Sprite(0, 0, size.getWidth(), size.getHeight(), BubbleApplication.getTextureRegion(isNormal ? size.getNormalImage() : size
 		        .getPressedImage()));
-		final SettingPanel$FeedbackBtnText feedbackText = new SettingPanel$FeedbackBtnText(this);
+		final FeedbackBtnText feedbackText = new FeedbackBtnText();
 		feedbackText.c((sprite.b() - feedbackText.getWidth()) / 2, (sprite.c() - feedbackText
 		        .getHeight()) / 2);
 		sprite.c(feedbackText);
@@ -67,7 +71,7 @@ public class SettingPanel extends BubblePausePanel {
 	}
 
 	final void closeDialog() {
-		dialog.j();
+		dialog.dismiss();
 	}
 
 	/**
@@ -89,8 +93,7 @@ public class SettingPanel extends BubblePausePanel {
 
 		AndButton3 aboutBtn;
 		boolean paid = BillingFacade.getInstance().isPaid();
-		// The label depends on the paid state, but both labels get the same
-		// ClosePanelClickListener.
+		// The label depends on the paid state; ClosePanelClickListener acts on the same state.
 		aboutBtn = paid ? createMenuButton(R.string.close) : createMenuButton(R.string.buy_all_levels);
 		aboutBtn.a(new ClosePanelClickListener(this));
 
@@ -112,5 +115,54 @@ public class SettingPanel extends BubblePausePanel {
 	@Override
 	protected String getMusicKey() {
 		return "bg_menu_music.ogg";
+	}
+
+	/** 反馈按钮上的文字 */
+	class FeedbackBtnText extends Entity {
+		private float height;
+		private float width;
+
+		/**
+		 * Lays the parts out left to right: the text, a 10 gap, plus sign, amount and gold icon. The
+		 * final offset becomes the width.
+		 */
+		FeedbackBtnText() {
+			super();
+			float offsetX = 0;
+
+			StringImages feedBack = StringManager.createButtonText(BubbleApplication.getInstance().getString(R.string.feedback));
+			// The height comes from the text alone, and every later part is placed against it.
+			height = feedBack.c();
+			offsetX += feedBack.b() + 10;
+			c(feedBack);
+
+			Sprite plusSprite = new Sprite(0, 0, 23, 23, BubbleApplication.getTextureRegion("plus.png"));
+			plusSprite.c(offsetX, (height - plusSprite.c()) / 2);
+			offsetX += plusSprite.b();
+			c(plusSprite);
+
+			NumberEntity goldText = UIUtil.createScoreNumber();
+			// The amount shown is always 300.
+			goldText.a(300L);
+			goldText.c(offsetX, (height - goldText.c()) / 2);
+			offsetX += goldText.b();
+			c(goldText);
+
+			Sprite goldIconSprite = new Sprite(0, 0, 42, 46, BubbleApplication.getTextureRegion("gold_icon.png"));
+			goldIconSprite.c(offsetX, (height - goldIconSprite.c()) / 2);
+			offsetX += goldIconSprite.b();
+			c(goldIconSprite);
+
+			width = offsetX;
+		}
+
+		public float getWidth() {
+			return width;
+		}
+
+		public float getHeight() {
+			return height;
+		}
+
 	}
 }

@@ -15,9 +15,8 @@ class SettingsHideClickListener extends AndButton3.OnClickListener
 	public void a(AndButton3 pAndButton)
 	{
 		BubbleApplication.playSound("tap.ogg");
-		// This click toggles the music setting; the icon refresh runs before the toggle.
-		panel.refreshMusicIcons();
-		panel.toggleMusic();
+		// The hints button opens the about dialog.
+		panel.showAbout();
 	}
 
 	final SettingPanel panel;

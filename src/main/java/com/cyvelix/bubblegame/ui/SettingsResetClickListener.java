@@ -15,9 +15,8 @@ class SettingsResetClickListener extends AndButton3.OnClickListener
 	public void a(AndButton3 pAndButton)
 	{
 		BubbleApplication.playSound("tap.ogg");
-		// This click toggles the sound setting; the icon refresh runs before the toggle.
-		panel.refreshMusicIcons();
-		panel.toggleSound();
+		// The feedback button opens the feedback dialog.
+		panel.showFeedbackDialog();
 	}
 
 	final SettingPanel panel;

@@ -17,7 +17,7 @@ class ShineEffectTimerCallback implements org.anddev.andengine.engine.handler.ti
 	public void a(TimerHandler pTimerHandler) {
 		// Skipped while the HUD has no spin bubble at the moment the timer fires.
 		if (hud.spinBubble != null) {
-			AndLog.c("BubbleSpinHud", "on shine effect handler time passed!  " + hud.spinBubble);
+			AndLog.debug("BubbleSpinHud", "on shine effect handler time passed!  " + hud.spinBubble);
 
 			hud.shineSpinBubble();
 		}

@@ -17,10 +17,10 @@ class ShopOpenClickListener extends AndButton3.OnClickListener
 	{
 		// Ignored unless playing; the game layer is suspended before the shop dialog, which is
 		// created once and reused.
-		if (hud.game.getState().isPlaying())
+		if (hud.game.getGameState().canShoot())
 		{
 			BubbleApplication.playSound("tap.ogg");
-			hud.game.getGameLayer().suspend();
+			hud.game.getBubbleScene().buildPauseScene();
 			if (hud.shopDialog == null)
 			{
 				hud.shopDialog = new GamePropShopDialog(hud.game, hud.game.getLevel());

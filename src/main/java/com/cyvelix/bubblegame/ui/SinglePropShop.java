@@ -46,14 +46,14 @@ public class SinglePropShop extends Entity {
 
 		currentEntity = new PropGameEntity(propManager, currency, propType,
 				price, owned);
-		currentEntity.e();
+		currentEntity.updatePrice();
 		addEntity(parentScene, currentEntity, animate);
 	}
 
 	/**
 	 * Removal is posted to the engine as a PropPurchaseRefreshTask instead of being done inline.
 	 */
-	private void scheduleRemove(PropGameEntity entity) {
+	void scheduleRemove(PropGameEntity entity) {
 		BubbleApplication.getInstance().getEngine()
 				.a(new PropPurchaseRefreshTask(this, entity));
 	}
@@ -61,7 +61,7 @@ public class SinglePropShop extends Entity {
 	/**
 	 * currentEntity is cleared after the animated exit starts, so a second call does nothing.
 	 */
-	private void removeCurrent(Scene parentScene) {
+	void removeCurrent(Scene parentScene) {
 		if (currentEntity != null) {
 			removeEntity(parentScene, currentEntity, true);
 
@@ -94,7 +94,7 @@ public class SinglePropShop extends Entity {
 		c((org.anddev.andengine.entity.b) entity);
 	}
 
-	private PropAction createCallback(PropGameEntity entity) {
+	PropAction createCallback(PropGameEntity entity) {
 		return new PropPurchaseCallback(this, entity);
 	}
 
@@ -105,8 +105,9 @@ public class SinglePropShop extends Entity {
 	private static final float ENTITY_ENTER_DURATION = 4;
 
 	/**
-	 * The animated path runs ShopHideModifier, then a 0.5 s eased rise from y 1280 to initY, then
-	 * a 4 s hold. The plain path only does the 0.5 s rise, with no hide step and no hold.
+	 * The animated path is a 0.5 s eased rise from y 1280 to initY, then a 4 s hold, after which
+	 * ShopHideModifier hides the entity. The plain path only does the 0.5 s rise, with no hide step
+	 * and no hold.
 	 */
 	private org.anddev.andengine.entity.modifier.a createEnterModifier(Scene scene, PropGameEntity entity,
 			boolean animate) {
@@ -114,7 +115,7 @@ public class SinglePropShop extends Entity {
 
 		final org.anddev.andengine.entity.modifier.a groupModifier;
 
-		final org.anddev.andengine.entity.modifier.a hideScheduleModifier = new ShopHideModifier(this,
+		final org.anddev.andengine.entity.modifier.b hideScheduleModifier = new ShopHideModifier(this,
 				scene);
 
 		if (animate) {

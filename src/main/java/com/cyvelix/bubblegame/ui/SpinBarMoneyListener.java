@@ -15,7 +15,7 @@ class SpinBarMoneyListener implements Billing.GetCurrentMoneyFinishedListener
 	{
 		// Price is computed when the balance arrives, from the current spin count and level; an
 		// equal balance is enough.
-		int price = this.bar.priceCalculator.getSpinPrice(this.bar.spinCount, bar.game.getLevel());
+		int price = this.bar.priceCalculator.getSpinByMoneyPrice(this.bar.spinCount, bar.game.getLevel());
 		if (value < price)
 		{
 			new NotEnoughMoneyDialog(null).showDialog();

@@ -17,13 +17,13 @@ class SpinBarSprite extends Sprite
 	{
 		// Touches always return true, so even ignored ones are consumed. A full bar spins free;
 		// otherwise billing is checked.
-		if (touchEvent.g() && bar.game.getState().isPlaying())
+		if (touchEvent.g() && bar.game.getGameState().canShoot())
 		{
 			if (this.bar.isFull())
 			{
 				if (this.bar.spinListener != null)
 				{
-					this.bar.spinListener.onSpin(true);
+					this.bar.spinListener.onSpinResult(true);
 				}
 			}
 			else

@@ -12,7 +12,7 @@ class SpinBubbleAttachListener implements org.anddev.andengine.entity.sprite.a {
 
 	@Override
 	public void a(AnimatedSprite pAnimatedSprite) {
-		AndLog.c("BubbleSpinHud", "attach spin bubble is " + hud.spinBubble);
+		AndLog.debug("BubbleSpinHud", "attach spin bubble is " + hud.spinBubble);
 		// spinBubble can be null when the animation callback fires. That case is only logged.
 		if (hud.spinBubble != null) {
 			hud.spinBubble.b(true);

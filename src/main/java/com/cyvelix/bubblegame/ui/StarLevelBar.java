@@ -108,26 +108,26 @@ public class StarLevelBar extends Entity {
 	 * This only stores the score as a float and logs it.
 	 */
 	public void setScore(int score) {
-		AndLog.c(StarLevelBar.class.getSimpleName(), "set score..." + "score="
+		AndLog.debug(StarLevelBar.class.getSimpleName(), "set score..." + "score="
 				+ score);
 		this.score = score;
 	}
 
 	private TextureRegion loadRegion(String path) {
-		return BubbleApplication.getInstance().getTextureLoader().a(path);
+		return BubbleApplication.getInstance().getTextureLoader().getRegion(path);
 	}
 
 	private org.anddev.andengine.engine.handler.a updateHandler = new StarLevelUpdateHandler(this);
 
 	// Shows a star once, plays its sound and lets it bounce out
-	private void flyStar(Sprite star, String audio) {
+	void flyStar(Sprite star, String audio) {
 
 		if (star.D()) {
 			return;
 		}
 
 		star.b(true);
-		BubbleApplication.getInstance().getSoundLoader().b(audio);
+		BubbleApplication.getInstance().getSoundLoader().playSoundOnce(audio);
 
 		// The bounce moves 20 to the left while scaling from 1 to 1.5 over 0.5 s.
 		// StarBounceListener sits on the parallel modifier.

@@ -39,7 +39,7 @@ class StarLevelUpdateHandler implements org.anddev.andengine.engine.handler.a
 			{
 				cc = nc;
 			}
-			AndLog.c("StarLevelBar", "change current Height to " + cc);
+			AndLog.debug("StarLevelBar", "change current Height to " + cc);
 			bar.content.h(cc);
 			bar.content.c(bar.content.G(), bar.background.c() - 9 - bar.content.c());
 		}
@@ -48,20 +48,20 @@ class StarLevelUpdateHandler implements org.anddev.andengine.engine.handler.a
 		if (cc / bar.getContentHeight() * bar.maxScore > bar.maxScore)
 		{
 			// 3 star
-			AndLog.c("StarLevelBar", "achieve 3 star!");
+			AndLog.debug("StarLevelBar", "achieve 3 star!");
 			bar.emptyStars[2].b(false);
 			bar.flyStar(bar.stars[2], "trigger_star_3.ogg");
 		}
 		else if (cc / bar.getContentHeight() * bar.maxScore > bar.twoStarScore)
 		{
 			// 2 star
-			AndLog.c("StarLevelBar", "achieve 2 star!");
+			AndLog.debug("StarLevelBar", "achieve 2 star!");
 			bar.emptyStars[1].b(false);
 			bar.flyStar(bar.stars[1], "trigger_star_2.ogg");
 		}
 		else if (cc / bar.getContentHeight() * bar.maxScore >= bar.oneStarScore)
 		{
-			AndLog.c("StarLevelBar", "achieve 1 star!");
+			AndLog.debug("StarLevelBar", "achieve 1 star!");
 			bar.emptyStars[0].b(false);
 			bar.flyStar(bar.stars[0], "trigger_star_1.ogg");
 		}

@@ -18,7 +18,7 @@ class StartStoryClickListener extends AndButton3.OnClickListener
 		BubbleApplication.playSound("tap.ogg");
 		// Stops the menu music before switching, so it is not left playing under the story scene.
 		BubbleApplication.stopSound("bg_menu_music.ogg");
-		BubbleApplication.getInstance().getSceneManager().changeScene(new StoryScene(panel.storyController));
+		BubbleApplication.getInstance().getSceneManager().setScene(new StoryScene(panel.storyController));
 	}
 
 	final SettingPanel panel;

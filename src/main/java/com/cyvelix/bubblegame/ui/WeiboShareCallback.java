@@ -58,14 +58,14 @@ class WeiboShareCallback implements WeiboCallback {
 
 	@Override
 	public void onFailure(WeiboPoster weibo, String ret, String errorCode) {
-		// Details are logged only when AndLog.a is set, and null values are skipped.
-		if (AndLog.a) {
+		// Details are logged only when AndLog.enabled is set, and null values are skipped.
+		if (AndLog.enabled) {
 			if (ret != null) {
-				AndLog.c("LevelPassedPanel", "sendWeibo failed ... ret is " + ret);
+				AndLog.debug("LevelPassedPanel", "sendWeibo failed ... ret is " + ret);
 			}
 			
 			if (errorCode != null) {
-				AndLog.c("LevelPassedPanel", "sendWeibo failed ... errorCode is " + errorCode);
+				AndLog.debug("LevelPassedPanel", "sendWeibo failed ... errorCode is " + errorCode);
 			}
 		}
 		

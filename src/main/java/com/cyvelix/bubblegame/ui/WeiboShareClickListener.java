@@ -23,6 +23,6 @@ class WeiboShareClickListener extends AndButton3.OnClickListener {
 	 */
 	@Override
 	public void a(AndButton3 btn) {
-		weibo.share(text, LevelPassedPanel.createWeiboCallback(panel, awardEnergy));
+		weibo.share(text, panel.createWeiboCallback(awardEnergy));
 	}
 }

@@ -21,12 +21,12 @@ class BuyMoneyTask implements Runnable {
     if (type == BuyMoneyType.REDEEM_CODE) {
       // 激活码
     } else {
-      AndLog.c("GooglePlayBilling", "花费" + type.getPrice()
-          + "元购买" + type.getAmount() + "个美钞!");
+      AndLog.debug("GooglePlayBilling", "花费" + type.getPrice()
+          + "元购买" + type.getMoneyCount() + "个美钞!");
 
       if (DeployArgument.isRelease) {
       }
-      type.getAmount();
+      type.getMoneyCount();
       touchListener.billing.launchPurchase((String) type.tag);
     }
   }

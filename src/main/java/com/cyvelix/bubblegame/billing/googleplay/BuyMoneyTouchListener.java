@@ -3,9 +3,10 @@ package com.cyvelix.bubblegame.billing.googleplay;
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.billing.BuyMoneyType;
 
+import org.anddev.andengine.ext.TouchAreaListener;
 import org.anddev.andengine.input.touch.TouchEvent;
 
-class BuyMoneyTouchListener implements org.anddev.andengine.ext.c {
+class BuyMoneyTouchListener implements TouchAreaListener {
 
   final GooglePlayBilling billing;
 
@@ -17,7 +18,7 @@ class BuyMoneyTouchListener implements org.anddev.andengine.ext.c {
   }
 
   @Override
-  public boolean a(TouchEvent event, float pTouchAreaLocalX,
+  public boolean onTouchArea(TouchEvent event, float pTouchAreaLocalX,
                              float pTouchAreaLocalY, org.anddev.andengine.a.a pTouchArea) {
     if (event.g()) {
       BubbleApplication.playSound("tap.ogg");

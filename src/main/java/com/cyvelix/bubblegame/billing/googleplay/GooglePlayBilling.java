@@ -8,7 +8,6 @@ import com.example.android.trivialdrivesample.util.Purchase;
 import com.example.android.trivialdrivesample.util.m;
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.billing.Billing;
-import com.cyvelix.bubblegame.billing.Billing$GetCurrentMoneyFinishedListener;
 import com.cyvelix.bubblegame.billing.BuyMoneyType;
 import com.cyvelix.bubblegame.ui.BuyMoneyEntity;
 import com.cyvelix.bubblegame.ui.dialog.BuyMoneyDialog;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.TouchAreaListener;
 
 public class GooglePlayBilling implements Billing {
 
@@ -29,7 +29,7 @@ public class GooglePlayBilling implements Billing {
 
   private BuyMoneyDialog buyMoneyDialog;
 
-  private org.anddev.andengine.ext.c createTouchListener(final BuyMoneyType type) {
+  private TouchAreaListener createTouchListener(final BuyMoneyType type) {
     return new BuyMoneyTouchListener(this, type);
   }
 
@@ -49,7 +49,7 @@ public class GooglePlayBilling implements Billing {
     for (String sku : GooglePlayItemConstants.getSkus()) {
       float price = GooglePlayItemConstants.getPrice(sku);
       int amount = GooglePlayItemConstants.getAmount(sku);
-      AndLog.c("GooglePlayBilling", "设置购买类型.价格:" + price + ",能够购买到的美钞个数:"
+      AndLog.debug("GooglePlayBilling", "设置购买类型.价格:" + price + ",能够购买到的美钞个数:"
           + amount + ",SKU:" + sku);
       BuyMoneyType buyMoneyType = new BuyMoneyType(price, amount, false);
       buyMoneyType.tag = sku;
@@ -75,7 +75,7 @@ public class GooglePlayBilling implements Billing {
    * @param showProgress
    */
   void queryOwnedItems(boolean showProgress) {
-    AndLog.c("GooglePlayBilling", "GooglePlay计费接口初始化完成，查询用户已经购买到的物品");
+    AndLog.debug("GooglePlayBilling", "GooglePlay计费接口初始化完成，查询用户已经购买到的物品");
     if (showProgress) {
       BubbleApplication.getInstance().postTextUpdate("查詢",
           "正在查詢已購買的虛擬物品...");
@@ -105,7 +105,7 @@ public class GooglePlayBilling implements Billing {
       buyMoneyDialog = new BuyMoneyDialog(buyMoneyEntities, hasRedeemCode);
     }
 
-    buyMoneyDialog.show(0);
+    buyMoneyDialog.slideIn(0);
   }
 
   private BuyMoneyEntity[] createBuyMoneyEntities() {
@@ -121,14 +121,14 @@ public class GooglePlayBilling implements Billing {
 
   @Override
   public void addMoney(int money) {
-    BubbleApplication.getInstance().costMoney(money);
+    BubbleApplication.getInstance().addMoney(money);
   }
 
   /**
    * Billing基类方法
    */
   @Override
-  public boolean isAvailable() {
+  public boolean isBillingSupported() {
     return false;
   }
 
@@ -139,14 +139,14 @@ public class GooglePlayBilling implements Billing {
   public void init(Activity context) {
     this.activity = context;
     BubbleApplication.getInstance().clearFirstCharge();
-    AndLog.c("GooglePlayBilling", "Creating IAB helper.");
+    AndLog.debug("GooglePlayBilling", "Creating IAB helper.");
     helper = new IabHelper(context, "YOUR_BASE64_ENCODED_PUBLIC_KEY");
 
     // enable debug logging (for a production application,
     // you should set this to false).
     helper.enableDebugLogging(true);
 
-    AndLog.c("GooglePlayBilling", "Starting setup.");
+    AndLog.debug("GooglePlayBilling", "Starting setup.");
     helper.startSetup(
         new SetupFinishedListener(this));
   }
@@ -173,14 +173,14 @@ public class GooglePlayBilling implements Billing {
 
   @Override
   public void getCurrentMoney(
-      final Billing$GetCurrentMoneyFinishedListener changeMoneyFinishedListener) {
+      final GetCurrentMoneyFinishedListener changeMoneyFinishedListener) {
     BubbleApplication.getInstance().getEngine()
         .a(new MoneyQueryTask(this, changeMoneyFinishedListener));
   }
 
   @Override
-  public void spendMoney(int money){
-    BubbleApplication.getInstance().addMoney(money);
+  public void costMoney(int money){
+    BubbleApplication.getInstance().costMoney(money);
   }
 
 }

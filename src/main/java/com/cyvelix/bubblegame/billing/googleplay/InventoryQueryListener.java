@@ -27,19 +27,19 @@ class InventoryQueryListener implements IabHelper.QueryInventoryFinishedListener
 
     if (!result.isFailure()) {
 
-      AndLog.c("GooglePlayBilling", "查询用户已经购买到的物品成功!");
+      AndLog.debug("GooglePlayBilling", "查询用户已经购买到的物品成功!");
       for (String sku : GooglePlayItemConstants.getSkus()) {
         boolean isOwn = inventory.b(sku);
         if (isOwn) {
           int amount = GooglePlayItemConstants.getAmount(sku);
-          AndLog.c("GooglePlayBilling", "用户已经购买了" + sku + ",申请为用户增加" + amount
+          AndLog.debug("GooglePlayBilling", "用户已经购买了" + sku + ",申请为用户增加" + amount
               + "美钞");
           Purchase purchase = inventory.getPurchase(sku);
           billing.purchaseMoney(purchase, amount, showProgress);
         }
       }
 
-      AndLog.c("GooglePlayBilling", "Initial inventory query finished; enabling main UI.");
+      AndLog.debug("GooglePlayBilling", "Initial inventory query finished; enabling main UI.");
     } else {
       AndLog.d("GooglePlayBilling", "查询用户已经购买到的物品失败!result=" + result);
     }

@@ -23,7 +23,7 @@ class PurchaseFinishedListener implements IabHelper.OnConsumeFinishedListener {
     BubbleApplication.getInstance().postUiUpdate();
 
     if (result.isSuccess()) {
-      AndLog.c("GooglePlayBilling", "消费成功。增加" + amount + "美钞");
+      AndLog.debug("GooglePlayBilling", "消费成功。增加" + amount + "美钞");
       BubbleApplication.getInstance().addMoney(amount);
       BubbleApplication.getInstance().showResToast(2130968578);
       BubbleApplication.getInstance().getAnalysisTool().onEvent(

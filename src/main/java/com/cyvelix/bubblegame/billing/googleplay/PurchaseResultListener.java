@@ -20,19 +20,19 @@ class PurchaseResultListener implements IabHelper.OnIabPurchaseFinishedListener 
 
   @Override
   public void onIabPurchaseFinished(IabResult result, Purchase purchase) {
-    AndLog.c("GooglePlayBilling", "Purchase finished: " + result + ", purchase: "
+    AndLog.debug("GooglePlayBilling", "Purchase finished: " + result + ", purchase: "
         + purchase);
 
     if (result.isFailure()) {
-      AndLog.c("GooglePlayBilling", "purchase failed!result=" + result);
+      AndLog.debug("GooglePlayBilling", "purchase failed!result=" + result);
       BubbleApplication.getInstance().showToast("購買失敗,請檢查網路或稍候再試...");
     } else {
 
-      AndLog.c("GooglePlayBilling", "Purchase successful.");
+      AndLog.debug("GooglePlayBilling", "Purchase successful.");
 
       int amount = GooglePlayItemConstants
           .getAmount(sku);
-      AndLog.c("GooglePlayBilling", "用户剛剛购买了" + sku + ",申请为用户增加"
+      AndLog.debug("GooglePlayBilling", "用户剛剛购买了" + sku + ",申请为用户增加"
           + amount + "美钞");
       billing.purchaseMoney(purchase, amount, true);
     }

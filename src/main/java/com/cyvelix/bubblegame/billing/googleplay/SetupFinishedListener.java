@@ -16,10 +16,10 @@ class SetupFinishedListener implements IabHelper.OnIabSetupFinishedListener {
 
   @Override
   public void onIabSetupFinished(IabResult result) {
-    AndLog.c("GooglePlayBilling", "Setup finished.");
+    AndLog.debug("GooglePlayBilling", "Setup finished.");
 
     if (!result.isSuccess()) {
-      AndLog.e("GooglePlayBilling", "init google play pay service failed!result is " + result);
+      AndLog.error("GooglePlayBilling", "init google play pay service failed!result is " + result);
       BubbleApplication.getInstance().showToast("初始化GoogleWallet失敗，請及時升級GooglePlay版本");
       BubbleApplication.getInstance().getAnalysisTool().onEvent(
           billing.activity, "EVENT_BILLING_INIT_FAILED", "init google play pay service failed!result is " + result);

@@ -3,9 +3,10 @@ package com.cyvelix.bubblegame.billing.mm;
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.billing.BuyMoneyType;
 
+import org.anddev.andengine.ext.TouchAreaListener;
 import org.anddev.andengine.input.touch.TouchEvent;
 
-class BuyButtonListener implements org.anddev.andengine.ext.c {
+class BuyButtonListener implements TouchAreaListener {
 	final MMBilling billing;
 	private final String payCode;
 	private final BuyMoneyType moneyType;
@@ -17,7 +18,7 @@ class BuyButtonListener implements org.anddev.andengine.ext.c {
 	}
 
 	@Override
-	public boolean a(final TouchEvent iTouchEvent,
+	public boolean onTouchArea(final TouchEvent iTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY,
 			final org.anddev.andengine.a.a iTouchArea) {
 		boolean handled = false;

@@ -14,7 +14,7 @@ class BuyGiftBagTask implements Runnable {
 
 	@Override
 	public void run() {
-		if(AndLog.a) AndLog.c("MMBilling", "buy gift bag");
+		if(AndLog.enabled) AndLog.debug("MMBilling", "buy gift bag");
 		billing.purchase.order(billing.context, "30000828482805", billing.purchaseListener);
 		billing.orderId = BillingUtil.generateOrderId("");
 		

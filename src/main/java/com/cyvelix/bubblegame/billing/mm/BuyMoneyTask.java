@@ -20,11 +20,11 @@ class BuyMoneyTask implements Runnable {
 	@Override
 	public void run() {
 		buttonListener.billing.orderId = BillingUtil.generateOrderId("");
-		if(AndLog.a) AndLog.c("MMBilling","getBuyLisener = " + buttonListener.billing.orderId);
+		if(AndLog.enabled) AndLog.debug("MMBilling","getBuyLisener = " + buttonListener.billing.orderId);
 		buttonListener.billing.purchase.order(buttonListener.billing.context, payCode,
 				buttonListener.billing.purchaseListener);
 		String title = MMBillingConstants.getBuyTitle(moneyType);
 		BubbleApplication.getInstance().getGameAnalysisTool().onChargeRequest(
-				buttonListener.billing.orderId, "花费" + moneyType.getPrice() + title, moneyType.getPrice() , "CNY" , moneyType.getMoney(), "移动MM_示例渠道");
+				buttonListener.billing.orderId, "花费" + moneyType.getPrice() + title, moneyType.getPrice() , "CNY" , moneyType.getMoneyCount(), "移动MM_示例渠道");
 	}
 }

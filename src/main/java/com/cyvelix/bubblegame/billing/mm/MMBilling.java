@@ -16,6 +16,7 @@ import com.cyvelix.bubblegame.ui.dialog.GiftBagDialog;
 import mm.purchasesdk.Purchase;
 
 import org.anddev.andengine.ext.AndLog;
+import org.anddev.andengine.ext.TouchAreaListener;
 
 public class MMBilling implements Billing {
 	private final String tag = "MMBilling";
@@ -33,7 +34,7 @@ public class MMBilling implements Billing {
 	BubbleMapScene scene;
 	BuyMoneyDialog moneyDialog;
 	
-	private org.anddev.andengine.ext.c createTouchListener(String payCode,
+	private TouchAreaListener createTouchListener(String payCode,
 			BuyMoneyType moneyType) {
 		return new BuyButtonListener(this, payCode, moneyType);
 	}
@@ -50,11 +51,11 @@ public class MMBilling implements Billing {
 
 	@Override
 	public void buyMoney() {
-		if(AndLog.a) AndLog.c(tag, "buyMoney");
+		if(AndLog.enabled) AndLog.debug(tag, "buyMoney");
 		if (moneyDialog == null) {
 			moneyDialog = new BuyMoneyDialog(buildBuyMoneyEntities(), false);
 		}
-		moneyDialog.show(0.0F);
+		moneyDialog.slideIn(0.0F);
 	}
 
 	@Override
@@ -73,8 +74,14 @@ public class MMBilling implements Billing {
 	}
 
 	@Override
-	public boolean isLocalBilling() {
+	public boolean isBillingSupported() {
 		return false;
+	}
+
+	/** The money introduction is shown before the shop opens. */
+	@Override
+	public boolean needsIntroduction() {
+		return true;
 	}
 
 	@Override
@@ -83,10 +90,13 @@ public class MMBilling implements Billing {
 		
 	}
 
-	@Override
 	public void onPause(Activity activity) {
 		
 		
+	}
+
+	@Override
+	public void onDestroy(Activity activity) {
 	}
 
 	@Override
@@ -106,7 +116,7 @@ public class MMBilling implements Billing {
 
 	public void showBuyBubbleDialog(BuyExtraBubbleState bubbleState,
 			int bubbleCount) {
-		if(AndLog.a) AndLog.b(tag, "准备显示购买额外泡泡的dialog");
+		if(AndLog.enabled) AndLog.b(tag, "准备显示购买额外泡泡的dialog");
 		this.bubbleCount = bubbleCount;
 		this.bubbleState = bubbleState;
 		BubbleApplication.getInstance().getHandler().post(new BuyBubbleTask(this));

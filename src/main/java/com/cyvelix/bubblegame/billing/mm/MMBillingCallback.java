@@ -14,7 +14,7 @@ class MMBillingCallback implements PurchaseCallback {
 
 	@Override
 	public void onActive() {
-		if(AndLog.a) AndLog.c("MMBilling", "doActive" + billing.orderId);
+		if(AndLog.enabled) AndLog.debug("MMBilling", "doActive" + billing.orderId);
 	}
 
 	@Override
@@ -22,17 +22,17 @@ class MMBillingCallback implements PurchaseCallback {
         BubbleApplication.getInstance().addMoney(buyMoney);
         if (BubbleApplication.getInstance().isFirstCharge()) {
         	BubbleApplication.getInstance().clearFirstCharge();
-        	billing.moneyDialog.refresh();
+        	billing.moneyDialog.refreshEntities();
         }
         
         BubbleApplication.getInstance().getAnalysisTool().onEvent(BubbleApplication.getInstance(), "EVENT_BUY_MONEY_BY_RMB", "花费金额：" + price);
-        if(AndLog.a) AndLog.c("MMBilling", "doSuccess = " + billing.orderId);
+        if(AndLog.enabled) AndLog.debug("MMBilling", "doSuccess = " + billing.orderId);
         BubbleApplication.getInstance().getGameAnalysisTool().onChargeSuccess(billing.orderId);
 	}
 
 	@Override
 	public void onBuyBubble() {
-		if(AndLog.a) AndLog.c("MMBilling", "buyBubble = "
+		if(AndLog.enabled) AndLog.debug("MMBilling", "buyBubble = "
 				+ billing.orderId);
 		billing.bubbleState.onBuySucceeded(billing.bubbleCount);
 		BubbleApplication.getInstance().getGameAnalysisTool().onChargeSuccess(billing.orderId);
@@ -45,14 +45,14 @@ class MMBillingCallback implements PurchaseCallback {
 
 	@Override
 	public void onGiftBagSuccess() {
-	    if(AndLog.a) AndLog.c("MMBilling", "buyGiftBagSuccess");
+	    if(AndLog.enabled) AndLog.debug("MMBilling", "buyGiftBagSuccess");
 	    BubbleApplication.getInstance().upgradeExtendFullEnergy();
 	    BubbleApplication.getInstance().setEnergy(BubbleApplication.getInstance().getExtendFullEnergy());
 	    billing.addMoney(288);
 	    BubbleApplication.getInstance().addGold(888);
 	    billing.scene.postDelayedStart();
 	    
-	    BubbleApplication.getInstance().markBuyGiftBag();
+	    BubbleApplication.getInstance().setBuyGiftBag();
 	    BubbleApplication.getInstance().getGameAnalysisTool().onChargeSuccess(billing.orderId);
 	    GiftBagDialog.getInstance().hide();
 	}

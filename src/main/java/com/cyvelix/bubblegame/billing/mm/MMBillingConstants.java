@@ -37,6 +37,6 @@ public class MMBillingConstants {
 	}
 
 	public static String getBuyTitle(BuyMoneyType moneyType) {
-		return "购买" + moneyType.getMoney() + "美钞";
+		return "购买" + moneyType.getMoneyCount() + "美钞";
 	}
 }

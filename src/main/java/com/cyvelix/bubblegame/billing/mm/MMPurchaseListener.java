@@ -39,7 +39,7 @@ public class MMPurchaseListener implements OnPurchaseListener {
 
 	@Override
 	public void onBillingFinish(int code, HashMap info) {
-		if(AndLog.a) AndLog.c(tag, "onBillingFinish");
+		if(AndLog.enabled) AndLog.debug(tag, "onBillingFinish");
 
 		// codes 102 and 104 are handled as a completed purchase
 		if (code != 102 && code != 104) {
@@ -59,15 +59,15 @@ public class MMPurchaseListener implements OnPurchaseListener {
 			} 
 			// 购买礼包
 			else if (payCode.equals("30000828482805")) {
-				if(AndLog.a) AndLog.c(tag, "paycode buy gift code");
+				if(AndLog.enabled) AndLog.debug(tag, "paycode buy gift code");
 				callback.onGiftBagSuccess();
 			}
 			// 购买物品
 			else {
 				BuyMoneyType type = MMBillingConstants.getBuyMoneyType(payCode);
-				callback.onSuccess(type.getMoney(), type.getPrice());
+				callback.onSuccess(type.getMoneyCount(), type.getPrice());
 			}
-			if(AndLog.a) AndLog.c(tag, "payCode is " + payCode + ", orderType is "
+			if(AndLog.enabled) AndLog.debug(tag, "payCode is " + payCode + ", orderType is "
 					+ info.get("OrderType"));
 		}
 
@@ -75,13 +75,13 @@ public class MMPurchaseListener implements OnPurchaseListener {
 
 	@Override
 	public void onInitFinish(int code) {
-		if(AndLog.a) AndLog.b(tag, "init_finish,code=" + code);
+		if(AndLog.enabled) AndLog.b(tag, "init_finish,code=" + code);
 		String result = "初始化结果为" + Purchase.getReason(code);
 	}
 
 	@Override
 	public void onQueryFinish(int code, HashMap info) {
-		if(AndLog.a) AndLog.b(tag, "query_finish" + code);
+		if(AndLog.enabled) AndLog.b(tag, "query_finish" + code);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.cyvelix.bubblegame.billing.test;
 
 import com.cyvelix.bubblegame.BubbleApplication;
-import com.cyvelix.bubblegame.billing.Billing$GetCurrentMoneyFinishedListener;
+import com.cyvelix.bubblegame.billing.Billing;
 
 /**
  * Reports the balance as it stands when run() executes, not when the runnable was posted.
@@ -10,10 +10,10 @@ class CurrentMoneyRunnable implements Runnable {
     /** synthetic field */
     final TestBilling          billing;
     
-    private final Billing$GetCurrentMoneyFinishedListener listener;
+    private final Billing.GetCurrentMoneyFinishedListener listener;
     
     
-    CurrentMoneyRunnable(final TestBilling billing, final Billing$GetCurrentMoneyFinishedListener listener) {
+    CurrentMoneyRunnable(final TestBilling billing, final Billing.GetCurrentMoneyFinishedListener listener) {
         this.billing = billing;
         
         this.listener = listener;
@@ -23,6 +23,6 @@ class CurrentMoneyRunnable implements Runnable {
     @Override
     public void run() {
         // The listener is used as given; no null check is made.
-        this.listener.onFinished(BubbleApplication.getInstance().getMoney());
+        this.listener.onGetCurrentMoneyFinished(BubbleApplication.getInstance().getMoney());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.billing.Billing;
-import com.cyvelix.bubblegame.billing.Billing$GetCurrentMoneyFinishedListener;
 import com.cyvelix.bubblegame.billing.BuyMoneyType;
 import com.cyvelix.bubblegame.ui.BuyMoneyEntity;
 import com.cyvelix.bubblegame.ui.dialog.BuyMoneyDialog;
@@ -22,7 +21,7 @@ public class TestBilling implements Billing {
     }
     
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
     }
     
     @Override
@@ -47,22 +46,22 @@ public class TestBilling implements Billing {
     }
     
     @Override
-    public void showBuyMoneyDialog() {
+    public void buyMoney() {
         // The dialog is built once and reused, so its pack list is fixed at first use.
         if (this.moneyDialog == null) {
             this.moneyDialog = new BuyMoneyDialog(createEntities(), false);
         }
-        this.moneyDialog.show(0.0F);
+        this.moneyDialog.slideIn(0.0F);
     }
     
     @Override
-    public boolean isEnabled() {
+    public boolean isBillingSupported() {
         return false;
     }
     
     @Override
-    public void spendMoney(int money) {
-        BubbleApplication.getInstance().spendMoney(money);
+    public void costMoney(int money) {
+        BubbleApplication.getInstance().costMoney(money);
     }
     
     @Override
@@ -71,9 +70,9 @@ public class TestBilling implements Billing {
     }
     
     @Override
-    public void getCurrentMoney(final Billing$GetCurrentMoneyFinishedListener onFinishedListener) {
-        // The read is posted to the task queue rather than done here, so the listener is called
-        // from the queue.
-        BubbleApplication.getInstance().getTaskQueue().post(new CurrentMoneyRunnable(this, onFinishedListener));
+    public void getCurrentMoney(final GetCurrentMoneyFinishedListener onFinishedListener) {
+        // The read is posted to the handler rather than done here, so the listener is called
+        // from the handler.
+        BubbleApplication.getInstance().getHandler().post(new CurrentMoneyRunnable(this, onFinishedListener));
     }
 }

@@ -2,10 +2,12 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Close handler for the about dialog: plays the tap sound, then closes it.
  */
-class AboutCloseListener implements org.anddev.andengine.ext.s {
+class AboutCloseListener implements TouchClickListener {
     final AboutDialog dialog;
 
     AboutCloseListener(AboutDialog aboutDialog) {
@@ -13,8 +15,8 @@ class AboutCloseListener implements org.anddev.andengine.ext.s {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         BubbleApplication.playSound("tap.ogg");
-        dialog.j();
+        dialog.dismiss();
     }
 }

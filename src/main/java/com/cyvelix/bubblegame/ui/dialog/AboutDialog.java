@@ -12,6 +12,7 @@ import com.cyvelix.bubblegame.ui.StringManager;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndDialog;
 import org.anddev.andengine.ext.StringImages;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.layout.LinearContainer;
 import org.anddev.andengine.ext.widget.AndButton3;
 import org.anddev.andengine.ext.widget.AndButton3.OnClickListener;
@@ -20,7 +21,7 @@ import org.anddev.game.TextureLoader;
 
 /**
  * About screen with a version title, three link buttons and a close button. All textures named in
- * imageNames are unloaded in j().
+ * imageNames are unloaded in dismiss().
  */
 public class AboutDialog extends AndDialog {
 	private final String weiboUrl = "http://m.weibo.cn/u/1234567890?";
@@ -47,8 +48,8 @@ public class AboutDialog extends AndDialog {
 
 		Sprite bg = new Sprite(0, 0, 643, 759, getTexture(imageNames[0]));
 
-		z = bg.b();
-		A = bg.c();
+		width = bg.b();
+		height = bg.c();
 
 		final StringImages titleStrings = StringManager.createStyledImages(getAboutText(), FontStyle.font1, 0f, -5f);
 
@@ -65,7 +66,7 @@ public class AboutDialog extends AndDialog {
 
 		a((org.anddev.andengine.entity.scene.c) linksPanel);
 
-		AndButton3 closeButton = new CloseButton(createCloseListener());
+		CloseButton closeButton = new CloseButton(createCloseListener());
 
 		closeButton.c(b() - closeButton.b(), 0);
 
@@ -98,7 +99,7 @@ public class AboutDialog extends AndDialog {
 		return button;
 	}
 
-	private void openUrl(final String url) {
+	void openUrl(final String url) {
 		Uri uri = Uri.parse(url);
 
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -113,7 +114,7 @@ public class AboutDialog extends AndDialog {
 		return BubbleApplication.getTextureRegion(imageFile);
 	}
 
-	private org.anddev.andengine.ext.s createCloseListener() {
+	private TouchClickListener createCloseListener() {
 		return new AboutCloseListener(this);
 	}
 
@@ -156,12 +157,12 @@ public class AboutDialog extends AndDialog {
 	}
 
 	@Override
-	public void j() {
-		super.j();
+	public void dismiss() {
+		super.dismiss();
 
 		TextureLoader loader = BubbleApplication.getInstance().getTextureLoader();
 
-		// Runs after super.j(). Unloads every listed name, last first, including any not drawn by
+		// Runs after super.dismiss(). Unloads every listed name, last first, including any not drawn by
 		// this dialog.
 		for (int i = imageNames.length - 1; i >= 0; i--) {
 			loader.unloadRegion(imageNames[i]);

@@ -4,7 +4,7 @@ import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
 import org.anddev.andengine.util.modifier.IModifier;
 
 /**
- * Order on finish: dismiss, then panel.d(), then the optional onDone.
+ * Order on finish: dismiss, then the panel's textures are unloaded, then the optional onDone.
  */
 class AcornsCompleteModifier extends EntityModifierAdapter {
 
@@ -17,7 +17,7 @@ class AcornsCompleteModifier extends EntityModifierAdapter {
 	@Override
 	public void a(IModifier from, org.anddev.andengine.entity.b target) {
 		dialog.dismiss();
-		dialog.panel.d();
+		dialog.panel.unloadTextures();
 		
 		// onDone is optional and only runs when set.
 		if (dialog.onDone != null) {

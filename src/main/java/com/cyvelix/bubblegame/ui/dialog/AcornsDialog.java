@@ -45,7 +45,7 @@ public class AcornsDialog extends CommonSceneAndDialog {
 	 * The level is marked shared and 30 money is added for every poster type. Only the SinaWeibo
 	 * and TencentWeibo2 posters also get a toast, a stored flag and an analytics event.
 	 */
-	private void onShareRewarded(WeiboPoster weibo, int level) {
+	void onShareRewarded(WeiboPoster weibo, int level) {
 		String username = null;
 
 		BubbleApplication.getInstance().markWeiboShared(level);
@@ -89,8 +89,8 @@ public class AcornsDialog extends CommonSceneAndDialog {
 		// Returns without collecting when k() is false; the log treats that as the dialog not
 		// showing.
 		if (!k()) {
-			if (AndLog.a) {
-				AndLog.c("AcornsDialog", "dialog is not showing.do not play unlock animation!");
+			if (AndLog.enabled) {
+				AndLog.debug("AcornsDialog", "dialog is not showing.do not play unlock animation!");
 			}
 
 			return;

@@ -1,9 +1,11 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Closes through dismissPanel, not dismiss.
  */
-class AcornsDialogCloseListener implements org.anddev.andengine.ext.s {
+class AcornsDialogCloseListener implements TouchClickListener {
 	
 	final AcornsDialog dialog;
 	
@@ -12,7 +14,7 @@ class AcornsDialogCloseListener implements org.anddev.andengine.ext.s {
 	}
 
 	@Override
-	public void a() {
+	public void onClick() {
 		dialog.dismissPanel();
 	}
 }

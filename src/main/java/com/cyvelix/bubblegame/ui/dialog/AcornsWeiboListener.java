@@ -33,13 +33,13 @@ class AcornsWeiboListener implements WeiboCallback {
 	public void onFailure(WeiboPoster poster,
 			String ret,
 			String errorCode) {
-		// Logs only when AndLog.a is set, and skips null values.
-		if (AndLog.a) {
+		// Logs only when AndLog.enabled is set, and skips null values.
+		if (AndLog.enabled) {
 			if (ret != null) {
-				AndLog.c("AcornsDialog", "sendWeibo failed ... ret is " + ret);
+				AndLog.debug("AcornsDialog", "sendWeibo failed ... ret is " + ret);
 			}
 			if (errorCode != null) {
-				AndLog.c("AcornsDialog", "sendWeibo failed ... errorCode is " + errorCode);
+				AndLog.debug("AcornsDialog", "sendWeibo failed ... errorCode is " + errorCode);
 			}
 		}
 		

@@ -2,10 +2,12 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Plays the tap sound before dismissing.
  */
-class BubbleSettingCloseListener implements org.anddev.andengine.ext.s {
+class BubbleSettingCloseListener implements TouchClickListener {
 
 	final BubbleSettingDialog dialog;
 	
@@ -14,7 +16,7 @@ class BubbleSettingCloseListener implements org.anddev.andengine.ext.s {
 	}
 	
 	@Override
-	public void a() {
+	public void onClick() {
 		BubbleApplication.playSound("tap.ogg");
 		dialog.dismiss();
 	}

@@ -7,6 +7,7 @@ import com.cyvelix.bubblegame.ui.ShopCallback;
 
 import org.anddev.andengine.entity.scene.c;
 import org.anddev.andengine.ext.CommonSceneAndDialog;
+import org.anddev.andengine.ext.TouchClickListener;
 
 public class BubbleSettingDialog extends CommonSceneAndDialog {
 	/**
@@ -17,24 +18,24 @@ public class BubbleSettingDialog extends CommonSceneAndDialog {
 
 	/**
 	 * Field initializers run after super(...) and before the constructor body, so settingPanel
-	 * exists before z and A are read.
+	 * exists before width and height are read.
 	 */
 	private final SettingPanel settingPanel = new SettingPanel(this, createCloseListener(), createStoryCallback(), createShopCallback());
 
 	public BubbleSettingDialog() {
 		super(app.getSceneManager(), app.getEngine());
 
-		z = settingPanel.getDialogWidth();
-		A = settingPanel.getDialogHeight();
+		width = settingPanel.getWidth();
+		height = settingPanel.getHeight();
 
-		for (c child : settingPanel.getTouchAreas()) {
+		for (c child : settingPanel.getChildScenes()) {
 			a(child);
 		}
 
 		c(settingPanel);
 	}
 
-	private org.anddev.andengine.ext.s createCloseListener() {
+	private TouchClickListener createCloseListener() {
 		return new BubbleSettingCloseListener(this);
 	}
 

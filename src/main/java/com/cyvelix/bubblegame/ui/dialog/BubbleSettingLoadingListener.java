@@ -20,7 +20,7 @@ class BubbleSettingLoadingListener implements LoadingListener {
 	
 	@Override
 	public void onLoadingStarted(BubbleLoadingScene scene) {
-		BubbleSettingDialog.app.getSceneManager().a(mapScene);
+		BubbleSettingDialog.app.getSceneManager().setScene(mapScene);
 	}
 
 	@Override
@@ -31,6 +31,6 @@ class BubbleSettingLoadingListener implements LoadingListener {
 		mapScene = new BubbleMapScene(
 				BubbleSettingDialog.app.getMaxNormalUnlockLevel());
 
-		loadingScene.setProgress(100);
+		loadingScene.updatePercent(100);
 	}
 }

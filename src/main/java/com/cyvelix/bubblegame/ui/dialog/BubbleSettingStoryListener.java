@@ -23,7 +23,7 @@ class BubbleSettingStoryListener implements StoryCallback {
 
 		BubbleLoadingScene loadingScene = new BubbleLoadingScene(
 				new BubbleSettingLoadingListener(this));
-		BubbleSettingDialog.app.getSceneManager().a(loadingScene);
+		BubbleSettingDialog.app.getSceneManager().setScene(loadingScene);
 	}
 	
 	@Override

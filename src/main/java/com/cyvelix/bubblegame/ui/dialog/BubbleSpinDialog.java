@@ -45,6 +45,14 @@ public class BubbleSpinDialog extends AndDialog {
 
 	float spinTime;
 
+	/**
+	 * Drop beyond one row (62), so the chosen bubble stops centred in the 116-high window:
+	 * -91 + 62 + 56 = 27 = (116 - 62) / 2.
+	 */
+	static final float dropOffset = 56;
+
+	private org.anddev.andengine.engine.handler.a timerHandler;
+
 	public BubbleSpinDialog() {
 		this(-1);
 	}
@@ -83,8 +91,8 @@ public class BubbleSpinDialog extends AndDialog {
 
 		c(frame);
 
-		z = frame.b();
-		A = frame.c();
+		width = frame.b();
+		height = frame.c();
 
 		updateVisibility();
 	}
@@ -101,7 +109,7 @@ public class BubbleSpinDialog extends AndDialog {
 			mainBubble = bubblePool.obtain(mainBubbleType);
 		}
 
-		AndLog.c("BubbleSpinDialog", "create main bubble is " + mainBubble);
+		AndLog.debug("BubbleSpinDialog", "create main bubble is " + mainBubble);
 
 		mainBubble.c(0, 0);
 
@@ -149,26 +157,35 @@ public class BubbleSpinDialog extends AndDialog {
 	}
 
 	private void recycleBubbles() {
-		AndLog.c("BubbleSpinDialog", "spin animation recycle, main bubble is " + mainBubble);
+		AndLog.debug("BubbleSpinDialog", "spin animation recycle, main bubble is " + mainBubble);
 
 		// The reset is handed to the engine as a SpinResetRunnable rather than run here.
 		BubbleApplication.getInstance().getEngine().a(new SpinResetRunnable(this));
 	}
 
 	public void show(SpinResultCallback listener) {
-		BubbleApplication.playSound("turnplate_1.ogg", true);
+		BubbleApplication.saveBoolean("turnplate_1.ogg", true);
 
 		// The update handler is registered before the dialog is shown.
-		a(createTimerHandler(listener));
+		timerHandler = createTimerHandler(listener);
+		a(timerHandler);
 		super.a(BubbleApplication.getInstance().getCamera());
 	}
 
 	/**
-	 * super.j() runs first, then the bubbles go back to the pool.
+	 * The spin is over: its update handler is removed and the spinning sound stops.
+	 */
+	final void stopTimer() {
+		b(timerHandler);
+		BubbleApplication.saveBoolean("turnplate_1.ogg", false);
+	}
+
+	/**
+	 * super.dismiss() runs first, then the bubbles go back to the pool.
 	 */
 	@Override
-	public void j() {
-		super.j();
+	public void dismiss() {
+		super.dismiss();
 
 		recycleBubbles();
 	}

@@ -3,7 +3,7 @@ package com.cyvelix.bubblegame.ui.dialog;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
- * Calls buy before dismissing the dialog.
+ * Calls bindBilling before dismissing the dialog.
  */
 class BuyEnergyButtonListener extends AndButton3.OnClickListener {
 
@@ -15,7 +15,7 @@ class BuyEnergyButtonListener extends AndButton3.OnClickListener {
 	
 	@Override
 	public void a(AndButton3 button) {
-		dialog.buy();
+		dialog.bindBilling();
 		dialog.dismiss();
 	}
 }

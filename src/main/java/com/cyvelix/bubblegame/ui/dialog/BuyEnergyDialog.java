@@ -21,14 +21,14 @@ public class BuyEnergyDialog extends NotEnoughResourceDialog {
 	 * Queries the money balance; BuyEnergyMoneyListener receives the result.
 	 */
 	final void bindBilling() {
-		BillingFacade.getInstance().queryMoney(new BuyEnergyMoneyListener(this));
+		BillingFacade.getInstance().getCurrentMoney(new BuyEnergyMoneyListener(this));
 	}
 
 	@Override
 	protected AndButton3 createButton() {
 		// The price comes from the online parameter "buy_full_energy". parseInt throws
 		// NumberFormatException if the value is not a whole number.
-		final int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getValue("buy_full_energy"));
+		final int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter("buy_full_energy"));
 
 		return UIUtil.createMoneyButton(ButtonSize.small, FontStyle.font7, BubbleApplication.getInstance().getString(R.string.button_buy), price);
 	}

@@ -22,17 +22,17 @@ class BuyEnergyMoneyListener implements Billing.GetCurrentMoneyFinishedListener 
 	public void onGetCurrentMoneyFinished(int currentMoney) {
 		// A non-numeric value makes parseInt throw NumberFormatException.
 		int needed = Integer.parseInt(
-				BubbleApplication.getInstance().getOnlineParameter().a("buy_full_energy"));
+				BubbleApplication.getInstance().getOnlineParameter().getParameter("buy_full_energy"));
 		// A balance equal to the price is enough.
 		if (currentMoney < needed) {
 			NotEnoughMoneyDialog notEnoughDialog = new NotEnoughMoneyDialog(null);
 			notEnoughDialog.showDialog();
 			return;
 		} else {
-			// Money is charged first. Then the extended full-energy notification is scheduled and
+			// Money is charged first. Then energy is filled to the extended full value and
 			// both analytics reports get the price.
 			BillingFacade.getInstance().costMoney(needed);
-			EnergyAndNotificationUtil.scheduleNotification(BubbleApplication
+			EnergyAndNotificationUtil.updateFullEnergy(BubbleApplication
 					.getInstance().getExtendFullEnergy());
 			
 			BubbleApplication.getInstance().getAnalysisTool()

@@ -2,10 +2,12 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Plays the tap sound, then hides the dialog without a follow-up callback.
  */
-class BuyMoneyCloseListener implements org.anddev.andengine.ext.s {
+class BuyMoneyCloseListener implements TouchClickListener {
 
 	final BuyMoneyDialog dialog;
 	
@@ -14,7 +16,7 @@ class BuyMoneyCloseListener implements org.anddev.andengine.ext.s {
 	}
 	
 	@Override
-	public void a() {
+	public void onClick() {
 		BubbleApplication.playSound("tap.ogg");
 		dialog.hideDialog((DialogActionCallback) null);
 	}

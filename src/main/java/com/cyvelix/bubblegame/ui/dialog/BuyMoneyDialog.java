@@ -5,6 +5,7 @@ import com.cyvelix.bubblegame.ui.BuyMoneyEntity;
 
 import org.anddev.andengine.entity.scene.c;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.layout.TableContainer;
 
 public class BuyMoneyDialog extends ShopDialog {
@@ -57,7 +58,7 @@ public class BuyMoneyDialog extends ShopDialog {
 	}
 
 	@Override
-	protected org.anddev.andengine.ext.s createCloseListener() {
+	protected TouchClickListener createCloseListener() {
 		return new BuyMoneyCloseListener(this);
 	}
 }

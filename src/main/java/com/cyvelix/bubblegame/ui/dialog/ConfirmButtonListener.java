@@ -19,16 +19,16 @@ class ConfirmButtonListener extends AndButton3.OnClickListener {
 	
 	@Override
 	public void a(AndButton3 button) {
-		// The confirm path leaves closing to confirmCallback.
+		// The confirm path leaves closing to finishListener.
 		if (confirm) {
 			BubbleApplication.playSound("tap.ogg");
-			dialog.confirmCallback.onAction();
+			dialog.finishListener.onFinish();
 		} else {
 			// Cancel plays no sound. Its callback runs before dismiss, then level_failed.png goes
 			// to the texture loader.
-			dialog.cancelCallback.onAction();
+			dialog.closeListener.onClick();
 			dialog.dismiss();
-			BubbleApplication.getInstance().getTextureLoader().b("level_failed.png");
+			BubbleApplication.getInstance().getTextureLoader().unloadRegion("level_failed.png");
 		}
 	}
 

@@ -12,6 +12,7 @@ import com.cyvelix.bubblegame.ui.UIUtil;
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.CommonSceneAndDialog;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.layout.LinearContainer;
 import org.anddev.andengine.ext.widget.AndButton3;
 import org.anddev.andengine.ext.widget.AndButton3.OnClickListener;
@@ -28,9 +29,9 @@ public class ConfirmDialog extends CommonSceneAndDialog {
 	 */
 	final OnFinishListener finishListener;
 
-	final org.anddev.andengine.ext.s closeListener;
+	final TouchClickListener closeListener;
 
-	public ConfirmDialog(OnFinishListener finishListener, org.anddev.andengine.ext.s closeListener) {
+	public ConfirmDialog(OnFinishListener finishListener, TouchClickListener closeListener) {
 		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine());
 
 		// Only its numbers are used, to place the text and the buttons. It is never added to the
@@ -43,12 +44,12 @@ public class ConfirmDialog extends CommonSceneAndDialog {
 
 		Sprite bg = new Sprite(0, 0, 768, 639, BubbleApplication.getTextureRegion("level_failed.png"));
 
-		z = bg.b();
-		A = bg.c();
+		width = bg.b();
+		height = bg.c();
 
 		TextImage description = StringManager.createTextImage(BubbleApplication.getInstance().getString(R.string.confirm_description));
 
-		description.c((z - description.b()) / 2, textRect.H() + (textRect.c() - description.c()) / 2);
+		description.c((width - description.b()) / 2, textRect.H() + (textRect.c() - description.c()) / 2);
 
 		LinearContainer buttonContainer = new LinearContainer(false, 100);
 

@@ -22,14 +22,14 @@ public class EnergyIncreaseDialog extends NotEnoughResourceDialog {
 	 * Queries the money balance; EnergyIncreaseMoneyListener receives the result.
 	 */
 	final void bindBilling() {
-		BillingFacade.getInstance().queryMoney(new EnergyIncreaseMoneyListener(this));
+		BillingFacade.getInstance().getCurrentMoney(new EnergyIncreaseMoneyListener(this));
 	}
 
 	@Override
 	protected AndButton3 createButton() {
 		// The price comes from the online parameter "open_energy_increase". parseInt throws
 		// NumberFormatException on a value that is not a whole number.
-		final int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getValue("open_energy_increase"));
+		final int price = Integer.parseInt(BubbleApplication.getInstance().getOnlineParameter().getParameter("open_energy_increase"));
 
 		return UIUtil.createMoneyButton(ButtonSize.small, FontStyle.font7, BubbleApplication.getInstance().getString(R.string.button_buy), price);
 	}

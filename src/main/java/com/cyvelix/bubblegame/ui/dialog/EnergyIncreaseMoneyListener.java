@@ -21,7 +21,7 @@ class EnergyIncreaseMoneyListener implements Billing.GetCurrentMoneyFinishedList
 	public void onGetCurrentMoneyFinished(int currentMoney) {
 		// A non-numeric value makes parseInt throw NumberFormatException.
 		int needed = Integer.parseInt(
-				BubbleApplication.getInstance().getOnlineParameter().a("open_energy_increase"));
+				BubbleApplication.getInstance().getOnlineParameter().getParameter("open_energy_increase"));
 		// A balance equal to the price is enough.
 		if (currentMoney < needed) {
 			NotEnoughMoneyDialog notEnoughDialog = new NotEnoughMoneyDialog(null);

@@ -23,17 +23,17 @@ class EnergyMoneyCheckListener implements Billing.GetCurrentMoneyFinishedListene
     @Override
     public void onGetCurrentMoneyFinished(int money) {
         //close parent dialog
-        listener.dialog.j();
+        listener.dialog.dismiss();
 
         // check if the current money covers the cost
-        AndLog.c("NotEnoughEnergyDialog", "get btn listener ... current money is "	+ money + ", cost is " + NotEnoughEnergyDialog.energyCost);
+        AndLog.debug("NotEnoughEnergyDialog", "get btn listener ... current money is "	+ money + ", cost is " + NotEnoughEnergyDialog.energyCost);
         // A balance exactly equal to energyCost is enough to buy.
         if (money < NotEnoughEnergyDialog.energyCost) {
             // Show Dialog
             new NotEnoughMoneyDialog(null).showDialog();
         } else {
             // buy game energy with money
-            BillingFacade.getInstance().consumeMoney(NotEnoughEnergyDialog.energyCost);
+            BillingFacade.getInstance().costMoney(NotEnoughEnergyDialog.energyCost);
             BubbleApplication.getInstance().showResToast(R.string.energy_get_toast);
             // Adds 3 energy. The same 3 is reported as extra data, so keep the two values in step.
             EnergyAndNotificationUtil.addEnergy(3);

@@ -25,7 +25,7 @@ class FeedbackItemClickListener implements AdapterView.OnItemClickListener {
 			dialog.submitFeedback(dialog.items[position]);
 		} else {
 			// click on other item
-			dialog.showInputDialog();
+			dialog.showDelayed();
 		}
 	}
 

@@ -13,10 +13,10 @@ class FeedbackShowRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		if (dialog.inputDialog == null) {
-			dialog.inputDialog = dialog.createInputDialogBuilder().show();
+		if (dialog.dialog == null) {
+			dialog.dialog = dialog.getBuilder().show();
 		} else {
-			dialog.inputDialog.show();
+			dialog.dialog.show();
 		}
 	}
 }

@@ -18,7 +18,7 @@ class GamePropPurchaseCallback implements PropAction {
 
     @Override
     public void onPurchased() {
-        touchListener.dialog.updatePropUnlock(entity);
+        touchListener.dialog.buyProp(entity);
     }
 
     @Override

@@ -10,6 +10,9 @@ import com.cyvelix.game.util.RandomUtil;
 
 import java.util.ArrayList;
 
+import org.anddev.andengine.ext.TouchAreaListener;
+import org.anddev.andengine.ext.TouchClickListener;
+
 public class GamePropShopDialog extends PropShopDialog {
 	final BubbleGame game;
 	
@@ -51,7 +54,7 @@ public class GamePropShopDialog extends PropShopDialog {
 		return res;
 	}
 	
-	private void buyProp(PropGameEntity entity) {
+	void buyProp(PropGameEntity entity) {
 		hideDialog(new GamePropBuyCallback(this, entity));
 		BubbleApplication.playSound("buying_item.ogg");
 	}
@@ -65,13 +68,13 @@ public class GamePropShopDialog extends PropShopDialog {
 	}
 	
 	@Override
-	protected org.anddev.andengine.ext.c createClickListener(PropEntity entity) {
+	protected TouchAreaListener createClickListener(PropEntity entity) {
 		// The base class passes a PropEntity, and the cast routes it to the PropGameEntity
 		// overload.
 		return createClickListener((PropGameEntity) entity);
 	}
 	
-	protected org.anddev.andengine.ext.c createClickListener(PropGameEntity entity) {
+	protected TouchAreaListener createClickListener(PropGameEntity entity) {
 		return new GamePropTouchListener(this, entity);
 	}
 	
@@ -81,12 +84,12 @@ public class GamePropShopDialog extends PropShopDialog {
 	}
 	
 	@Override
-	protected org.anddev.andengine.ext.s createCloseListener() {
+	protected TouchClickListener createCloseListener() {
 		return new GamePropShopCloseListener(this);
 	}
 	
 	@Override
-	protected org.anddev.andengine.ext.s createPlayListener() {
+	protected TouchClickListener createPlayListener() {
 		return new GamePropShopDismissListener(this);
 	}
 	

@@ -2,10 +2,12 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Behaves the same as GamePropShopCloseListener: tap sound, then hide with no follow-up action.
  */
-class GamePropShopDismissListener implements org.anddev.andengine.ext.s {
+class GamePropShopDismissListener implements TouchClickListener {
 
     final GamePropShopDialog dialog;
 
@@ -14,7 +16,7 @@ class GamePropShopDismissListener implements org.anddev.andengine.ext.s {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         BubbleApplication.playSound("tap.ogg");
         dialog.hideDialog(null);
     }

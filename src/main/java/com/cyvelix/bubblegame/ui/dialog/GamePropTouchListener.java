@@ -2,12 +2,13 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.ui.PropGameEntity;
 
+import org.anddev.andengine.ext.TouchAreaListener;
 import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
  * Buys the touched prop through the shop's prop manager during a game.
  */
-class GamePropTouchListener implements org.anddev.andengine.ext.c {
+class GamePropTouchListener implements TouchAreaListener {
     final GamePropShopDialog dialog;
     private final PropGameEntity entity;
 
@@ -17,7 +18,7 @@ class GamePropTouchListener implements org.anddev.andengine.ext.c {
     }
 
     @Override
-    public boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+    public boolean onTouchArea(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
             float pTouchAreaLocalY, org.anddev.andengine.a.a pTouchArea) {
 
         // Only events where g() is true trigger a purchase, and they are consumed. All other

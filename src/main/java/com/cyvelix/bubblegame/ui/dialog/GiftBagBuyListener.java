@@ -22,8 +22,8 @@ class GiftBagBuyListener extends AndButton3.OnClickListener {
      */
     @Override
     public void a(AndButton3 pAndButton3) {
-        if (AndLog.a) {
-            AndLog.c(dialog.tag, "sure buy gift bag");
+        if (AndLog.enabled) {
+            AndLog.debug(dialog.tag, "sure buy gift bag");
         }
         ((MMBilling) BillingFacade.getInstance()).buyGiftBag(dialog.scene);
     }

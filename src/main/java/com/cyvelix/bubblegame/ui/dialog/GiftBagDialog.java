@@ -29,8 +29,8 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         background = createBackground();
         // A is the offset used to park the dialog above the screen in show, hide and
         // closeAnimated.
-        z = background.b();
-        A = background.c();
+        width = background.b();
+        height = background.c();
 
         c(background);
 
@@ -86,7 +86,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
      */
     final void closeAnimated() {
         // hide dialog
-        a(new MoveYModifier(0.5f, H(), -A, new GiftBagHideListener(this)));
+        a(new MoveYModifier(0.5f, H(), -height, new GiftBagHideListener(this)));
     }
 
     public void show(BubbleMapScene _scene) {
@@ -95,8 +95,8 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         final float centerX = (768 - b()) / 2;
         final float centerY = 0;
         // show dialog
-        a(BubbleApplication.getInstance().getCamera(), centerX, -A);
-        a(new MoveYModifier(0.5f, -A, centerY, org.anddev.andengine.util.modifier.a.g.a()));
+        a(BubbleApplication.getInstance().getCamera(), centerX, -height);
+        a(new MoveYModifier(0.5f, -height, centerY, org.anddev.andengine.util.modifier.a.g.a()));
     }
 
     protected Sprite createBackground() {
@@ -106,7 +106,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
     }
 
     public void hide() {
-        a(new MoveYModifier(0.5f, 0, -A, org.anddev.andengine.util.modifier.a.g.a()));
-        j();
+        a(new MoveYModifier(0.5f, 0, -height, org.anddev.andengine.util.modifier.a.g.a()));
+        dismiss();
     }
 }

@@ -16,6 +16,6 @@ class GiftBagHideListener extends EntityModifierAdapter {
 
     @Override
     public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
-        dialog.j();
+        dialog.dismiss();
     }
 }

@@ -7,8 +7,6 @@ import com.cyvelix.bubblegame.LoadingListener;
 import com.cyvelix.bubblegame.bubbleLevel.LevelData;
 import com.cyvelix.bubblegame.ui.PropType;
 
-import java.util.ArrayList;
-
 import org.anddev.andengine.ext.AndLog;
 
 /**
@@ -25,31 +23,31 @@ class LoadingGameListener implements LoadingListener {
     }
 
     @Override
-    public void onLoadingStarted(BubbleLoadingScene loadingScene) {
+    public void onLoadingFinished(BubbleLoadingScene loadingScene) {
         long currentTime = System.currentTimeMillis();
-        if (AndLog.a) {
-            AndLog.c("BubbleMenuShopDialog", "loading game " + loadCallback.dialog.levelId);
+        if (AndLog.enabled) {
+            AndLog.debug("BubbleMenuShopDialog", "loading game " + loadCallback.dialog.levelId);
         }
         game = new BubbleGame(loadCallback.dialog.levelId, levelData,
                 loadCallback.dialog.propManager);
         // Props are applied only after the game and its scene exist.
-        game.getScene().i();
+        game.getBubbleScene().i();
         // 设置道具
-        for (PropType propType : (ArrayList<PropType>) loadCallback.dialog.items) {
+        for (PropType propType : loadCallback.dialog.items) {
             loadCallback.dialog.propManager.applyProp(game, propType);
         }
         // All work above is synchronous, so progress jumps straight to 100.
-        loadingScene.setProgress(100);
-        AndLog.c("BubbleMenuShopDialog", "create game and init scene cost "
+        loadingScene.updatePercent(100);
+        AndLog.debug("BubbleMenuShopDialog", "create game and init scene cost "
                 + (System.currentTimeMillis() - currentTime));
     }
 
     @Override
-    public void onLoadingFinished(BubbleLoadingScene loadingScene) {
-        if (AndLog.a) {
-            AndLog.c("BubbleMenuShopDialog", "load finished");
+    public void onLoadingStarted(BubbleLoadingScene loadingScene) {
+        if (AndLog.enabled) {
+            AndLog.debug("BubbleMenuShopDialog", "load finished");
         }
-        // game is assigned in onLoadingStarted, so that method must have run before this one.
-        BubbleApplication.getInstance().getSceneManager().a(game.getScene());
+        // game is assigned in onLoadingFinished, which the loading scene runs before this one.
+        BubbleApplication.getInstance().getSceneManager().setScene(game.getBubbleScene());
     }
 }

@@ -2,10 +2,12 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Tap sound, then hide the shop. MenuPropResetCallback runs once the hide has finished.
  */
-class MenuPropBuyListener implements org.anddev.andengine.ext.s {
+class MenuPropBuyListener implements TouchClickListener {
     final MenuPropShopDialog dialog;
 
     MenuPropBuyListener(MenuPropShopDialog menuPropShopDialog) {
@@ -13,7 +15,7 @@ class MenuPropBuyListener implements org.anddev.andengine.ext.s {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         BubbleApplication.playSound("tap.ogg");
         dialog.hideDialog(new MenuPropResetCallback(this));
     }

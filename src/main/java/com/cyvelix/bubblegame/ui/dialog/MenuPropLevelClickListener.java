@@ -4,10 +4,12 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.DeployArgument;
 import com.cyvelix.bubblegame.bubbleLevel.LevelData;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Level start button of the menu prop shop.
  */
-class MenuPropLevelClickListener implements org.anddev.andengine.ext.s {
+class MenuPropLevelClickListener implements TouchClickListener {
     final MenuPropShopDialog dialog;
 
     MenuPropLevelClickListener(MenuPropShopDialog menuPropShopDialog) {
@@ -15,17 +17,17 @@ class MenuPropLevelClickListener implements org.anddev.andengine.ext.s {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
         LevelData levelData = BubbleApplication.getInstance().loadLevelData(dialog.levelId);
         BubbleApplication.playSound("tap.ogg");
 
-        // The gold introduction appears only when nothing has been purchased and DeployArgument
-        // does not skip it. The notification dialog is shown in every case.
-        if (!dialog.propManager.hasPurchased() && !DeployArgument.skipGoldIntroduction) {
-            dialog.showGoldIntroductionDialog(BubbleApplication.getInstance().getLevelStars(
+        // A level that costs energy spends it here, unless DeployArgument skips it. The level is
+        // started in every case.
+        if (!dialog.propManager.canPlayWithoutEnergy() && !DeployArgument.skipGoldIntroduction) {
+            dialog.showGainText(BubbleApplication.getInstance().getLevelStars(
                     dialog.levelId));
         }
-        dialog.showNotificationDialog(levelData);
+        dialog.playLevel(levelData);
     }
 }

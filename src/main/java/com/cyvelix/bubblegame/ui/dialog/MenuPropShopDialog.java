@@ -15,10 +15,12 @@ import java.util.ArrayList;
 
 import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.ext.StringImages;
+import org.anddev.andengine.ext.TouchAreaListener;
+import org.anddev.andengine.ext.TouchClickListener;
 
 public class MenuPropShopDialog extends PropShopDialog {
 
-	final ArrayList<Object> items = new ArrayList<Object>();
+	final ArrayList<PropType> items = new ArrayList<PropType>();
 	final BubbleMapScene scene;
 	int coinCount, energyCount;
 	
@@ -31,21 +33,21 @@ public class MenuPropShopDialog extends PropShopDialog {
 	}
 
 	/**
-	 * The amount is added as energy before the notification shows. The text starts at the play
+	 * The level's energy cost is spent before the notification shows. The text starts at the play
 	 * button's y and moves 400 up over 0.5 seconds. MenuPropLoadListener is handed the text for
 	 * when the move ends.
 	 */
-	private void showGainText(int money) {
-		EnergyAndNotificationUtil.addEnergy(money);
+	void showGainText(int money) {
+		EnergyAndNotificationUtil.consumeEnergy(money);
 		StringImages text = StringManager.createStringImages(BubbleApplication.getInstance().getString(R.string.energy_refresh_notification, money), -25);
 		float y = playButtonPos[1];
 		text.c((b() - text.b()) / 2, y);
 		text.a(new MoveYModifier(0.5F, y, y-400,
 				new MenuPropLoadListener(this, text)));
-		BubbleApplication.getInstance().getSceneManager().b().c(text);
+		BubbleApplication.getInstance().getSceneManager().getLeafScene().c(text);
 	}
 	
-	private void playLevel(LevelData levelData) {
+	void playLevel(LevelData levelData) {
 		hideDialog(new MenuPropStartGameCallback(this, levelData));
 	}
 	
@@ -64,13 +66,13 @@ public class MenuPropShopDialog extends PropShopDialog {
 	}
 
 	@Override
-	protected org.anddev.andengine.ext.c createClickListener(PropEntity entity) {
+	protected TouchAreaListener createClickListener(PropEntity entity) {
 		// The base class passes a PropEntity, and the cast routes it to the PropMenuEntity
 		// overload.
 		return createClickListener((PropMenuEntity) entity);
 	}
 	
-	protected org.anddev.andengine.ext.c createClickListener(PropMenuEntity entity) {
+	protected TouchAreaListener createClickListener(PropMenuEntity entity) {
 		return new MenuPropTouchListener(this, entity);
 	}
 
@@ -89,12 +91,12 @@ public class MenuPropShopDialog extends PropShopDialog {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	protected org.anddev.andengine.ext.s createCloseListener() {
+	protected TouchClickListener createCloseListener() {
 		return new MenuPropBuyListener(this);
 	}
 
 	@Override
-	protected org.anddev.andengine.ext.s createPlayListener() {
+	protected TouchClickListener createPlayListener() {
 		return new MenuPropLevelClickListener(this);
 	}
 

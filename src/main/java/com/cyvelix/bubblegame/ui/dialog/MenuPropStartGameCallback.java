@@ -23,8 +23,8 @@ class MenuPropStartGameCallback implements DialogActionCallback {
     public void onAction() {
         BubbleLoadingScene scene = new BubbleLoadingScene(new LoadingGameListener(this, data));
 
-        AndLog.c("BubbleMenuShopDialog", "show loading scene.");
+        AndLog.debug("BubbleMenuShopDialog", "show loading scene.");
         BubbleApplication.getInstance().removeListener(dialog.scene);
-        BubbleApplication.getInstance().getSceneManager().a(scene);
+        BubbleApplication.getInstance().getSceneManager().setScene(scene);
     }
 }

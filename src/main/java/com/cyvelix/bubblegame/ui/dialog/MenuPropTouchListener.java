@@ -2,12 +2,13 @@ package com.cyvelix.bubblegame.ui.dialog;
 
 import com.cyvelix.bubblegame.ui.PropMenuEntity;
 
+import org.anddev.andengine.ext.TouchAreaListener;
 import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
  * Buys a prop from the menu shop before a level starts.
  */
-class MenuPropTouchListener implements org.anddev.andengine.ext.c {
+class MenuPropTouchListener implements TouchAreaListener {
     final MenuPropShopDialog dialog;
     private final PropMenuEntity entity;
 
@@ -17,7 +18,7 @@ class MenuPropTouchListener implements org.anddev.andengine.ext.c {
     }
 
     @Override
-    public boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+    public boolean onTouchArea(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
             float pTouchAreaLocalY, org.anddev.andengine.a.a pTouchArea) {
 
         if (pSceneTouchEvent.g()) {

@@ -19,7 +19,7 @@ class MoneyDialogButtonListener extends AndButton3.OnClickListener {
         if (dialog.callback != null) {
             dialog.callback.execute();
         }
-        dialog.j();
+        dialog.dismiss();
         BubbleApplication.getInstance().handleBilling();
     }
 }

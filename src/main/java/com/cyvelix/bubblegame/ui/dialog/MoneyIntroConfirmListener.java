@@ -17,6 +17,6 @@ class MoneyIntroConfirmListener extends AndButton3.OnClickListener {
     @Override
     public void a(AndButton3 pAndButton3) {
         BillingFacade.getInstance().buyMoney();
-        dialog.j();
+        dialog.dismiss();
     }
 }

@@ -25,10 +25,10 @@ public class MoneyIntroductionDialog extends CommonSceneAndDialog {
 	public MoneyIntroductionDialog() {
 		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine());
 		DialogSize d = DialogSize.too_big;
-		// z and A are set before any child is added, because the image and the button are placed
-		// against z.
-		this.z = d.getWidth();
-		this.A = d.getHeight();
+		// width and height are set before any child is added, because the image and the button are placed
+		// against width.
+		this.width = d.getWidth();
+		this.height = d.getHeight();
 		addIntroSprite(d);
 		addIntroImage();
 		addOkButton();
@@ -42,14 +42,14 @@ public class MoneyIntroductionDialog extends CommonSceneAndDialog {
 	private void addIntroImage() {
 		Sprite sprite = new Sprite(0, 0, 526, 779, 
 				BubbleApplication.getTextureRegion(imageName));
-		sprite.c((z - sprite.b()) / 2, 65);
+		sprite.c((width - sprite.b()) / 2, 65);
 		c(sprite);
 	}
 	
 	private void addOkButton() {
 		AndButton3 button = UIUtil.createButton(ButtonSize.small, FontStyle.font7, 
 				BubbleApplication.getInstance().getString(R.string.button_ok));
-		button.c((z - button.b()) / 2, 880);
+		button.c((width - button.b()) / 2, 880);
 		button.a(new MoneyIntroConfirmListener(this));
 		a(button);
 		c(button);
@@ -59,11 +59,11 @@ public class MoneyIntroductionDialog extends CommonSceneAndDialog {
 		super.a(BubbleApplication.getInstance().getCamera());
 	}
 	@Override
-	public void j() {
-		// Passes both image paths used by this dialog to the texture loader after super.j().
-		super.j();
-		BubbleApplication.getInstance().getTextureLoader().b(DialogSize.too_big.getImagePath());
-		BubbleApplication.getInstance().getTextureLoader().b(imageName);
+	public void dismiss() {
+		// Passes both image paths used by this dialog to the texture loader after super.dismiss().
+		super.dismiss();
+		BubbleApplication.getInstance().getTextureLoader().unloadRegion(DialogSize.too_big.getImagePath());
+		BubbleApplication.getInstance().getTextureLoader().unloadRegion(imageName);
 	}
 
 }

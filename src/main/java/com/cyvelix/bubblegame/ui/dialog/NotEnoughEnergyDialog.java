@@ -7,7 +7,6 @@ import com.cyvelix.bubblegame.ui.FontStyle;
 import com.cyvelix.bubblegame.ui.UIUtil;
 
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 public class NotEnoughEnergyDialog extends NotEnoughResourceDialog {	
 	/**
@@ -19,13 +18,13 @@ public class NotEnoughEnergyDialog extends NotEnoughResourceDialog {
 	public NotEnoughEnergyDialog() {
 		super(R.string.not_enough_energy);
 
-		// Runs after the base constructor, because addButton places the button against z.
+		// Runs after the base constructor, because addButton places the button against width.
 		addButton();
 	}
 	
 	private static int readEnergyCost() {
 		String paramName = "buy_3_energies_cost_meoney";
-		String value = BubbleApplication.getInstance().getOnlineParameter().a(paramName);
+		String value = BubbleApplication.getInstance().getOnlineParameter().getParameter(paramName);
 		// A null or empty value gives a cost of 0. A non-numeric value makes parseInt throw, which
 		// surfaces as ExceptionInInitializerError during class initialization.
 		if (value != null && !value.equalsIgnoreCase("")) {
@@ -43,7 +42,7 @@ public class NotEnoughEnergyDialog extends NotEnoughResourceDialog {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	protected AndButton3$OnClickListener createButtonListener() {
+	protected AndButton3.OnClickListener createButtonListener() {
 		return new EnergyBuyListener(this);
 	}
 

@@ -8,7 +8,6 @@ import com.cyvelix.bubblegame.ui.FontStyle;
 import com.cyvelix.bubblegame.ui.UIUtil;
 
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 public class NotEnoughMoneyDialog extends NotEnoughResourceDialog {
 	final ActionCallback callback;
@@ -30,7 +29,7 @@ public class NotEnoughMoneyDialog extends NotEnoughResourceDialog {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	protected AndButton3$OnClickListener createButtonListener() {
+	protected AndButton3.OnClickListener createButtonListener() {
 		return new MoneyDialogButtonListener(this);
 	}
 	

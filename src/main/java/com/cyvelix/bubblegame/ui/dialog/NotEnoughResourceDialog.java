@@ -9,7 +9,6 @@ import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.CommonSceneAndDialog;
 import org.anddev.andengine.ext.widget.AndButton3;
-import org.anddev.andengine.ext.widget.AndButton3$OnClickListener;
 
 /**
  * Base for resource dialogs. Subclasses must call addButton from their own constructor, since this
@@ -38,17 +37,17 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 	public NotEnoughResourceDialog(boolean toClose, int titleId, Object... args) {
 		super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine());
 		c(background);
-		// z and A are taken from the background before the title and close button are placed
-		// against z.
-		this.z = background.b();
-		this.A = background.c();
+		// width and height are taken from the background before the title and close button are placed
+		// against width.
+		this.width = background.b();
+		this.height = background.c();
 		titleText = StringManager.createMessageText(BubbleApplication.getInstance().getString(titleId, args));
-		titleText.c((z - titleText.b()) / 2, 
+		titleText.c((width - titleText.b()) / 2, 
 				messageArea.H() + (messageArea.c() - titleText.c()) / 2);
 		c(titleText);
 		if (toClose) {
 			closeButton = new CloseButton(new ResourceDialogCloseListener(this));
-			closeButton.c(z - closeButton.b(), 250);
+			closeButton.c(width - closeButton.b(), 250);
 			a(closeButton);
 			c(closeButton);
 		}
@@ -56,7 +55,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 
 	protected abstract AndButton3 createButton();
 	@SuppressWarnings("unchecked")
-	protected abstract AndButton3$OnClickListener createButtonListener(); 
+	protected abstract AndButton3.OnClickListener createButtonListener(); 
 	
 	
 	public void showDialog() {
@@ -64,11 +63,11 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 	}
 	
 	/**
-	 * Needs z set by the constructor. Each call replaces button.
+	 * Needs width set by the constructor. Each call replaces button.
 	 */
 	protected void addButton() {
 		button = createButton();
-		button.c((z - button.b()) / 2, 
+		button.c((width - button.b()) / 2, 
 				messageArea.H() + messageArea.c() + 20);
 		button.a(createButtonListener());
 		a(button);

@@ -7,6 +7,8 @@ import com.cyvelix.bubblegame.ui.PropEntity;
 
 import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.TouchAreaListener;
+import org.anddev.andengine.ext.TouchClickListener;
 
 /**
  * Base for both prop shops. It adds the play button, the title and up to three prop entities at
@@ -49,7 +51,7 @@ public abstract class PropShopDialog extends ShopDialog {
 		}
 	}
 	
-	protected abstract org.anddev.andengine.ext.c createClickListener(PropEntity propEntity);
+	protected abstract TouchAreaListener createClickListener(PropEntity propEntity);
 	
 	private void addTitleSprite() {
 		Sprite title = new Sprite(0, 0, loadTexture("shop_str.png"));
@@ -60,7 +62,7 @@ public abstract class PropShopDialog extends ShopDialog {
 	@Override
 	public void hideDialog(DialogActionCallback callback) {
 		// Same move as ShopDialog.hideDialog, but the callback goes through PropShopHideListener.
-		this.a(new MoveYModifier(0.5F, H(), -A,
+		this.a(new MoveYModifier(0.5F, H(), -height,
 				new PropShopHideListener(this, callback)));
 	}
 	
@@ -68,15 +70,15 @@ public abstract class PropShopDialog extends ShopDialog {
 	public void slideIn(float aimY) {
 		this.a(BubbleApplication.getInstance().getCamera(), 
 				(768 - b()) / 2,
-				-A);
+				-height);
 		// Moves from -A, the y passed in the call above, to aimY over 0.5 seconds.
-		this.a(new MoveYModifier(0.5F, -A, aimY, org.anddev.andengine.util.modifier.a.g.a()));
+		this.a(new MoveYModifier(0.5F, -height, aimY, org.anddev.andengine.util.modifier.a.g.a()));
 	}
 	
 	@Override
-	abstract protected org.anddev.andengine.ext.s createCloseListener();
+	abstract protected TouchClickListener createCloseListener();
 	
-	abstract protected org.anddev.andengine.ext.s createPlayListener();
+	abstract protected TouchClickListener createPlayListener();
 	
 	abstract protected PropEntity[] createEntities();
 }

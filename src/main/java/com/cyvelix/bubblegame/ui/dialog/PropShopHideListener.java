@@ -18,7 +18,7 @@ class PropShopHideListener extends EntityModifierAdapter {
 
     @Override
     public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
-        dialog.j();
+        dialog.dismiss();
         if (callback != null) {
             callback.onAction();
         }

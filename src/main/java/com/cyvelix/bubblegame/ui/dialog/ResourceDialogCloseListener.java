@@ -1,9 +1,11 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Closes the resource dialog, with no sound and no callback.
  */
-class ResourceDialogCloseListener implements org.anddev.andengine.ext.s {
+class ResourceDialogCloseListener implements TouchClickListener {
     final NotEnoughResourceDialog dialog;
 
     ResourceDialogCloseListener(NotEnoughResourceDialog notEnoughResourceDialog) {
@@ -12,7 +14,7 @@ class ResourceDialogCloseListener implements org.anddev.andengine.ext.s {
     }
 
     @Override
-    public void a() {
-        dialog.j();// close dialog
+    public void onClick() {
+        dialog.dismiss();// close dialog
     }
 }

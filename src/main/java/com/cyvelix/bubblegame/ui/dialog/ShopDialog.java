@@ -6,6 +6,7 @@ import com.cyvelix.bubblegame.ui.CloseButton;
 import org.anddev.andengine.entity.modifier.MoveYModifier;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.CommonSceneAndDialog;
+import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public abstract class ShopDialog extends CommonSceneAndDialog {
@@ -20,9 +21,9 @@ public abstract class ShopDialog extends CommonSceneAndDialog {
 	public ShopDialog() {
 		super(BubbleApplication.getInstance().getSceneManager(),
 		BubbleApplication.getInstance().getEngine());
-		// z and A come from the background before anything is placed.
-		z = background.b();
-		A = background.c();
+		// width and height come from the background before anything is placed.
+		width = background.b();
+		height = background.c();
 		c(background);
 		// Called from this constructor, before any subclass constructor body has run.
 		closeButton = new CloseButton(createCloseListener());
@@ -40,18 +41,18 @@ public abstract class ShopDialog extends CommonSceneAndDialog {
 	 * ShopDialogCloseModifier.
 	 */
 	public void hideDialog(DialogActionCallback callback) {
-		this.a(new MoveYModifier(0.5F, H(), -A,
+		this.a(new MoveYModifier(0.5F, H(), -height,
 				new ShopDialogCloseModifier(this, callback)));
 	}
 	
 	public void slideIn(float aimY) {
 		this.a(BubbleApplication.getInstance().getCamera(), 
 				(768 - b()) / 2,
-				-A);
-		this.a(new MoveYModifier(0.5F, -A, aimY, org.anddev.andengine.util.modifier.a.g.a()));
+				-height);
+		this.a(new MoveYModifier(0.5F, -height, aimY, org.anddev.andengine.util.modifier.a.g.a()));
 	}
 	
-	abstract protected org.anddev.andengine.ext.s createCloseListener();
+	abstract protected TouchClickListener createCloseListener();
 	
 	protected Sprite createBackground() {
 		return new Sprite(0, 0, 717, 1089, loadTexture("shop_bg.png"));

@@ -1,9 +1,11 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
+import org.anddev.andengine.ext.TouchClickListener;
+
 /**
  * Closes the special level dialog without playing the tap sound.
  */
-class SpecialLevelDialogCloseListener implements org.anddev.andengine.ext.s {
+class SpecialLevelDialogCloseListener implements TouchClickListener {
 
 	final SpecialLevelDialog dialog;
 
@@ -12,7 +14,7 @@ class SpecialLevelDialogCloseListener implements org.anddev.andengine.ext.s {
 	}
 
 	@Override
-	public void a() {
+	public void onClick() {
 		dialog.dismiss();
 	}
 }

@@ -21,6 +21,6 @@ class SpinDelayModifier extends EntityModifierAdapter {
 	public void a(IModifier from, org.anddev.andengine.entity.b target) {
 		listener.dialog.dismiss();
 		// callback must be non-null here, since it is called unchecked.
-		callback.onResult(listener.dialog.mainBubble.d());
+		callback.onResult(listener.dialog.mainBubble.getType());
 	}
 }

@@ -15,7 +15,7 @@ class SpinResetRunnable implements Runnable {
 	public void run() {
 		dialog.bubbleRoot.d(dialog.mainBubble);
 		dialog.bubbleRoot.d(dialog.nextBubble);
-		dialog.bubblePool.a(dialog.mainBubble);
-		dialog.bubblePool.a(dialog.nextBubble);
+		dialog.bubblePool.recycle(dialog.mainBubble);
+		dialog.bubblePool.recycle(dialog.nextBubble);
 	}
 }

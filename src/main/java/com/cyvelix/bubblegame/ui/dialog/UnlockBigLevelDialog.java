@@ -42,8 +42,8 @@ public class UnlockBigLevelDialog extends NotEnoughResourceDialog {
      */
     void unlockLevel(int cost) {
 
-        j();
-        BillingFacade.getInstance().consumeMoney(cost);
+        dismiss();
+        BillingFacade.getInstance().costMoney(cost);
         background.unlockBigLevel(bigLevelIcon);
 
         int big = bigLevelIcon.getLevel();
@@ -65,7 +65,7 @@ public class UnlockBigLevelDialog extends NotEnoughResourceDialog {
         // opened stars out of 12 prints "3/12".
         ImageStringEntity countLabel = new ImageStringEntity(24f, 30f, BubbleApplication.getTiledTexture(
                 "number_0.png", 11, 1), BubbleApplication.slashDigitChars);
-        countLabel.a(opennedStar + "/" + totalStar);
+        countLabel.setText(opennedStar + "/" + totalStar);
         // Horizontal offset is half the difference of the two b() values. Vertical offset is taken
         // from button, less the label's c() and 10.
         countLabel.c((b() - countLabel.b()) / 2,
@@ -77,7 +77,7 @@ public class UnlockBigLevelDialog extends NotEnoughResourceDialog {
      * The price is keyed by the big level number.
      */
     final int getUnlockCost() {
-    	return BubbleApplication.getInstance().getPriceCalculator().getBigLevelPrice(bigLevelIcon.getLevel());
+    	return BubbleApplication.getInstance().getPriceCalculator().getBigLevelNeedMoney(bigLevelIcon.getLevel());
     }
 
     @Override

@@ -25,12 +25,12 @@ public class UnlockSpecialDialog extends NotEnoughResourceDialog {
     }
     
     /**
-     * Money is deducted through costMoney, not BillingFacade. Then the icon is scaled up and the
-     * level and cost are logged.
+     * Money is deducted through costMoney, not BillingFacade. Then the unlock is recorded, the
+     * chapter opens, and the level and cost are logged.
      */
     void unlockSpecial(int cost) {
     	BubbleApplication.getInstance().costMoney(cost);
-        icon.scaleUp();
+        icon.unlockAndShow();
         BubbleApplication.getInstance().getAnalysisTool().onEvent(BubbleApplication.getInstance(),
                 "EVENT_UNLOCK_SPECIAL_LEVEL",
                 "\u7279\u6b8a\u5173\u5361\u7f16\u53f7\u4e3a\uff1a" + icon.getLevel()
@@ -38,7 +38,7 @@ public class UnlockSpecialDialog extends NotEnoughResourceDialog {
     }
 
     final int getUnlockCost() {
-        return BubbleApplication.getInstance().getPriceCalculator().getSpecialLevelPrice(icon.getLevel());
+        return BubbleApplication.getInstance().getPriceCalculator().getSpecialLevelNeedMoney(icon.getLevel());
     }
 
     /**

@@ -1,0 +1,18 @@
+package com.cyvelix.bubblegame.bubblemap;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+
+class MapThreeBackground extends LevelBackgroundBase {
+
+	@Override
+	protected Sprite[] createSprites() {
+		Sprite[] result = new Sprite[textureNames.length];
+		result[0] = new Sprite(0, 0, 886f, 1162f, getRegion(0));
+		return result;
+	}
+
+	@Override
+	protected String[] createTextureNames() {
+		return new String[] { "map_3_bg_0.jpg" };
+	}
+}
