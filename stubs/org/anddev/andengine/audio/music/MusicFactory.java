@@ -33,10 +33,8 @@ public class MusicFactory {
 		pContext.getAssets().open(pAssetPath).close();
 		final MediaPlayer mediaPlayer = new MediaPlayer();
 		boolean prepared;
-		try {
-			final AssetFileDescriptor descriptor = pContext.getAssets().openFd(pAssetPath);
+		try (final AssetFileDescriptor descriptor = pContext.getAssets().openFd(pAssetPath)) {
 			mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-			descriptor.close();
 			mediaPlayer.prepare();
 			prepared = true;
 		} catch (final IOException | RuntimeException e) {

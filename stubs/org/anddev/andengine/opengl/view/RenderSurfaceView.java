@@ -36,6 +36,10 @@ public class RenderSurfaceView extends View implements Runnable {
 		this.requestLayout();
 	}
 
+	public Engine getEngine() {
+		return this.mEngine;
+	}
+
 	/** Pause: no more frames. */
 	public void a() {
 		this.mResumed = false;
