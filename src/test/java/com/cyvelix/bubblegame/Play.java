@@ -36,8 +36,8 @@ public class Play {
 
 	static final float FRAME = 1 / 60f;
 
-	ActivityController<BubbleGameActivity> controller;
-	RenderSurfaceView view;
+	public ActivityController<BubbleGameActivity> controller;
+	public RenderSurfaceView view;
 
 	@Test
 	public void play() {
@@ -51,7 +51,7 @@ public class Play {
 			System.out.println("> " + command.trim());
 			switch (word[0]) {
 			case "wait": play(n[1]); break;
-			case "tap": touch(MotionEvent.ACTION_DOWN, n[1], n[2]); play(0.1f); touch(MotionEvent.ACTION_UP, n[1], n[2]); play(0.1f); break;
+			case "tap": tap(n[1], n[2]); break;
 			case "drag": drag(n[1], n[2], n[3], n[4]); break;
 			case "back": back(); break;
 			case "screen": System.out.print(screen()); break;
@@ -62,14 +62,14 @@ public class Play {
 		}
 	}
 
-	void start() {
+	public void start() {
 		controller = Robolectric.buildActivity(BubbleGameActivity.class).setup();
 		view = controller.get().findViewById(R.id.game_surfaceview);
 		view.layout(0, 0, 480, 800);
 	}
 
 	/** Plays S seconds, frame by frame, no faster than real time, so the game's own threads keep up. */
-	void play(float seconds) {
+	public void play(float seconds) {
 		long start = System.nanoTime();
 		for (float t = 0; t < seconds; t += FRAME) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(FRAME * 1000)));
@@ -80,14 +80,21 @@ public class Play {
 		}
 	}
 
-	void touch(int action, float x, float y) {
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		play(0.1f);
+		touch(MotionEvent.ACTION_UP, x, y);
+		play(0.1f);
+	}
+
+	public void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 768f, y * view.getHeight() / 1280f, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 	}
 
-	void drag(float x1, float y1, float x2, float y2) {
+	public void drag(float x1, float y1, float x2, float y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
 		play(0.05f);
 		for (int i = 1; i <= 10; i++) {
@@ -98,14 +105,14 @@ public class Play {
 		play(0.1f);
 	}
 
-	void back() {
+	public void back() {
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		play(0.1f);
 	}
 
 	/** The current scene and its child scenes as the player sees them: one line per visible entity on the screen, indented by depth. */
-	String screen() {
+	public String screen() {
 		if (controller.get().isFinishing()) {
 			return "(the activity has finished)\n";
 		}
@@ -166,7 +173,7 @@ public class Play {
 		return "  ".repeat(depth) + entity.getClass().getSimpleName() + (what.isEmpty() ? "" : " " + what) + " " + bounds + "\n" + children;
 	}
 
-	String prefs() {
+	public String prefs() {
 		Map<String, ?> all = new TreeMap<>(controller.get().getSharedPreferences("bubble_game", Context.MODE_PRIVATE).getAll());
 		StringBuilder out = new StringBuilder();
 		all.forEach((key, value) -> out.append(key).append(" = ").append(value).append('\n'));
