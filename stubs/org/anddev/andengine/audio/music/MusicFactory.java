@@ -14,7 +14,7 @@ public class MusicFactory {
 	/** Music over the file; throws when the file is missing. */
 	public static Music a(final MusicManager pMusicManager, final File pFile) throws IOException {
 		final FileInputStream in = new FileInputStream(pFile);
-		final MediaPlayer mediaPlayer = new MediaPlayer();
+		final Player mediaPlayer = new Player();
 		boolean prepared;
 		try {
 			mediaPlayer.setDataSource(in.getFD());
@@ -31,7 +31,7 @@ public class MusicFactory {
 	/** Music over the asset at the path (as given); throws when the asset is missing. */
 	public static Music a(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
-		final MediaPlayer mediaPlayer = new MediaPlayer();
+		final Player mediaPlayer = new Player();
 		boolean prepared;
 		try (final AssetFileDescriptor descriptor = pContext.getAssets().openFd(pAssetPath)) {
 			mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
@@ -49,7 +49,20 @@ public class MusicFactory {
 		return false;
 	}
 
-	private static Music create(final MusicManager pMusicManager, final String pPath, final MediaPlayer pMediaPlayer, final boolean pPrepared) {
+	/** A player that seeks only once it holds prepared data: a player without data has nothing to seek. */
+	static class Player extends MediaPlayer {
+		boolean mPrepared;
+
+		@Override
+		public void seekTo(final int pMsec) {
+			if(this.mPrepared) {
+				super.seekTo(pMsec);
+			}
+		}
+	}
+
+	private static Music create(final MusicManager pMusicManager, final String pPath, final Player pMediaPlayer, final boolean pPrepared) {
+		pMediaPlayer.mPrepared = pPrepared;
 		final Music music = new Music(pPath, pMediaPlayer, pPrepared);
 		pMusicManager.add(music);
 		return music;
