@@ -554,14 +554,19 @@ public class BubbleGame implements StatusListener {
 	}
 
 	/**
-	 * Plays out the remaining shots against the reward board, aiming at the next reward bubble.
+	 * Plays out the remaining shots against the reward board, aiming beside the next reward bubble.
 	 */
 	public void update(float secondsElapsed) {
 		if (shooting || shotResolved) {
 			return;
 		}
-		final int target = algorithm.getNextIndex();
+		int target = algorithm.getNextIndex();
 		if (target >= 0 && algorithm.getExtraBubbleCount() > 0) {
+			// The free cell beside the reward touches the bubbles it hangs from.
+			final int beside = algorithm.getNeighborAt0Degrees(target);
+			if (beside >= 0 && algorithm.getBubbleTypeAt(beside) == -1) {
+				target = beside;
+			}
 			final float[] from = scene.getLauncherCenter();
 			final float dx = algorithm.getBubbleX(target) - from[0];
 			final float dy = algorithm.getBubbleY(target) - from[1];
