@@ -1,0 +1,157 @@
+package com.cyvelix.bubblegame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.cyvelix.bubblegame.bubblemap.BubbleMapScene;
+import com.cyvelix.bubblegame.data.BubbleLevelInfo;
+import com.cyvelix.bubblegame.data.LevelInfoDao;
+import com.cyvelix.bubblegame.prop.PropManager;
+import com.cyvelix.bubblegame.state.BuyExtraBubbleState;
+import com.cyvelix.bubblegame.state.CommonState;
+import com.cyvelix.bubblegame.state.ExtraEnergyState;
+import com.cyvelix.bubblegame.state.GameOverState;
+import com.cyvelix.bubblegame.state.GetTrappedState;
+import com.cyvelix.bubblegame.state.LevelPassedState;
+
+import java.time.Duration;
+
+import mm.purchasesdk.Purchase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The rules under the end of a level: the win and lose checks after a shot, the stars, the saved
+ * results, and the paid ways on that end in failure while unpaid. Level 2 needs 100, 300 and 400
+ * points for one to three stars.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LevelResultRulesTest {
+	private final Play device = new Play();
+
+	@Before
+	public void startAsPlayerWhoPassedLevel5() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("bubble_game", Context.MODE_PRIVATE).edit()
+				.putBoolean("auto_strory", false).putBoolean("old_consumer", true).putLong("last_time", System.currentTimeMillis())
+				.putInt("energy", 12).putInt("extend_full_energy", 12).putInt("max_normal_unlock_level", 5).commit();
+		device.start();
+		for (int t = 0; !(device.view.getEngine().d() instanceof BubbleMapScene); t++) {
+			assertTrue(t < 80);
+			device.play(0.5f);
+		}
+	}
+
+	private static BubbleGame game(int level) {
+		BubbleGame game = new BubbleGame(level, BubbleApplication.getInstance().loadLevelData(level), new PropManager(level));
+		game.getBubbleScene().i();
+		game.changeState(new CommonState(game));
+		return game;
+	}
+
+	private static BubbleGame shownGame(int level) {
+		BubbleGame game = game(level);
+		BubbleApplication.getInstance().getSceneManager().setScene(game.getBubbleScene());
+		run(3);
+		return game;
+	}
+
+	private static void clearNuts(BubbleGame game) {
+		for (int cell = 0; cell < game.getAlgorithm().getSize(); cell++) {
+			if (game.getAlgorithm().getBubbleTypeAt(cell) == BubbleType.nut.getId()) {
+				game.getAlgorithm().clearBubbles(new int[] { cell });
+			}
+		}
+	}
+
+	private static void run(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	@Test
+	public void winAndLoseChecksStarsAndSavedResults() {
+		BubbleGame game = game(2);
+		new GameOverDetector(game).checkGameOver();
+		assertTrue("nuts and shots left: play goes on", game.getGameState() instanceof CommonState);
+		game.getAlgorithm().getStack().setCount(0);
+		new GameOverDetector(game).checkGameOver();
+		assertTrue("nuts left, no shots: extra bubbles are offered", game.getGameState() instanceof BuyExtraBubbleState);
+		BubbleGame won = game(2);
+		clearNuts(won);
+		new GameOverDetector(won).checkGameOver();
+		assertTrue("no nuts left: the level is cleared", won.getGameState() instanceof ExtraEnergyState);
+
+		int[][] scoreStars = { { 99, 0 }, { 100, 1 }, { 299, 1 }, { 300, 2 }, { 399, 2 }, { 400, 3 } };
+		for (int[] pair : scoreStars) {
+			won.setScore(pair[0]);
+			assertEquals("stars for " + pair[0], pair[1], won.getStarCount());
+		}
+
+		assertNull(LevelInfoDao.queryLevelInfo(9));
+		assertEquals(0, LevelInfoDao.getScore(9));
+		LevelInfoDao.insertLevelInfo(9, 500, 2);
+		LevelInfoDao.updateLevelInfo(new BubbleLevelInfo(10, 200, 1));
+		assertEquals(500, LevelInfoDao.getScore(9));
+		assertEquals(200, LevelInfoDao.getScore(10));
+		LevelInfoDao.updateLevelInfo(new BubbleLevelInfo(9, 600, 3));
+		assertEquals(600, LevelInfoDao.getScore(9));
+		assertEquals(4, LevelInfoDao.sumStarNumbers(8, 10));
+
+		// A replay keeps the best score and the best stars apart; a level past the passed ones is new.
+		LevelInfoDao.insertLevelInfo(2, 350, 2);
+		won.setScore(120);
+		won.changeState(new LevelPassedState(won));
+		assertEquals(350, LevelInfoDao.getScore(2));
+		assertEquals(2, LevelInfoDao.getStarNumber(2));
+		won.setScore(450);
+		won.changeState(new LevelPassedState(won));
+		assertEquals(450, LevelInfoDao.getScore(2));
+		assertEquals(3, LevelInfoDao.getStarNumber(2));
+		BubbleGame next = game(6);
+		next.setScore(250);
+		next.changeState(new LevelPassedState(next));
+		assertEquals(250, LevelInfoDao.getScore(6));
+	}
+
+	@Test
+	public void unpaidExtraBubblesAndEscapeEndInGameOver() {
+		BubbleGame game = shownGame(2);
+		game.getAlgorithm().getStack().setCount(0);
+		game.changeState(new BuyExtraBubbleState(game));
+		run(1);
+		device.tap(384, 881);
+		run(1);
+		assertTrue(game.getGameState() instanceof BuyExtraBubbleState);
+		assertEquals(0, game.getAlgorithm().getExtraBubbleCount());
+		Purchase.setNextOrderPaid(true);
+		device.tap(384, 881);
+		run(1);
+		assertTrue("paid: play resumes", game.getGameState() instanceof CommonState);
+		assertEquals(25, game.getAlgorithm().getExtraBubbleCount());
+
+		game.changeState(new GetTrappedState(game));
+		run(2);
+		device.tap(384, 881);
+		assertTrue(device.screen().contains("NotEnoughMoneyDialog"));
+		assertTrue(game.getGameState() instanceof GetTrappedState);
+		device.tap(718, 621);
+		run(31);
+		assertTrue("the escape countdown ran out", game.getGameState() instanceof GameOverState);
+		assertEquals(25, game.getAlgorithm().getExtraBubbleCount());
+		assertEquals(0, BubbleApplication.getInstance().getMoney());
+
+		BubbleGame out = shownGame(2);
+		out.getAlgorithm().getStack().setCount(0);
+		out.changeState(new BuyExtraBubbleState(out));
+		run(31);
+		assertTrue("the extra-bubble countdown ran out", out.getGameState() instanceof GameOverState);
+	}
+}
