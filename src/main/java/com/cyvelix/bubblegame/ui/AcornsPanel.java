@@ -158,7 +158,7 @@ public class AcornsPanel extends Entity {
 		acorn.b(false);
 
 		AnimatedSprite shine = new AnimatedSprite(0, 0, 62, 62, BubbleApplication.getTiledTexture("shine.png", 4, 1));
-		shine.f(4);
+		shine.f(4.0F);
 		// Places the 62x62 shine relative to the acorn's G()/H(), using half of each sprite's
 		// b()/c().
 		shine.c(
