@@ -17,9 +17,14 @@ public class EnergyAndNotificationUtil{
 	public static final String ENERGY_ALARM_ACTION = PACKAGE_NAME + ".energy_action";
 	public static final String PLAY_GAME_ALARM_ACTION = PACKAGE_NAME + ".play_game_action";
 	
-	private static final AlarmManager energyAlarmManager = (AlarmManager) BubbleApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
-	private static final AlarmManager playGameAlarmManager = (AlarmManager) BubbleApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
-	private static final NotificationManager notificationManager = (NotificationManager) BubbleApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+	/** The services of the running application, fetched on each use, so a new application instance is served by its own. */
+	private static AlarmManager alarmManager() {
+		return (AlarmManager) BubbleApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
+	}
+
+	private static NotificationManager notificationManager() {
+		return (NotificationManager) BubbleApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+	}
 	
 	public static int getEnergy(){
 		return BubbleApplication.getInstance().getIntPref("energy");
@@ -47,7 +52,7 @@ public class EnergyAndNotificationUtil{
 		// Request code 10 with FLAG_CANCEL_CURRENT, so scheduling again replaces the earlier
 		// intent and alarm.
 		final PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleApplication.getInstance(), 10, new Intent(ENERGY_ALARM_ACTION), PendingIntent.FLAG_CANCEL_CURRENT);
-		energyAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, pStartTime, BubbleApplication.getInstance().getEnergyInterval(), pendingIntent);
+		alarmManager().setRepeating(AlarmManager.RTC_WAKEUP, pStartTime, BubbleApplication.getInstance().getEnergyInterval(), pendingIntent);
 	}
 	
 	public static void onEnergyAlarm(Context pContext){
@@ -73,7 +78,7 @@ public class EnergyAndNotificationUtil{
 
 			Intent intent = new Intent(pContext, BubbleGameActivity.class);
 			PendingIntent pendingIntent = PendingIntent.getActivity(BubbleApplication.getInstance(), 10, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-			notificationManager.notify(10, new Notification.Builder(pContext).setSmallIcon(R.drawable.icon).setTicker(pContext.getString(R.string.app_name)).setAutoCancel(true)
+			notificationManager().notify(10, new Notification.Builder(pContext).setSmallIcon(R.drawable.icon).setTicker(pContext.getString(R.string.app_name)).setAutoCancel(true)
 					.setContentTitle(pContext.getString(R.string.app_name)).setContentText(pContext.getString(R.string.notification_text_2)).setContentIntent(pendingIntent).build());
 			AndLog.debug("EnergyAndNotificationUtil", "show notification");
 		}
@@ -83,7 +88,7 @@ public class EnergyAndNotificationUtil{
 		final PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleApplication.getInstance(), 11, new Intent(PLAY_GAME_ALARM_ACTION), PendingIntent.FLAG_UPDATE_CURRENT);
 		// Repeats every three days; play_game_time holds the start time for the gap check on
 		// delivery.
-		playGameAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, pStartTime, 3 * AlarmManager.INTERVAL_DAY, pendingIntent);
+		alarmManager().setRepeating(AlarmManager.RTC_WAKEUP, pStartTime, 3 * AlarmManager.INTERVAL_DAY, pendingIntent);
 		
 		BubbleApplication.getInstance().putLong("play_game_time", pStartTime);
 	}
@@ -103,7 +108,7 @@ public class EnergyAndNotificationUtil{
 				
 				Intent intent = new Intent(pContext, BubbleGameActivity.class);
 				PendingIntent pendingIntent = PendingIntent.getActivity(BubbleApplication.getInstance(), 11, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-				notificationManager.notify(10, new Notification.Builder(pContext).setSmallIcon(R.drawable.icon).setTicker(pContext.getString(R.string.app_name)).setAutoCancel(true)
+				notificationManager().notify(10, new Notification.Builder(pContext).setSmallIcon(R.drawable.icon).setTicker(pContext.getString(R.string.app_name)).setAutoCancel(true)
 						.setContentTitle(pContext.getString(R.string.app_name)).setContentText(pContext.getString(R.string.notification_text_1)).setContentIntent(pendingIntent).build());
 			}
 		}

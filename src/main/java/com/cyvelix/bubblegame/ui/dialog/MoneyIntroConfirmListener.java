@@ -5,7 +5,7 @@ import com.cyvelix.bubblegame.billing.BillingFacade;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
- * Starts a money purchase, then closes the intro dialog without waiting for the purchase result.
+ * Closes the intro dialog, then opens the money shop on the scene below it.
  */
 class MoneyIntroConfirmListener extends AndButton3.OnClickListener {
     final MoneyIntroductionDialog dialog;
@@ -16,7 +16,7 @@ class MoneyIntroConfirmListener extends AndButton3.OnClickListener {
 
     @Override
     public void a(AndButton3 pAndButton3) {
-        BillingFacade.getInstance().buyMoney();
         dialog.dismiss();
+        BillingFacade.getInstance().buyMoney();
     }
 }
