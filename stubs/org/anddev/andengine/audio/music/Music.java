@@ -15,6 +15,19 @@ public class Music {
 		this.mPath = pPath;
 		this.mMediaPlayer = pMediaPlayer;
 		this.mPrepared = pPrepared;
+		if(pMediaPlayer instanceof Player) {
+			((Player) pMediaPlayer).music = this;
+		}
+	}
+
+	/** The player under the music; where the runtime could not prepare it, it answers whether the music plays. */
+	static class Player extends MediaPlayer {
+		Music music;
+
+		@Override
+		public boolean isPlaying() {
+			return this.music != null && !this.music.mPrepared ? this.music.mPlaying : super.isPlaying();
+		}
 	}
 
 	public String getPath() {

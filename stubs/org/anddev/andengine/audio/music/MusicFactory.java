@@ -14,7 +14,7 @@ public class MusicFactory {
 	/** Music over the file; throws when the file is missing. */
 	public static Music a(final MusicManager pMusicManager, final File pFile) throws IOException {
 		final FileInputStream in = new FileInputStream(pFile);
-		final MediaPlayer mediaPlayer = new MediaPlayer();
+		final MediaPlayer mediaPlayer = new Music.Player();
 		boolean prepared;
 		try {
 			mediaPlayer.setDataSource(in.getFD());
@@ -31,7 +31,7 @@ public class MusicFactory {
 	/** Music over the asset at the path (as given); throws when the asset is missing. */
 	public static Music a(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
-		final MediaPlayer mediaPlayer = new MediaPlayer();
+		final MediaPlayer mediaPlayer = new Music.Player();
 		boolean prepared;
 		try (final AssetFileDescriptor descriptor = pContext.getAssets().openFd(pAssetPath)) {
 			mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());

@@ -11,10 +11,10 @@ import org.anddev.andengine.ext.TouchClickListener;
 
 public class BubbleSettingDialog extends CommonSceneAndDialog {
 	/**
-	 * Captured when the class loads, so BubbleApplication.getInstance() must already be set by
-	 * then.
+	 * The running application, taken again by each new dialog, so a dialog never serves an
+	 * application created before the current one.
 	 */
-	static final BubbleApplication app = BubbleApplication.getInstance();
+	static BubbleApplication app = BubbleApplication.getInstance();
 
 	/**
 	 * Field initializers run after super(...) and before the constructor body, so settingPanel
@@ -23,6 +23,7 @@ public class BubbleSettingDialog extends CommonSceneAndDialog {
 	private final SettingPanel settingPanel = new SettingPanel(this, createCloseListener(), createStoryCallback(), createShopCallback());
 
 	public BubbleSettingDialog() {
+		app = BubbleApplication.getInstance();
 		super(app.getSceneManager(), app.getEngine());
 
 		width = settingPanel.getWidth();
