@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.content.Context;
 import android.os.Looper;
 
 import com.cyvelix.bubblegame.bubbleLevel.SaxCostEnergyParser;
@@ -24,7 +25,6 @@ import com.cyvelix.bubblegame.ui.PropType;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
@@ -38,12 +38,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class MapRulesTest {
 
 	@Test
-	public void energySpentAndRegainedOverTime() throws ReflectiveOperationException {
+	public void energySpentAndRegainedOverTime() {
 		BubbleApplication app = BubbleApplication.getInstance();
-		// the program keeps the alarm manager of the first application it saw in this test run
-		Field manager = EnergyAndNotificationUtil.class.getDeclaredField("energyAlarmManager");
-		manager.setAccessible(true);
-		ShadowAlarmManager alarms = shadowOf((AlarmManager) manager.get(null));
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 		long start = System.currentTimeMillis();
 		// a first game: 12 energy, the next one due 20 minutes on
 		app.checkDailyPrize();

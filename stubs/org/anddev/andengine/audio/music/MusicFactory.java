@@ -49,7 +49,6 @@ public class MusicFactory {
 		return false;
 	}
 
-	/** A player that seeks only once it holds prepared data: a player without data has nothing to seek. */
 	private static Music create(final MusicManager pMusicManager, final String pPath, final MediaPlayer pMediaPlayer, final boolean pPrepared) {
 		final Music music = new Music(pPath, pMediaPlayer, pPrepared);
 		pMusicManager.add(music);
