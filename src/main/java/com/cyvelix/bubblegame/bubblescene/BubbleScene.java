@@ -335,6 +335,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	public void i() {
 		bubbleBatch.init();
 		bubbleBatch.resetBubbles(true);
+		titleHud.onShow();
 		spinHud.onAttached();
 		prizeHud.startPrizes();
 		updateScore(game.getScore());
