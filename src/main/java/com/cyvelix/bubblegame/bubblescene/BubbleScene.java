@@ -632,7 +632,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 			flyBubbleToPrize(prizeId,new LauncherReadyListener(this));
 		} else {
 			launcher.setEnabled(true);
-			aimLine.reset();
+			aimLine.updateColor();
 		}		
 	}
 
@@ -650,7 +650,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		prizeHud.setEnabled(false);
 		launcher.a_(game.getLaunchAngle());
 		launcher.f();
-		aimLine.reset();
+		aimLine.updateColor();
 		new GameStatePanel(BubbleApplication.getInstance().getString(R.string.game_pause_title),
 				BubbleApplication.getInstance().getString(R.string.game_pause_desc), 
 				0,

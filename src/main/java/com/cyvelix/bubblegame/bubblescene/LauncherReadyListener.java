@@ -15,10 +15,10 @@ class LauncherReadyListener extends EntityModifierAdapter {
 	
 	@Override
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
-		// The launcher takes input again only once the modifier finishes. The aim line is reset at
-		// the same time.
+		// The launcher takes input again only once the modifier finishes. The aim line is redrawn
+		// in the new shot's colour at the same time.
 		sthis.launcher.setEnabled(true);
-		sthis.aimLine.reset();
+		sthis.aimLine.updateColor();
 	}
 	
 }

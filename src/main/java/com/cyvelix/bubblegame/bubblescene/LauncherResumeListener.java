@@ -16,9 +16,9 @@ class LauncherResumeListener extends EntityModifierAdapter {
     @Override
     public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
             // The launcher takes input again only after the modifier finishes. The aim line is
-            // reset with it.
+            // redrawn in the new shot's colour with it.
             sthis.launcher.setEnabled(true);
-            sthis.aimLine.reset();
+            sthis.aimLine.updateColor();
     }
 
 }
