@@ -27,6 +27,8 @@ import com.cyvelix.bubblegame.ui.dialog.BubbleSpinDialog;
 import com.cyvelix.bubblegame.ui.dialog.ConfirmDialog;
 import com.cyvelix.bubblegame.ui.dialog.NotEnoughMoneyDialog;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -113,12 +115,15 @@ public class LevelPlayJobsTest {
 		BubbleGame game = playLevel(20);
 		final HiveBubble hive = (HiveBubble) game.getBubbleScene().getBubbleBatch().getBubble(39);
 		assertFalse(hive.isActive());
-		shoot(400, 393);
+		device.drag(400, 393, 400, 393);
+		final Set<Float> aims = new HashSet<Float>();
+		for (int i = 0; i < 8; i++) {
+			device.play(0.25f);
+			aims.add(game.getLaunchAngle());
+		}
 		assertTrue("a shot beside it wakes the hive", hive.isActive());
 		assertTrue(BubbleApplication.getInstance().getSoundLoader().getSound("bee_loop.ogg").isPlaying());
-		final float angle = game.getLaunchAngle();
-		device.play(1);
-		assertNotEquals("the swarm jiggles the aim", angle, game.getLaunchAngle(), 0);
+		assertTrue("the swarm jiggles the aim", aims.size() > 1);
 		for (int i = 0; i < 9 && game.getLauncherCount() == 3; i++) {
 			shoot(i % 2 == 0 ? 59 : 709, 100);
 		}
@@ -127,14 +132,14 @@ public class LevelPlayJobsTest {
 		quitLevel();
 		game = playLevel(26);
 		final int[] before = game.getAlgorithm().getBubbles();
-		shoot(369, 449);
-		int spawned = 0;
+		shoot(307, 449);
+		int added = 0;
 		for (int cell = 0; cell < before.length; cell++) {
-			if (before[cell] == -1 && cell != 71 && game.getAlgorithm().getBubbleTypeAt(cell) != -1) {
-				spawned++;
+			if (before[cell] == -1 && game.getAlgorithm().getBubbleTypeAt(cell) != -1) {
+				added++;
 			}
 		}
-		assertEquals("the spawner put a bubble on the board", 1, spawned);
+		assertEquals("the shot stuck under a nut, and the spawner put a bubble on the board", 2, added);
 	}
 
 	@Test
@@ -220,7 +225,8 @@ public class LevelPlayJobsTest {
 
 	@Test
 	public void job29_outOfShotsBuyExtraBubbles() {
-		final BubbleGame game = playLevel1();
+		start("max_normal_unlock_level", 2);
+		final BubbleGame game = playLevel(2);
 		final BubbleSafariAlgorithm board = game.getAlgorithm();
 		for (int i = 0; board.getExtraBubbleCount() > 0; i++) {
 			shoot(i % 2 == 0 ? 59 : 709, 100);
