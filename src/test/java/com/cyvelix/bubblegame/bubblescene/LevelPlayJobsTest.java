@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Level play from the start (jobs 21 to 29): the game is started as Android starts it, the level
@@ -231,6 +232,8 @@ public class LevelPlayJobsTest {
 		for (int i = 0; board.getExtraBubbleCount() > 0; i++) {
 			shoot(i % 2 == 0 ? 59 : 709, 100);
 		}
+		assertEquals("told at 10 and at 5 shots left", 2, ShadowToast.shownToastCount());
+		assertEquals("只剩5个泡泡了！", ShadowToast.getTextOfLatestToast());
 		device.play(1);
 		assertTrue(game.getGameState() instanceof BuyExtraBubbleState);
 		assertTrue(device.screen().contains("\"购买泡泡\""));
