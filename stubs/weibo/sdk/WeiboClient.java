@@ -15,14 +15,7 @@ public final class WeiboClient {
 		void onError(String ret, String errorCode);
 	}
 
-	private static volatile boolean nextRequestSucceeds;
-
 	private WeiboClient() {
-	}
-
-	/** Test hook: the next post or follow reports success. */
-	public static void testSucceedNextRequest() {
-		nextRequestSucceeds = true;
 	}
 
 	public static void post(String platform, String accessToken, String text, RequestListener listener) {
@@ -35,16 +28,10 @@ public final class WeiboClient {
 	}
 
 	private static void answer(final RequestListener listener) {
-		final boolean success = nextRequestSucceeds;
-		nextRequestSucceeds = false;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				if (success) {
-					listener.onComplete();
-				} else {
-					listener.onError(RET_NO_NETWORK, ERROR_NO_NETWORK);
-				}
+				listener.onError(RET_NO_NETWORK, ERROR_NO_NETWORK);
 			}
 		});
 	}

@@ -1,28 +1,11 @@
-// Stand-in for the primary analytics SDK wrapper (com.cyvelix.analysis.UMengAnalysisTool): keeps events in memory, has no online values unless a test sets them.
+// Stand-in for the primary analytics SDK wrapper (com.cyvelix.analysis.UMengAnalysisTool): keeps events in memory and has no online values.
 package com.cyvelix.analysis;
 
 import android.content.Context;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class UMengAnalysisTool extends EventLog implements AnalyticsEventSink {
-	private static final Map<String, String> onlineConfig = new ConcurrentHashMap<String, String>();
-
-	/** For tests only: sets an online value; a null value removes it. */
-	public static void setOnlineConfig(String key, String value) {
-		if (value == null) {
-			onlineConfig.remove(key);
-		} else {
-			onlineConfig.put(key, value);
-		}
-	}
-
-	/** For tests only: removes every online value (the default). */
-	public static void clearOnlineConfig() {
-		onlineConfig.clear();
-	}
-
 	@Override
 	public void init(Context context) {
 	}
@@ -64,6 +47,6 @@ public class UMengAnalysisTool extends EventLog implements AnalyticsEventSink {
 
 	@Override
 	public String getOnlineConfig(Context context, String key) {
-		return onlineConfig.get(key);
+		return null;
 	}
 }

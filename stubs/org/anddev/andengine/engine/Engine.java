@@ -57,10 +57,6 @@ public class Engine implements View.OnTouchListener {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
-	public void unregisterUpdateHandler(final org.anddev.andengine.engine.handler.a pUpdateHandler) {
-		this.mUpdateHandlers.remove(pUpdateHandler);
-	}
-
 	/** The current scene, null until one is set. */
 	public Scene d() {
 		return this.mScene;
@@ -75,10 +71,6 @@ public class Engine implements View.OnTouchListener {
 	public void i() {
 		this.mRunning = false;
 		this.mTouches.clear();
-	}
-
-	public boolean isRunning() {
-		return this.mRunning;
 	}
 
 	public EngineOptions j() {

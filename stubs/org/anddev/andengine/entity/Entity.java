@@ -151,29 +151,9 @@ public class Entity implements IEntity {
 		this.alpha = pAlpha;
 	}
 
-	public float getRed() {
-		return this.red;
-	}
-
-	public float getGreen() {
-		return this.green;
-	}
-
-	public float getBlue() {
-		return this.blue;
-	}
-
-	public float getAlpha() {
-		return this.alpha;
-	}
-
 	@Override
 	public void e(final float pRotation) {
 		this.s = pRotation;
-	}
-
-	public float getRotation() {
-		return this.s;
 	}
 
 	@Override

@@ -79,10 +79,6 @@ public class Music {
 		return this.mLooping;
 	}
 
-	public float getVolume() {
-		return this.mVolume;
-	}
-
 	public void setVolume(final float pVolume) {
 		this.mVolume = pVolume;
 		if(this.mPrepared) {

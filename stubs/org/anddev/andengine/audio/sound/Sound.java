@@ -46,14 +46,6 @@ public class Sound {
 		return this.mLooping;
 	}
 
-	public int getLoopCount() {
-		return this.mLoopCount;
-	}
-
-	public float getVolume() {
-		return this.mVolume;
-	}
-
 	public void setVolume(final float pVolume) {
 		this.mVolume = pVolume;
 	}

@@ -69,10 +69,6 @@ public class Scene extends Entity {
 		this.background = pBackground;
 	}
 
-	public org.anddev.andengine.entity.scene.background.a getBackground() {
-		return this.background;
-	}
-
 	public void a(final boolean pBackgroundEnabled) {
 		this.backgroundEnabled = pBackgroundEnabled;
 	}

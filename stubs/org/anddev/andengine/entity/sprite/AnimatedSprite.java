@@ -33,10 +33,6 @@ public class AnimatedSprite extends BaseSprite {
 		return this.currentTile;
 	}
 
-	public boolean isAnimationRunning() {
-		return this.running;
-	}
-
 	/** Stops the animation without calling the listener. */
 	public void k() {
 		this.running = false;

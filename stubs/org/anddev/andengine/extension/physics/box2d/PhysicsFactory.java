@@ -9,6 +9,8 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import org.anddev.andengine.entity.shape.a;
 
 public class PhysicsFactory {
+	private static final float PIXEL_TO_METER_RATIO = 32;
+
 	/** A fixture definition. */
 	public static FixtureDef a(final float pDensity, final float pElasticity, final float pFriction, final boolean pSensor, final short pCategoryBits, final short pMaskBits, final short pGroupIndex) {
 		final FixtureDef fixtureDef = new FixtureDef();
@@ -24,7 +26,7 @@ public class PhysicsFactory {
 
 	/** A box body the size of the shape, centred on the shape's centre. */
 	public static Body a(final PhysicsWorld pPhysicsWorld, final a pShape, final BodyDef.BodyType pBodyType, final FixtureDef pFixtureDef) {
-		final float ratio = PhysicsConnector.PIXEL_TO_METER_RATIO;
+		final float ratio = PIXEL_TO_METER_RATIO;
 		final BodyDef bodyDef = new BodyDef();
 		bodyDef.type = pBodyType;
 		bodyDef.position.set((pShape.G() + pShape.b() * 0.5f) / ratio, (pShape.H() + pShape.c() * 0.5f) / ratio);

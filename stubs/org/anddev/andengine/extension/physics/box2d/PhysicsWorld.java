@@ -1,4 +1,4 @@
-// Plain stand-in for the AndEngine GLES1 engine class: hands on to libGDX's Box2D World, stepped once per frame, moving connected shapes.
+// Plain stand-in for the AndEngine GLES1 engine class: hands on to libGDX's Box2D World, stepped once per frame.
 package org.anddev.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -7,14 +7,11 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.World;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class PhysicsWorld implements org.anddev.andengine.engine.handler.a {
 	private static final int VELOCITY_ITERATIONS = 8;
 	private static final int POSITION_ITERATIONS = 8;
 
 	private final World mWorld;
-	private final CopyOnWriteArrayList<PhysicsConnector> mPhysicsConnectors = new CopyOnWriteArrayList<PhysicsConnector>();
 
 	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep) {
 		this.mWorld = new World(pGravity, pAllowSleep);
@@ -37,20 +34,9 @@ public class PhysicsWorld implements org.anddev.andengine.engine.handler.a {
 		this.mWorld.destroyBody(pBody);
 	}
 
-	public void registerPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
-		this.mPhysicsConnectors.add(pPhysicsConnector);
-	}
-
-	public void unregisterPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
-		this.mPhysicsConnectors.remove(pPhysicsConnector);
-	}
-
 	@Override
 	public void c_(final float pSecondsElapsed) {
 		this.mWorld.step(pSecondsElapsed, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
-		for(final PhysicsConnector physicsConnector : this.mPhysicsConnectors) {
-			physicsConnector.update();
-		}
 	}
 
 	@Override

@@ -37,8 +37,4 @@ public class TiledTextureRegion extends TextureRegion {
 	public int getTileCount() {
 		return this.mTileColumns * this.mTileRows;
 	}
-
-	public int getTileColumns() {
-		return this.mTileColumns;
-	}
 }
