@@ -4,14 +4,9 @@ package com.cyvelix.game.util;
 import java.util.Random;
 
 public final class RandomUtil {
-	private static volatile Random random = new Random();
+	private static final Random random = new Random();
 
 	private RandomUtil() {
-	}
-
-	/** For tests only: makes the draws repeatable. */
-	public static void setSeed(long seed) {
-		random = new Random(seed);
 	}
 
 	/** Uniform in [0, n); 0 when n is not positive. */

@@ -52,10 +52,16 @@ public class LevelEndJobsTest {
 		device.play(2);
 	}
 
-	/** Taps the level icon, then Play in the prop shop, and waits for the board. */
+	/** Taps the level icon once the map has come to rest, then Play in the prop shop, and waits for the board. */
 	private BubbleGame enterLevel(float x, float y) {
+		String icons = "";
+		for (int t = 0; !icons.equals(icons = device.screen().replaceAll("(?m)^(?!\\s*NormalLevelIcon).*\n", "")); t++) {
+			assertTrue("the map does not come to rest", t < 20);
+			device.play(0.5f);
+		}
 		device.tap(x, y);
-		device.play(2);
+		waitFor(() -> device.screen().contains("PlayButton"), 10);
+		device.play(1);
 		device.tap(384, PLAY);
 		waitFor(() -> game() != null && game().getGameState() instanceof CommonState, 30);
 		device.play(1);
@@ -96,9 +102,14 @@ public class LevelEndJobsTest {
 		run(2);
 	}
 
-	private void assertShows(String what) {
+	/** Plays in-level time until the screen shows what, for at most 10 s; returns the screen. */
+	private String assertShows(String what) {
+		for (int t = 0; t < 20 && !device.screen().contains(what); t++) {
+			run(0.5f);
+		}
 		String screen = device.screen();
 		assertTrue(what + " is not on the screen:\n" + screen, screen.contains(what));
+		return screen;
 	}
 
 	private void returnToMap(float x, float y) {
@@ -131,7 +142,12 @@ public class LevelEndJobsTest {
 	@Test
 	public void outOfShotsUnpaidCountdownEndsInGameOver() {
 		start(1, 0);
-		device.tap(653, 197);
+		for (int t = 0; t < 6 && !device.screen().contains("GiftBagDialog"); t++) {
+			device.play(0.5f);
+		}
+		if (device.screen().contains("GiftBagDialog")) {
+			device.tap(653, 197);
+		}
 		BubbleGame game = enterLevel(325, 617);
 		int current = game.getAlgorithm().getCurrentBubbleType();
 		int next = game.getAlgorithm().getNextBubbleId();
@@ -208,8 +224,7 @@ public class LevelEndJobsTest {
 		device.tap(100, 700);
 		run(2);
 		device.tap(716, 51);
-		run(1);
-		String shop = device.screen();
+		String shop = assertShows("undo_bg.png (");
 		int card = shop.indexOf("undo_bg.png (") + "undo_bg.png (".length();
 		device.tap(Float.parseFloat(shop.substring(card, shop.indexOf(',', card))) + 95, 800);
 		run(1);
