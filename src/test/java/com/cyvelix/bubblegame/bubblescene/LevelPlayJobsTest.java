@@ -207,7 +207,7 @@ public class LevelPlayJobsTest {
 		assertNull(find(e -> e instanceof BubbleGame.GamePauseDialog));
 		shoot(300, 500);
 		assertEquals("resumed", shots - 1, game.getAlgorithm().getExtraBubbleCount());
-
+		waitUntil(() -> game.getGameState() instanceof CommonState && game.getBubbleScene().getLauncher().isReady(), 10);
 		device.controller.pause();
 		device.controller.resume();
 		assertNotNull("sent to the background it pauses", find(e -> e instanceof BubbleGame.GamePauseDialog));
