@@ -197,7 +197,8 @@ public class LevelPlayJobsTest {
 
 	@Test
 	public void job28_pauseResumeAndQuit() {
-		final BubbleGame game = playLevel1();
+		start("max_normal_unlock_level", 2);
+		final BubbleGame game = playLevel(2);
 		device.tap(47, 51);
 		assertNotNull(find(e -> e instanceof BubbleGame.GamePauseDialog));
 		final int shots = game.getAlgorithm().getExtraBubbleCount();
@@ -205,7 +206,7 @@ public class LevelPlayJobsTest {
 		assertEquals("no shot while paused", shots, game.getAlgorithm().getExtraBubbleCount());
 		device.tap(718, 500);
 		assertNull(find(e -> e instanceof BubbleGame.GamePauseDialog));
-		shoot(300, 500);
+		shoot(709, 100);
 		assertEquals("resumed", shots - 1, game.getAlgorithm().getExtraBubbleCount());
 		waitUntil(() -> game.getGameState() instanceof CommonState && game.getBubbleScene().getLauncher().isReady(), 10);
 		device.controller.pause();
