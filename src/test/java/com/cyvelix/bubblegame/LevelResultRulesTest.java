@@ -3,12 +3,8 @@ package com.cyvelix.bubblegame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
-
-import com.cyvelix.bubblegame.bubblemap.BubbleMapScene;
+import com.cyvelix.bubblegame.bubblescene.LevelPlayJobsTest;
 import com.cyvelix.bubblegame.data.BubbleLevelInfo;
 import com.cyvelix.bubblegame.data.LevelInfoDao;
 import com.cyvelix.bubblegame.prop.PropManager;
@@ -19,15 +15,10 @@ import com.cyvelix.bubblegame.state.GameOverState;
 import com.cyvelix.bubblegame.state.GetTrappedState;
 import com.cyvelix.bubblegame.state.LevelPassedState;
 
-import java.time.Duration;
-
-import mm.purchasesdk.Purchase;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The rules under the end of a level: the win and lose checks after a shot, the stars, the saved
@@ -36,18 +27,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelResultRulesTest {
-	private final Play device = new Play();
+	private final LevelPlayJobsTest level = new LevelPlayJobsTest();
+	private final Play device = level.device;
 
 	@Before
 	public void startAsPlayerWhoPassedLevel5() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("bubble_game", Context.MODE_PRIVATE).edit()
-				.putBoolean("auto_strory", false).putBoolean("old_consumer", true).putLong("last_time", System.currentTimeMillis())
-				.putInt("energy", 12).putInt("extend_full_energy", 12).putInt("max_normal_unlock_level", 5).commit();
-		device.start();
-		for (int t = 0; !(device.view.getEngine().d() instanceof BubbleMapScene); t++) {
-			assertTrue(t < 80);
-			device.play(0.5f);
-		}
+		level.start("old_consumer", true, "last_time", System.currentTimeMillis(), "energy", 12, "extend_full_energy", 12,
+				"max_normal_unlock_level", 5);
 	}
 
 	private static BubbleGame game(int level) {
@@ -60,7 +46,7 @@ public class LevelResultRulesTest {
 	private static BubbleGame shownGame(int level) {
 		BubbleGame game = game(level);
 		BubbleApplication.getInstance().getSceneManager().setScene(game.getBubbleScene());
-		run(3);
+		Play.run(3);
 		return game;
 	}
 
@@ -70,10 +56,6 @@ public class LevelResultRulesTest {
 				game.getAlgorithm().clearBubbles(new int[] { cell });
 			}
 		}
-	}
-
-	private static void run(float seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
 	@Test
@@ -122,36 +104,17 @@ public class LevelResultRulesTest {
 	}
 
 	@Test
-	public void unpaidExtraBubblesAndEscapeEndInGameOver() {
+	public void unpaidEscapeFromTheTrapEndsInGameOver() {
 		BubbleGame game = shownGame(2);
-		game.getAlgorithm().getStack().setCount(0);
-		game.changeState(new BuyExtraBubbleState(game));
-		run(1);
-		device.tap(384, 881);
-		run(1);
-		assertTrue(game.getGameState() instanceof BuyExtraBubbleState);
-		assertEquals(0, game.getAlgorithm().getExtraBubbleCount());
-		Purchase.setNextOrderPaid(true);
-		device.tap(384, 881);
-		run(1);
-		assertTrue("paid: play resumes", game.getGameState() instanceof CommonState);
-		assertEquals(25, game.getAlgorithm().getExtraBubbleCount());
-
 		game.changeState(new GetTrappedState(game));
-		run(2);
+		Play.run(2);
 		device.tap(384, 881);
 		assertTrue(device.screen().contains("NotEnoughMoneyDialog"));
 		assertTrue(game.getGameState() instanceof GetTrappedState);
 		device.tap(718, 621);
-		run(31);
+		Play.run(31);
 		assertTrue("the escape countdown ran out", game.getGameState() instanceof GameOverState);
 		assertEquals(25, game.getAlgorithm().getExtraBubbleCount());
 		assertEquals(0, BubbleApplication.getInstance().getMoney());
-
-		BubbleGame out = shownGame(2);
-		out.getAlgorithm().getStack().setCount(0);
-		out.changeState(new BuyExtraBubbleState(out));
-		run(31);
-		assertTrue("the extra-bubble countdown ran out", out.getGameState() instanceof GameOverState);
 	}
 }

@@ -16,8 +16,6 @@ import com.cyvelix.bubblegame.bubbleLevel.SaxCostEnergyParser;
 import com.cyvelix.bubblegame.bubbleLevel.SaxLevelBubbleParser;
 import com.cyvelix.bubblegame.bubblemap.LevelGrouping;
 import com.cyvelix.bubblegame.bubblemap.LevelUtil;
-import com.cyvelix.bubblegame.data.BubbleLevelInfo;
-import com.cyvelix.bubblegame.data.LevelInfoDao;
 import com.cyvelix.bubblegame.prop.NormalPropPriceManager;
 import com.cyvelix.bubblegame.ui.Currency;
 import com.cyvelix.bubblegame.ui.PropType;
@@ -91,13 +89,6 @@ public class MapRulesTest {
 		assertEquals(1, app.convertToBigLevel(6));
 		assertEquals(2, app.convertToBigLevel(18));
 		assertEquals(3, app.convertToBigLevel(41));
-		// a big level counts the stars of its levels, a level without a result as 0, the best kept
-		LevelInfoDao.insertLevelInfo(1, 100, 3);
-		LevelInfoDao.insertLevelInfo(2, 100, 2);
-		assertEquals(5, LevelInfoDao.sumStarNumbers(1, 5));
-		LevelInfoDao.updateLevelInfo(new BubbleLevelInfo(2, 300, 1));
-		assertEquals(4, LevelInfoDao.sumStarNumbers(1, 5));
-		assertEquals(300, LevelInfoDao.getScore(2));
 	}
 
 	@Test

@@ -80,6 +80,11 @@ public class Play {
 		}
 	}
 
+	/** Plays S seconds at once, as fast as the frames run: for waits inside a level, where no other thread works. */
+	public static void run(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		play(0.1f);

@@ -12,6 +12,7 @@ import com.cyvelix.bubblegame.Play;
 import com.cyvelix.bubblegame.R;
 import com.cyvelix.bubblegame.billing.googleplay.GooglePlayBilling;
 import com.cyvelix.bubblegame.billing.mm.MMBilling;
+import com.cyvelix.bubblegame.bubblescene.LevelPlayJobsTest;
 import com.example.android.trivialdrivesample.util.IabHelper;
 
 import mm.purchasesdk.Purchase;
@@ -28,18 +29,8 @@ public class MoneyShopJobsTest {
 
 	final Application app = RuntimeEnvironment.getApplication();
 	final SharedPreferences prefs = app.getSharedPreferences("bubble_game", Context.MODE_PRIVATE);
-	final Play device = new Play();
-
-	/** Starts the game past the story and plays until the map shows. */
-	void startToMap() {
-		prefs.edit().putBoolean("auto_strory", false).commit();
-		device.start();
-		for (int i = 0; i < 60 && !device.screen().contains("BubbleMapScene"); i++) {
-			device.play(0.5f);
-		}
-		device.play(1);
-		assertTrue(device.screen().contains("BubbleMapScene"));
-	}
+	final LevelPlayJobsTest level = new LevelPlayJobsTest();
+	final Play device = level.device;
 
 	int count(String text) {
 		return device.screen().split(text, -1).length - 1;
@@ -48,7 +39,7 @@ public class MoneyShopJobsTest {
 	/** The carrier shop from the title's money slot: the introduction, the packs, an unpaid order, then a paid one. */
 	@Test
 	public void moneyShopSellsPacksOnlyWhenPaid() {
-		startToMap();
+		level.start();
 		device.tap(139, 44);
 		device.play(1);
 		assertTrue(device.screen().contains("MoneyIntroductionDialog"));
@@ -78,7 +69,7 @@ public class MoneyShopJobsTest {
 	/** The Play variant: an unconsumed purchase is restored at start; an unpaid purchase fails with a toast, a paid one pays. */
 	@Test
 	public void playBillingRestoresFailsAndPays() {
-		startToMap();
+		level.start();
 		IabHelper.setOwnedSkus("android.test.purchased");
 		GooglePlayBilling billing = new GooglePlayBilling();
 		billing.init(device.controller.get());
@@ -108,7 +99,7 @@ public class MoneyShopJobsTest {
 		long now = System.currentTimeMillis();
 		prefs.edit().putBoolean("old_consumer", true).putLong("last_time", now).putLong("energy_last_time", now)
 				.putInt("energy", 12).putInt("extend_full_energy", 12).commit();
-		startToMap();
+		level.start();
 		MMBilling billing = new MMBilling();
 		billing.init(device.controller.get());
 		billing.buyMoney();

@@ -336,7 +336,7 @@ public class LevelPlayJobsTest {
 		}
 	}
 
-	SharedPreferences prefs() {
+	public SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("bubble_game", 0);
 	}
 

@@ -17,6 +17,7 @@ import com.cyvelix.bubblegame.BubbleGameActivity;
 import com.cyvelix.bubblegame.EnergyAndNotificationUtil;
 import com.cyvelix.bubblegame.Play;
 import com.cyvelix.bubblegame.R;
+import com.cyvelix.bubblegame.bubblescene.LevelPlayJobsTest;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -41,22 +42,12 @@ public class BackgroundJobsTest {
 	final Application app = RuntimeEnvironment.getApplication();
 	final SharedPreferences prefs = app.getSharedPreferences("bubble_game", Context.MODE_PRIVATE);
 	final TimeZone zone = TimeZone.getDefault();
-	final Play device = new Play();
+	final LevelPlayJobsTest level = new LevelPlayJobsTest();
+	final Play device = level.device;
 
 	@After
 	public void restoreZone() {
 		TimeZone.setDefault(zone);
-	}
-
-	/** Starts the game past the story and plays until the map shows. */
-	void startToMap() {
-		prefs.edit().putBoolean("auto_strory", false).commit();
-		device.start();
-		for (int i = 0; i < 60 && !device.screen().contains("BubbleMapScene"); i++) {
-			device.play(0.5f);
-		}
-		device.play(1);
-		assertTrue(device.screen().contains("BubbleMapScene"));
 	}
 
 	/** The player leaves the game as the settings' bottom button does (job 4; the runner plays that button). */
@@ -97,7 +88,7 @@ public class BackgroundJobsTest {
 		long now = System.currentTimeMillis();
 		prefs.edit().putBoolean("old_consumer", true).putLong("last_time", now).putInt("energy", 10).putInt("extend_full_energy", 12)
 				.putLong("energy_last_time", now - 25 * MINUTE).commit();
-		startToMap();
+		level.start();
 		assertTrue(device.screen().contains("tiles 2,1,0,2,3"));
 
 		ScheduledAlarm alarm = alarm(EnergyAndNotificationUtil.ENERGY_ALARM_ACTION);
@@ -118,7 +109,7 @@ public class BackgroundJobsTest {
 	/** Job 39's notification: out of the game with full energy, once a day, from 8 to 21 h; it opens the game. */
 	@Test
 	public void energyFullNotificationOnceADayInDaytime() throws Exception {
-		startToMap();
+		level.start();
 		ScheduledAlarm alarm = alarm(EnergyAndNotificationUtil.ENERGY_ALARM_ACTION);
 		assertEquals(20 * MINUTE, alarm.interval);
 		assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 19 * MINUTE);
@@ -148,7 +139,7 @@ public class BackgroundJobsTest {
 	/** Job 40: leaving arms a reminder every three days; it tells the player to come back once three days have passed. */
 	@Test
 	public void comeBackReminderAfterThreeDays() throws Exception {
-		startToMap();
+		level.start();
 		leave();
 		ScheduledAlarm alarm = alarm(EnergyAndNotificationUtil.PLAY_GAME_ALARM_ACTION);
 		assertEquals(3 * AlarmManager.INTERVAL_DAY, alarm.interval);
@@ -171,7 +162,7 @@ public class BackgroundJobsTest {
 	public void startRegistersForPush() {
 		AndLog.enabled = true;
 		AndLog.b = Log.DEBUG;
-		startToMap();
+		level.start();
 		boolean registered = false;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BubbleGameActivity")) {
 			registered |= item.msg.startsWith("register push sucess. token:");
