@@ -11,7 +11,6 @@ import com.cyvelix.bubblegame.bubblescene.SwarmAtkHandler;
 import com.cyvelix.bubblegame.prop.PropManager;
 import com.cyvelix.bubblegame.state.CommonState;
 import com.cyvelix.bubblegame.state.GameState;
-import com.cyvelix.bubblegame.ui.BubbleGameTitleHud;
 import com.cyvelix.bubblegame.ui.GamePausePanel;
 
 import org.anddev.andengine.entity.modifier.AlphaModifier;
@@ -233,10 +232,6 @@ public class BubbleGame implements StatusListener {
 		return algorithm;
 	}
 
-	public BubbleGameTitleHud getHud() {
-		return scene.getTitleHud();
-	}
-
 	BoardRenderer getRenderer() {
 		return board;
 	}
@@ -269,13 +264,6 @@ public class BubbleGame implements StatusListener {
 	 */
 	public void b(BubbleEventListener listener) {
 		dispatcher.removeListener(listener);
-	}
-
-	/**
-	 * Takes back the last shot.
-	 */
-	public void x() {
-		snapshotManager.undo();
 	}
 
 	// ===========================================================

@@ -85,11 +85,11 @@ public class StringManager {
 	}
 
 	/**
-	 * One line of a TextImage, broken to maxWidth when that is above 0, lines lineHeight apart.
+	 * One line of a TextImage, lines lineHeight apart. maxWidth is the TextImage's spacing between its
+	 * lines (PrizeDialog gives 5), so the line is not broken at it.
 	 */
 	public static org.anddev.andengine.a.a createText(String text, FontStyle style, float maxWidth, float lineHeight) {
-		Font font = getFont(style);
-		return new StringImages(font, wrap(text, font, maxWidth), 0, lineHeight);
+		return new StringImages(getFont(style), text, 0, lineHeight);
 	}
 
 	public static StringImages createStyledImages(String text, FontStyle style, float charSpacing, float lineSpacing) {
