@@ -5,8 +5,8 @@ import org.anddev.andengine.ext.TransitionCallback;
 import org.anddev.andengine.util.modifier.IModifier;
 
 /**
- * Finishing this fade also hides the curtain, just as the fade-out does. It then calls the
- * callback if it is not null.
+ * Finishing this fade leaves the curtain covering the scene. It then calls the callback if it is
+ * not null.
  */
 class CurtainFadeInListener implements org.anddev.andengine.entity.modifier.b {
 
@@ -48,7 +48,6 @@ class CurtainFadeInListener implements org.anddev.andengine.entity.modifier.b {
 			final org.anddev.andengine.entity.b pModifyListener) {
 		
 		modifier.b(CurtainFadeInListener.this);
-		curtain.setVisible(false);
 		if(callback!=null){
 			callback.onFinished();
 		}

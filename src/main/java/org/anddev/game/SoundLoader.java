@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -24,7 +25,7 @@ public class SoundLoader extends AbstractResourceLoader {
 	 * Written by PlaySoundTask on the executor thread when a sound starts, and read by
 	 * playSoundIfIdle.
 	 */
-	HashMap lastPlayTimes = new HashMap();
+	ConcurrentHashMap lastPlayTimes = new ConcurrentHashMap();
 	/**
 	 * Counts looping requests per name. Only stopSound lowers it, by resetting it to 0.
 	 */

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvelix.bubblegame.BubbleSafariAlgorithm.BubbleSafariComparator;
+import com.cyvelix.bubblegame.bubble.BombBubble;
+import com.cyvelix.bubblegame.bubble.BubbleSpritePool;
+import com.cyvelix.bubblegame.bubble.SpawnerBubble;
 import com.cyvelix.bubblegame.bubbleLevel.LevelData;
 import com.cyvelix.bubblegame.bubblescene.LevelPlayJobsTest;
 import com.cyvelix.bubblegame.state.ExtraEnergyState;
@@ -134,6 +137,15 @@ public class BoardRulesTest {
 			assertEquals("with what was around it", -1, board.getBubbleTypeAt(cell));
 		}
 		assertEquals("the nut still hangs", BubbleType.nut.getId(), board.getBubbleTypeAt(38));
+
+		final BubbleSpritePool pool = BubbleApplication.getInstance().getSpritePool();
+		final BombBubble reused = (BombBubble) pool.obtain(BubbleType.bomb.getId());
+		assertTrue("the pool's bomb shows its count of 3 again", reused.getCurrentTileIndex() < 2);
+		final SpawnerBubble spawner = (SpawnerBubble) pool.obtain(BubbleType.spawner.getId());
+		spawner.freeze();
+		pool.recycle(spawner);
+		assertFalse("a spawner frozen before it went back to the pool is not frozen on reuse",
+				((SpawnerBubble) pool.obtain(BubbleType.spawner.getId())).isFrozen());
 	}
 
 	@Test

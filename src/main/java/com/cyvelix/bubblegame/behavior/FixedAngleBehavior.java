@@ -86,7 +86,7 @@ public class FixedAngleBehavior implements BubbleBehavior {
 
 		for (int i = 0; i < 6; i++) {
 			int n = neighbors[i];
-			if (n > 0 && algorithmContainer.getBubbleTypeAt(n) >= 0 && spriteBatch.getBubble(n) != null) {
+			if (n >= 0 && algorithmContainer.getBubbleTypeAt(n) >= 0 && spriteBatch.getBubble(n) != null) {
 				spriteBatch.getBubble(n).update(ANGLES[i]);
 			}
 		}

@@ -179,5 +179,6 @@ public class BombBubble extends AnimatedSprite implements Bubble {
         AndLog.debug("BombBubble", "reset!");
         super.l_();
         this.resetCountDown();
+        this.playAnimation(3);
     }
 }

@@ -241,6 +241,7 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 	private void resetState() {
 		c(frozenSprite);
 		frozenSprite.b(false);
+		frozenCount = 0;
 		a(0);
 		lastSpawnTime = 0;
 	}

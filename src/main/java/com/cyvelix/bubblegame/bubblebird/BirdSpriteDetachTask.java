@@ -11,5 +11,6 @@ class BirdSpriteDetachTask implements Runnable {
 	public void run() {
 		// Reads bird.sprite at run time, so it acts on whichever sprite is current then.
 		this.modifier.bird.sprite.N();
+		this.modifier.bird.game.getBubbleScene().b(this.modifier.bird.updateHandler);
 	}
 }

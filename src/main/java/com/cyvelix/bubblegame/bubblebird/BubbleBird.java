@@ -29,6 +29,7 @@ public class BubbleBird {
 	private BirdGrade birdGrade;
 	private int hitCount;
 	float afterFlyTimer, normalTimer;
+	BirdUpdateHandler updateHandler;
 
 	private TiledTextureRegion loadTiles(final String file) {
 		return BubbleApplication.getTiledTexture(file, 5, 2);
@@ -72,7 +73,8 @@ public class BubbleBird {
 	}
 
 	private void registerUpdateHandler() {
-		game.getBubbleScene().a(new BirdUpdateHandler(this));
+		updateHandler = new BirdUpdateHandler(this);
+		game.getBubbleScene().a(updateHandler);
 	}
 
 	private EntityModifierAdapter createAfterMoveModifier() {

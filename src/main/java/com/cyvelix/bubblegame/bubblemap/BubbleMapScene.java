@@ -155,8 +155,10 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 
 	@Override
 	public void exitScene(TransitionCallback transition) {
-		// Map textures are unloaded and the music stopped before transition.onFinished() is called.
+		// Map textures are unloaded, the status listener dropped and the music stopped before
+		// transition.onFinished() is called.
 		background.unloadTextures();
+		BubbleApplication.getInstance().removeListener(this);
 		BubbleApplication.getInstance().getMusicLoader().pauseMusic("bg_menu_music.ogg");
 		transition.onFinished();
 	}

@@ -84,7 +84,7 @@ public class BubbleSpriteBatch extends Entity {
 			// 第一次初始化泡泡数组
 			bubbles = new Bubble[size];
 		}
-		ensureCapacity(size);
+		ensureCapacity(size - 1);
 		for (int index = 0; index < bubbles.length; index++) {
 			Bubble bubble = bubbles[index];
 			int type = game.getAlgorithm().getBubbleTypeAt(index);

@@ -41,6 +41,7 @@ public class SwarmAtkHandler implements org.anddev.andengine.engine.handler.a {
 		if (game.getAlgorithm().getExtraBubbleCount() <= 0) {
 			AndLog.debug("SwarmAtkHandler", "There is no more bubble ,cancel swarm atk!");
 			stopDisturb();
+			return;
 		}
 		
 		// 1.随机改变瞄准角度

@@ -56,8 +56,8 @@ public class AimLine extends SpriteBatch {
 	}
 
 	/**
-	 * This loop has no count limit. It ends only when isPointFree fails, either above topBound or
-	 * on a bubble collision.
+	 * Draws at most 100 dots, the batch's capacity. It ends sooner when isPointFree fails, either
+	 * above topBound or on a bubble collision.
 	 */
 	private void drawBouncingPath(TiledTextureRegion aimDotRegion, float rotation, float startX, float startY, float dotSpacing, BubbleGame game, float leftBound, float rightBound) {
 		float currentX = startX;
@@ -68,7 +68,7 @@ public class AimLine extends SpriteBatch {
 		int direction = 1;
 		float sx = startX;
 		float sy = startY;
-		while (true) {
+		for (int i = 0; i < 100; i++) {
 			currentX += direction * dotSpacing * Math.sin(rotation);
 			currentY -= dotSpacing * 1 * Math.cos(rotation);
 

@@ -10,6 +10,7 @@ import org.anddev.andengine.entity.sprite.Sprite;
 
 public class ShopPromptingEntity extends Entity {
 	final Sprite promptSprite;
+	private final float restY;
 
 	public ShopPromptingEntity() {
 		super();
@@ -20,6 +21,7 @@ public class ShopPromptingEntity extends Entity {
 		        BubbleTitleHud.buttonPositions[1]
 		                + (BubbleTitleHud.buttonSize[0] - promptSprite.b()) / 2,
 		        16 + BubbleTitleHud.buttonSize[1] + 10);
+		restY = promptSprite.H();
 		promptSprite.b(false);
 		c(promptSprite);
 	}
@@ -36,7 +38,9 @@ public class ShopPromptingEntity extends Entity {
 	public void show() {
 		promptSprite.b(true);
 		promptSprite.Q();
-		// A new modifier is built on every show, so it starts from the sprite's current H().
+		// A bounce cut short leaves the sprite displaced, so it goes back to its resting height
+		// before the new modifier reads H().
+		promptSprite.c(promptSprite.G(), restY);
 		promptSprite.a(createBounceModifier());
 	}
 

@@ -20,7 +20,7 @@ class StarLevelUpdateHandler implements org.anddev.andengine.engine.handler.a
 		float nc = bar.score / bar.maxScore * bar.getContentHeight();
 		// Capped one past full height, so a bar at the cap scores above maxScore and the
 		// three-star branch can fire.
-		if (nc > bar.getContentHeight())
+		if (nc >= bar.getContentHeight())
 		{
 			nc = bar.getContentHeight() + 1;
 		}

@@ -187,7 +187,7 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 			tiledRegion.c(index);
 			// Every char is drawn with the fixed originX width and charHeight.
 			this.a(tiledRegion, x, y, this.originX, this.charHeight);
-			x += tiledRegion.b() + this.charSpacing;
+			x += this.originX + this.charSpacing;
 		}
 		// Only the last line drops its trailing spacing: "123" with width 10 and spacing 2 ends at
 		// x = 36, giving 34. Empty text gives minus the spacing, but the max below starts at 0, so

@@ -16,9 +16,8 @@ class PhysicsSpriteUpdateHandler implements org.anddev.andengine.engine.handler.
 		this.sprite.velocityY += this.sprite.accelerationY;
 		this.sprite.q += this.sprite.velocityX;
 		this.sprite.r += this.sprite.velocityY;
-		this.sprite.s += this.sprite.angularAcceleration;
-		this.sprite.f(
-				this.sprite.K() + this.sprite.angularVelocity);
+		this.sprite.angularVelocity += this.sprite.angularAcceleration;
+		this.sprite.s += this.sprite.angularVelocity;
 	}
 
 	@Override

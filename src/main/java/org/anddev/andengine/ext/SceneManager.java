@@ -145,8 +145,10 @@ public class SceneManager {
 						"can not found pScene in scene list!Back failed!");
 			return;
 		}
-		// Each getResumableScene call moves back one step, so the condition does all the work.
-		while (this.getResumableScene() != scene) {
+		// Each getResumableScene call moves back one step, so the condition does all the work. It
+		// answers null once only the root is left, which ends the loop for the root scene.
+		Scene popped;
+		while ((popped = this.getResumableScene()) != scene && popped != null) {
 		}
 	}
 

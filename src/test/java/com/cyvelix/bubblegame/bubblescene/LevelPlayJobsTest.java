@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
@@ -23,6 +24,7 @@ import com.cyvelix.bubblegame.bubblemap.SmallLevelIcon;
 import com.cyvelix.bubblegame.state.BuyExtraBubbleState;
 import com.cyvelix.bubblegame.state.CommonState;
 import com.cyvelix.bubblegame.state.ExtraEnergyState;
+import com.cyvelix.bubblegame.ui.PropType;
 import com.cyvelix.bubblegame.ui.dialog.BubbleSpinDialog;
 import com.cyvelix.bubblegame.ui.dialog.ConfirmDialog;
 import com.cyvelix.bubblegame.ui.dialog.NotEnoughMoneyDialog;
@@ -61,6 +63,13 @@ public class LevelPlayJobsTest {
 	public void job21_aimShootPopAndDrop() {
 		final BubbleGame game = playLevel1();
 		final float starBar = starBar();
+		game.getPropManager().applyProp(game, PropType.extended_aim);
+		final float[] launcher = game.getBubbleScene().getLauncherCenter();
+		device.touch(MotionEvent.ACTION_DOWN, 767, launcher[1] - 5);
+		device.play(0.1f);
+		final int dots = game.getBubbleScene().getAimLine().getQuads().size();
+		assertTrue("the extended aim bounces off the wall, within its 100 dots: " + dots, dots > 21 && dots <= 100);
+		device.touch(MotionEvent.ACTION_CANCEL, 767, launcher[1] - 5);
 		shootUnderTheNutSupport(game);
 		final BubbleSafariAlgorithm board = game.getAlgorithm();
 		for (int cell = 26; cell <= 29; cell++) {

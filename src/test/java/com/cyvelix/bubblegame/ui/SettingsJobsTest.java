@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +99,10 @@ public class SettingsJobsTest {
 		Intent mail = nextStarted();
 		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto", mail.getData().getScheme());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		device.tap(248, 784);
+		device.tap(498, 784);
+		assertTrue("with no app for the page or the mail, nothing opens and the game goes on", device.screen().contains("AboutDialog"));
 		device.tap(656, 311);
 		assertFalse(device.screen().contains("AboutDialog"));
 

@@ -3,6 +3,7 @@ package org.anddev.andengine.ext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.KeyEvent;
@@ -82,6 +83,10 @@ public class SceneManagerTest {
 		assertSame(map, this.manager.getResumableScene());
 		assertNull(this.manager.getResumableScene());
 		assertSame(root, this.manager.getLeafScene());
+		this.manager.pushScene(map, false, false, true);
+		this.manager.pushScene(dialog, false, false, true);
+		this.manager.popToScene(root);
+		assertSame("back to the root", root, this.manager.getLeafScene());
 	}
 
 	@Test
@@ -113,6 +118,7 @@ public class SceneManagerTest {
 		assertSame(menu, this.rig.engine.d());
 		this.rig.play(0.7f);
 		assertSame(game, this.rig.engine.d());
+		assertTrue("the closed curtain still covers the scene it closed on", menu.curtain.D());
 		this.rig.play(1.5f);
 		assertSame(game, this.rig.engine.d());
 		this.manager.setScene(story);

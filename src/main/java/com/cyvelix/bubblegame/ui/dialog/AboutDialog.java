@@ -1,5 +1,6 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -10,6 +11,7 @@ import com.cyvelix.bubblegame.ui.FontStyle;
 import com.cyvelix.bubblegame.ui.StringManager;
 
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.ext.AndLog;
 import org.anddev.andengine.ext.AndDialog;
 import org.anddev.andengine.ext.StringImages;
 import org.anddev.andengine.ext.TouchClickListener;
@@ -106,8 +108,12 @@ public class AboutDialog extends AndDialog {
 
 		BubbleApplication ba = BubbleApplication.getInstance();
 
-		// startActivity throws ActivityNotFoundException when no installed app handles the URI.
-		ba.getActivity().startActivity(intent);
+		// With no installed app that handles the URI, nothing opens.
+		try {
+			ba.getActivity().startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			AndLog.error("AboutDialog", "no app opens " + url);
+		}
 	}
 
 	private TextureRegion getTexture(final String imageFile) {
@@ -128,7 +134,11 @@ public class AboutDialog extends AndDialog {
 
 		intent.setData(Uri.parse(mailtoUrl));
 
-		BubbleApplication.getInstance().getActivity().startActivity(intent);
+		try {
+			BubbleApplication.getInstance().getActivity().startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			AndLog.error("AboutDialog", "no app sends " + mailtoUrl);
+		}
 	}
 
 	private String getAboutText() {

@@ -106,7 +106,6 @@ public class GiftBagDialog extends CommonSceneAndDialog {
     }
 
     public void hide() {
-        a(new MoveYModifier(0.5f, 0, -height, org.anddev.andengine.util.modifier.a.g.a()));
-        dismiss();
+        a(new MoveYModifier(0.5f, 0, -height, new GiftBagHideListener(this), org.anddev.andengine.util.modifier.a.g.a()));
     }
 }
