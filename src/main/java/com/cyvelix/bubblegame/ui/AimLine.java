@@ -8,6 +8,8 @@ import org.anddev.andengine.ext.AndLog;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class AimLine extends SpriteBatch {
+	private static final int CAPACITY = 100;
+
 	private final TiledTextureRegion dotRegion;
 	private float aimAngle;
 	private final float startX;
@@ -20,7 +22,7 @@ public class AimLine extends SpriteBatch {
 	private boolean bouncing = false;
 
 	public AimLine(final BubbleGame game, TiledTextureRegion aimDotRegion, float startX, float startY, float leftBound, float rightBound, float topBound) {
-		super(aimDotRegion.h(), 100);
+		super(aimDotRegion.h(), CAPACITY);
 		dotRegion = aimDotRegion;
 		this.game = game;
 		this.startX = startX;
@@ -56,7 +58,7 @@ public class AimLine extends SpriteBatch {
 	}
 
 	/**
-	 * Draws at most 100 dots, the batch's capacity. It ends sooner when isPointFree fails, either
+	 * Draws at most CAPACITY dots, the batch's size. It ends sooner when isPointFree fails, either
 	 * above topBound or on a bubble collision.
 	 */
 	private void drawBouncingPath(TiledTextureRegion aimDotRegion, float rotation, float startX, float startY, float dotSpacing, BubbleGame game, float leftBound, float rightBound) {
@@ -68,7 +70,7 @@ public class AimLine extends SpriteBatch {
 		int direction = 1;
 		float sx = startX;
 		float sy = startY;
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < CAPACITY; i++) {
 			currentX += direction * dotSpacing * Math.sin(rotation);
 			currentY -= dotSpacing * 1 * Math.cos(rotation);
 
