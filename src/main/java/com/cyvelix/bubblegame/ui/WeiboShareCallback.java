@@ -6,7 +6,7 @@ import com.cyvelix.bubblegame.R;
 import com.cyvelix.bubblegame.weibo.SinaTokenStore;
 import com.cyvelix.bubblegame.weibo.SinaWeibo;
 import com.cyvelix.bubblegame.weibo.TencentTokenStore;
-import com.cyvelix.bubblegame.weibo.TencentWeibo2;
+import com.cyvelix.bubblegame.weibo.TencentWeibo;
 import com.cyvelix.bubblegame.weibo.WeiboCallback;
 import com.cyvelix.bubblegame.weibo.WeiboPoster;
 
@@ -35,7 +35,7 @@ class WeiboShareCallback implements WeiboCallback {
 			// stat 
 			if (weibo instanceof SinaWeibo) {
 				BubbleApplication.getInstance().getAnalysisTool().a(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_ENERGY");
-			} else if (weibo instanceof TencentWeibo2) {
+			} else if (weibo instanceof TencentWeibo) {
 				BubbleApplication.getInstance().getAnalysisTool().a(BubbleApplication.getInstance(), "EVENT_SEND_TENCENT_PRIZE_ENERGY");
 			}
 		} else {
@@ -44,7 +44,7 @@ class WeiboShareCallback implements WeiboCallback {
 			// stat
 			if (weibo instanceof SinaWeibo) {
 				BubbleApplication.getInstance().getAnalysisTool().a(BubbleApplication.getInstance(), "EVENT_SEND_SINA_PRIZE_NOTHING");
-			} else if (weibo instanceof TencentWeibo2) {
+			} else if (weibo instanceof TencentWeibo) {
 				BubbleApplication.getInstance().getAnalysisTool().a(BubbleApplication.getInstance(), "EVENT_SEND_TENCENT_PRIZE_NOTHING");
 			}
 		}
@@ -73,7 +73,7 @@ class WeiboShareCallback implements WeiboCallback {
 		// reuse them. Other poster types keep theirs and only see the toast.
 		if (weibo instanceof SinaWeibo) {
 			SinaTokenStore.clearTokens();
-		} else if (weibo instanceof TencentWeibo2) {
+		} else if (weibo instanceof TencentWeibo) {
 			TencentTokenStore.clearTokens();
 		}
 		

@@ -2,7 +2,7 @@ package com.cyvelix.bubblegame.weibo;
 
 public class WeiboFactory {
 	private static final WeiboPoster sinaWeibo = new SinaWeibo();
-	private static final WeiboPoster tencentWeibo = new TencentWeibo2();
+	private static final WeiboPoster tencentWeibo = new TencentWeibo();
 
 	public static WeiboPoster getSinaWeibo() {
 		return sinaWeibo;

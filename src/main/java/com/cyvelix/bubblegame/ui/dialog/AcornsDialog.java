@@ -5,7 +5,7 @@ import com.cyvelix.bubblegame.R;
 import com.cyvelix.bubblegame.billing.BillingFacade;
 import com.cyvelix.bubblegame.ui.AcornsPanel;
 import com.cyvelix.bubblegame.weibo.SinaWeibo;
-import com.cyvelix.bubblegame.weibo.TencentWeibo2;
+import com.cyvelix.bubblegame.weibo.TencentWeibo;
 import com.cyvelix.bubblegame.weibo.WeiboCallback;
 import com.cyvelix.bubblegame.weibo.WeiboPoster;
 
@@ -43,7 +43,7 @@ public class AcornsDialog extends CommonSceneAndDialog {
 
 	/**
 	 * The level is marked shared and 30 money is added for every poster type. Only the SinaWeibo
-	 * and TencentWeibo2 posters also get a toast, a stored flag and an analytics event.
+	 * and TencentWeibo posters also get a toast, a stored flag and an analytics event.
 	 */
 	void onShareRewarded(WeiboPoster weibo, int level) {
 		String username = null;
@@ -58,7 +58,7 @@ public class AcornsDialog extends CommonSceneAndDialog {
 			BubbleApplication.getInstance().getAnalysisTool().onEvent(BubbleApplication.getInstance(), "EVENT_ADD_US_BY_SINA");
 
 			username = "\u65b0\u6d6a\u5fae\u535a";
-		} else if (weibo instanceof TencentWeibo2) {
+		} else if (weibo instanceof TencentWeibo) {
 			BubbleApplication.getInstance().showFormattedToast(R.string.add_us_by_tencent, 30);
 
 			BubbleApplication.getInstance().putBoolean("add_us_by_tencent", true);

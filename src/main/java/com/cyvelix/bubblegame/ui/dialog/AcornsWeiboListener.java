@@ -5,7 +5,7 @@ import com.cyvelix.bubblegame.R;
 import com.cyvelix.bubblegame.weibo.SinaTokenStore;
 import com.cyvelix.bubblegame.weibo.SinaWeibo;
 import com.cyvelix.bubblegame.weibo.TencentTokenStore;
-import com.cyvelix.bubblegame.weibo.TencentWeibo2;
+import com.cyvelix.bubblegame.weibo.TencentWeibo;
 import com.cyvelix.bubblegame.weibo.WeiboCallback;
 import com.cyvelix.bubblegame.weibo.WeiboPoster;
 
@@ -53,7 +53,7 @@ class AcornsWeiboListener implements WeiboCallback {
 				SinaTokenStore.clearTokens();
 				BubbleApplication.getInstance().showResToast(R.string.weibo_wrong_send_back);
 			}
-		} else if (poster instanceof TencentWeibo2) {
+		} else if (poster instanceof TencentWeibo) {
 			// Both ret and errorCode must match. One matching alone fails.
 			if (ret != null && errorCode != null
 					&& ret.equals("5") && errorCode.equals("80103")) {

@@ -1,6 +1,6 @@
 package com.cyvelix.bubblegame.weibo;
 
-public class TencentWeibo2 extends WeiboPoster {
+public class TencentWeibo extends WeiboPoster {
 
 	@Override
 	String getPlatform() {
