@@ -16,7 +16,7 @@ class AcornsShareClickListener extends AndButton3.OnClickListener
 	public void a(AndButton3 pAndButton)
 	{
 		// Posts the panel's share content as it is at click time, not at construction.
-		share.share(panel.weiboShare);
+		share.follow(panel.weiboShare);
 	}
 
 	final AcornsPanel panel;

@@ -18,7 +18,7 @@ public abstract class WeiboPoster {
 	/**
 	 * Follows the game's own account.
 	 */
-	public void share(WeiboCallback callback) {
+	public void follow(WeiboCallback callback) {
 		WeiboClient.follow(getPlatform(), getAccessToken(), new WeiboRequestListener(this, callback));
 	}
 }
