@@ -7,12 +7,12 @@ import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.ext.AndLog;
 
-class PurchaseFinishedListener implements IabHelper.OnConsumeFinishedListener {
+class ConsumeFinishedListener implements IabHelper.OnConsumeFinishedListener {
 
   final GooglePlayBilling billing;
   private final int amount;
 
-  PurchaseFinishedListener(GooglePlayBilling billing, int amount) {
+  ConsumeFinishedListener(GooglePlayBilling billing, int amount) {
     this.billing = billing;
     this.amount = amount;
   }
