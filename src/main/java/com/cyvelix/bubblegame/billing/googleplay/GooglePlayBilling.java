@@ -33,7 +33,7 @@ public class GooglePlayBilling implements Billing {
     return new BuyMoneyTouchListener(this, type);
   }
 
-  final void purchaseMoney(Purchase purchase, int amount, boolean showProgress) {
+  final void consumePurchase(Purchase purchase, int amount, boolean showProgress) {
     if (showProgress) {
       BubbleApplication.getInstance().postTextUpdate("增加美鈔",
           "正在增加美鈔...");

@@ -35,7 +35,7 @@ class InventoryQueryListener implements IabHelper.QueryInventoryFinishedListener
           AndLog.debug("GooglePlayBilling", "用户已经购买了" + sku + ",申请为用户增加" + amount
               + "美钞");
           Purchase purchase = inventory.getPurchase(sku);
-          billing.purchaseMoney(purchase, amount, showProgress);
+          billing.consumePurchase(purchase, amount, showProgress);
         }
       }
 

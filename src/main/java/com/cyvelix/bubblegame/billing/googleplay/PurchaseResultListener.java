@@ -34,7 +34,7 @@ class PurchaseResultListener implements IabHelper.OnIabPurchaseFinishedListener 
           .getAmount(sku);
       AndLog.debug("GooglePlayBilling", "用户剛剛购买了" + sku + ",申请为用户增加"
           + amount + "美钞");
-      billing.purchaseMoney(purchase, amount, true);
+      billing.consumePurchase(purchase, amount, true);
     }
   }
 
