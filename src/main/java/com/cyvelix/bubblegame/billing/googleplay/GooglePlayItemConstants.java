@@ -6,22 +6,22 @@ import java.util.Map;
 public class GooglePlayItemConstants {
 
   // SKUs for our products: Google Plays里的测试商品的信息
-  private static final Map ITEM_PRICES = new HashMap();
+  private static final Map MONEY_AMOUNTS = new HashMap();
 
   static {
-    ITEM_PRICES.put("android.test.purchased.6", 16000);
-    ITEM_PRICES.put("android.test.purchased.5", 7000);
-    ITEM_PRICES.put("android.test.purchased.4", 3000);
-    ITEM_PRICES.put("android.test.purchased.3", 1300);
-    ITEM_PRICES.put("android.test.purchased.2", 500);
-    ITEM_PRICES.put("android.test.purchased", 200);
+    MONEY_AMOUNTS.put("android.test.purchased.6", 16000);
+    MONEY_AMOUNTS.put("android.test.purchased.5", 7000);
+    MONEY_AMOUNTS.put("android.test.purchased.4", 3000);
+    MONEY_AMOUNTS.put("android.test.purchased.3", 1300);
+    MONEY_AMOUNTS.put("android.test.purchased.2", 500);
+    MONEY_AMOUNTS.put("android.test.purchased", 200);
   }
 
   public static int getAmount(String sku) {
-    return (Integer)ITEM_PRICES.get(sku);
+    return (Integer)MONEY_AMOUNTS.get(sku);
   }
 
-  // 必须和上面的 ITEM_PRICES key一样
+  // 必须和上面的 MONEY_AMOUNTS key一样
   public static final String[] getSkus() {
     return new String[]{"android.test.purchased",
         "android.test.purchased.2",
