@@ -4,6 +4,7 @@ import com.example.android.trivialdrivesample.util.IabHelper;
 import com.example.android.trivialdrivesample.util.IabResult;
 import com.example.android.trivialdrivesample.util.Purchase;
 import com.cyvelix.bubblegame.BubbleApplication;
+import com.cyvelix.bubblegame.R;
 
 import org.anddev.andengine.ext.AndLog;
 
@@ -25,7 +26,7 @@ class ConsumeFinishedListener implements IabHelper.OnConsumeFinishedListener {
     if (result.isSuccess()) {
       AndLog.debug("GooglePlayBilling", "消费成功。增加" + amount + "美钞");
       BubbleApplication.getInstance().addMoney(amount);
-      BubbleApplication.getInstance().showResToast(2130968578);
+      BubbleApplication.getInstance().showResToast(R.string.purchase_money_added);
       BubbleApplication.getInstance().getAnalysisTool().onEvent(
           BubbleApplication.getInstance(),
           "EVENT_BUY_MONEY_BY_RMB", "SKU：" + purchase.a());
