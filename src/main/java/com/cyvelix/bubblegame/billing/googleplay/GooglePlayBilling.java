@@ -100,9 +100,7 @@ public class GooglePlayBilling implements Billing {
 
   final void showBuyMoneyDialog() {
     if (buyMoneyDialog == null) {
-      BuyMoneyEntity[] buyMoneyEntities = createBuyMoneyEntities();
-      boolean hasRedeemCode = false;
-      buyMoneyDialog = new BuyMoneyDialog(buyMoneyEntities, hasRedeemCode);
+      buyMoneyDialog = new BuyMoneyDialog(createBuyMoneyEntities(), false);
     }
 
     buyMoneyDialog.slideIn(0);
