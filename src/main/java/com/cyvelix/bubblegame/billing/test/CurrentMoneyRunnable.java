@@ -7,7 +7,6 @@ import com.cyvelix.bubblegame.billing.Billing;
  * Reports the balance as it stands when run() executes, not when the runnable was posted.
  */
 class CurrentMoneyRunnable implements Runnable {
-    /** synthetic field */
     final TestBilling          billing;
     
     private final Billing.GetCurrentMoneyFinishedListener listener;
