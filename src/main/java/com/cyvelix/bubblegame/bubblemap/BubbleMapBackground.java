@@ -61,7 +61,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		icon.unlock();
 		icon.setClickListener(clickListener);
 		this
-				.a((org.anddev.andengine.entity.scene.c)icon);
+				.a(icon);
 		BubbleApplication.playSound("level_unlock.ogg");
 	}
 
@@ -195,7 +195,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	private void attachNormalIcon(NormalLevelIcon icon) {
 		icon.setClickListener(levelStateFor(icon.getLevel()));
 		this
-				.a((org.anddev.andengine.entity.scene.c)icon);
+				.a(icon);
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	private void attachBigIcon(BubbleMapBigLevelIcon icon) {
 		icon.setClickListener(bigIconState(icon));
 		this
-				.a((org.anddev.andengine.entity.scene.c)icon);
+				.a(icon);
 	}
 
 	IconAction bigIconState(BubbleMapBigLevelIcon icon) {

@@ -72,7 +72,7 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 			if (AndLog.enabled)
 				AndLog.debug("BubbleMapScene", "显示畅玩礼包的图标");
 			happyPanel = new HappyPlayPanel(this);
-			a((org.anddev.andengine.entity.scene.c)happyPanel);
+			a(happyPanel);
 			happyPanel.c(548.0F, 160.0F);
 		}
 
@@ -82,7 +82,7 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 		}
 		iconBar.c(
 				768.0F - iconBar.b() - 50.0F, 100.0F);
-		a((org.anddev.andengine.entity.scene.c)iconBar);
+		a(iconBar);
 		// In SPECIAL mode the special unlock level is saved before the background reads the
 		// progress.
 		if (this.mode == LevelGrouping.SPECIAL) {
@@ -91,7 +91,7 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 					specialLevelIndex, this.level);
 		}
 		background = new BubbleMapBackground(this,this.level);
-		a((org.anddev.andengine.entity.scene.c)background);
+		a(background);
 		titleHud = new BubbleMenuTitleHud(this);
 		titleHud.onShow();
 		BubbleApplication.getInstance().addListener(this);

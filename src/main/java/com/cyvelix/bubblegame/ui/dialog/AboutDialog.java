@@ -66,13 +66,13 @@ public class AboutDialog extends AndDialog {
 
 		linksPanel.c((getContentWidth() - linksPanel.b()) / 2, linksY);
 
-		a((org.anddev.andengine.entity.scene.c) linksPanel);
+		a(linksPanel);
 
 		CloseButton closeButton = new CloseButton(createCloseListener());
 
 		closeButton.c(b() - closeButton.b(), 0);
 
-		a((org.anddev.andengine.entity.scene.c) closeButton);
+		a(closeButton);
 
 		c(bg);
 

@@ -18,6 +18,6 @@ class BuyMoneyCloseListener implements TouchClickListener {
 	@Override
 	public void onClick() {
 		BubbleApplication.playSound("tap.ogg");
-		dialog.hideDialog((DialogActionCallback) null);
+		dialog.hideDialog(null);
 	}
 }

@@ -3,7 +3,6 @@ package com.cyvelix.bubblegame.ui.dialog;
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.ui.BuyMoneyEntity;
 
-import org.anddev.andengine.entity.scene.c;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.layout.TableContainer;
@@ -30,7 +29,7 @@ public class BuyMoneyDialog extends ShopDialog {
 		// The table is placed so that it ends at tableY, 983.
 		table.c((b() - table.b()) / 2, tableY - table.c());
 
-		a((c) table);
+		a(table);
 
 		c(table);
 

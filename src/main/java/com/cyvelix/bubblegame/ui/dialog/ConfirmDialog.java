@@ -66,7 +66,7 @@ public class ConfirmDialog extends CommonSceneAndDialog {
 		buttonContainer.c((b() - buttonContainer.b()) / 2, textRect.H() + textRect.c() + 20);
 
 		// Only the button container is passed to a(...). The background and text are not.
-		a((org.anddev.andengine.entity.scene.c) buttonContainer);
+		a(buttonContainer);
 
 		c(bg);
 

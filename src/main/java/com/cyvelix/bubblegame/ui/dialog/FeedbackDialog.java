@@ -35,12 +35,12 @@ public class FeedbackDialog extends AlertDialog {
 
 		View contentView = LayoutInflater.from(context).inflate(R.layout.feedback_dialog, null);
 
-		hintView = (TextView) contentView.findViewById(R.id.hint);
+		hintView = contentView.findViewById(R.id.hint);
 
 		// 300 must stay equal to the gold given in submitFeedback and to the amount in its toast.
 		hintView.setText(BubbleApplication.getInstance().getString(R.string.feedback_hint, 300));
 
-		listView = (ListView) contentView.findViewById(R.id.list);
+		listView = contentView.findViewById(R.id.list);
 
 		// A cache color hint of 0 is transparent. This keeps the list background from turning
 		// black while scrolling.

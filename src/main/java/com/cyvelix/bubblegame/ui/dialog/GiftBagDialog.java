@@ -38,7 +38,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         Sprite sprite = createSprite(0, 0, 42, 47, "close_normal.png");
         closeButton = new AndButton3(sprite.b(), sprite.c(), sprite);
         closeButton.a(this.createCloseListener());
-        a((org.anddev.andengine.entity.scene.c) closeButton);
+        a(closeButton);
         // The close button sits at a fixed 581,174 inside the 666 by 1012 background.
         closeButton.c(581, 174);
 
@@ -46,11 +46,11 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         sprite = createSprite(0, 0, 118, 58, "happy_sure.png");
         buyButton = new AndButton3(sprite.b(), sprite.c(), sprite);
         buyButton.a(this.createBuyListener());
-        a((org.anddev.andengine.entity.scene.c) buyButton);
+        a(buyButton);
         // Horizontal offset is half the difference of the dialog's and button's b(). Vertical
         // offset is c() minus the button's c() minus 16.
         buyButton.c((b() - buyButton.b()) / 2,
-                (float) (c() - buyButton.c() - 16));
+                c() - buyButton.c() - 16);
 
         background.c(closeButton);
         background.c(buyButton);

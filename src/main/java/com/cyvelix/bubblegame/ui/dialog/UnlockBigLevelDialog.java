@@ -69,7 +69,7 @@ public class UnlockBigLevelDialog extends NotEnoughResourceDialog {
         // Horizontal offset is half the difference of the two b() values. Vertical offset is taken
         // from button, less the label's c() and 10.
         countLabel.c((b() - countLabel.b()) / 2,
-                (float) (button.H() - countLabel.c() - 10));
+                button.H() - countLabel.c() - 10);
         c(countLabel);
     }
 
