@@ -4,6 +4,7 @@ import com.cyvelix.analysis.AnalyticsTracker;
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.DeployArgument;
 import com.cyvelix.bubblegame.GameConstants;
+import com.cyvelix.bubblegame.R;
 import com.cyvelix.bubblegame.bubblemap.SmallLevelIcon.NormalLevelIcon;
 import com.cyvelix.bubblegame.data.LevelInfoDao;
 import com.cyvelix.bubblegame.ui.dialog.AcornsDialog;
@@ -319,13 +320,13 @@ public class BubbleMapBackground extends AndviewContainer {
 				int dialogResId = 0;
 				switch (icon.getLevel()) {
 				case 1:
-					dialogResId = 2130968605;
+					dialogResId = R.string.unlock_big_level_1_hint;
 					break;
 				case 2:
-					dialogResId = 2130968606;
+					dialogResId = R.string.unlock_big_level_2_hint;
 					break;
 				case 3:
-					dialogResId = 2130968607;
+					dialogResId = R.string.unlock_big_level_3_hint;
 					break;
 				default:
 					break;

@@ -144,8 +144,8 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 
 	@Override
 	public boolean handleKeyEvent(int key, KeyEvent keyEvent) {
-		// Key code 4 is Android's KEYCODE_BACK. Back opens the settings dialog and is consumed.
-		if (key == 4) {
+		// Back opens the settings dialog and is consumed.
+		if (key == KeyEvent.KEYCODE_BACK) {
 			BubbleApplication.playSound("tap.ogg");
 			new BubbleSettingDialog().show();
 			return true;

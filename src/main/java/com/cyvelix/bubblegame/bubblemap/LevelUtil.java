@@ -2,6 +2,7 @@ package com.cyvelix.bubblegame.bubblemap;
 
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.GameConstants;
+import com.cyvelix.bubblegame.R;
 
 public class LevelUtil {
 
@@ -58,7 +59,7 @@ public class LevelUtil {
 		int title = -1;
 		switch (level) {
 		case 1:
-			title = 2130968655;
+			title = R.string.special_chapter_1_title;
 			break;
 		}
 

@@ -1,5 +1,7 @@
 package com.cyvelix.bubblegame.bubblemap;
 
+import com.cyvelix.bubblegame.R;
+
 public class SpecialIconFactory {
 	
 	/**
@@ -9,7 +11,7 @@ public class SpecialIconFactory {
 		int resourceId = -1;
 		switch (level) {
 		case 1:
-			resourceId = 2130968656;
+			resourceId = R.string.unlock_special_1_hint;
 			break;
 		}
 		return resourceId;
