@@ -76,12 +76,12 @@ public class MapRulesTest {
 		// passed levels are open, the next ones locked; passing a level above the max unlocks the next
 		assertSame(LevelGrouping.OPEN, LevelUtil.getLevelStatus(5));
 		assertSame(LevelGrouping.LOCKED, LevelUtil.getLevelStatus(6));
-		assertSame(LevelGrouping.NEXT_LEVEL, LevelUtil.getMapIndex(6));
-		assertSame(LevelGrouping.NORMAL, LevelUtil.getMapIndex(3));
+		assertSame(LevelGrouping.NEXT_LEVEL, LevelUtil.getMapMode(6));
+		assertSame(LevelGrouping.NORMAL, LevelUtil.getMapMode(3));
 		// the special chapter waits for level 41; its levels open one by one
 		assertTrue(LevelUtil.isLevelLocked(1));
 		assertSame(LevelGrouping.CHAPTER_LOCKED, LevelUtil.getLevelStatus(1001));
-		assertSame(LevelGrouping.SPECIAL, LevelUtil.getMapIndex(1001));
+		assertSame(LevelGrouping.SPECIAL, LevelUtil.getMapMode(1001));
 		app.putInt("max_normal_unlock_level", 41);
 		assertFalse(LevelUtil.isLevelLocked(1));
 		// chapters (big levels) 1-5, 6-17, 18-29, 30-41

@@ -38,8 +38,8 @@ class BigLevelUnlockTask implements Runnable {
 				}
 			}
 			// Restores the big icon that follows bigIcon in background.bigIcons.
-			BubbleMapBigLevelIcon currentIcon = (BubbleMapBigLevelIcon) background.bigIcons.get(background.bigIcons.indexOf(bigIcon) + 1);
-			currentIcon.restoreScale();
+			BubbleMapBigLevelIcon nextIcon = (BubbleMapBigLevelIcon) background.bigIcons.get(background.bigIcons.indexOf(bigIcon) + 1);
+			nextIcon.restoreScale();
 			
 			//trigger points animation
 			background.animatePointsForNormal((SmallLevelIcon.NormalLevelIcon) background.normalIcons.get(lastLevel));

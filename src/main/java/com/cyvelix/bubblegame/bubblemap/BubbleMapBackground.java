@@ -128,7 +128,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		return ((level >= 4) || (LevelInfoDao.sumStarNumbers(startLevel, lastLevel) >= getUnlockStarCount(level)));
 	}
 
-	IconAction levelStateFor(int level) {
+	IconAction levelActionFor(int level) {
 		return LevelUtil.createPropAction(scene, level);
 	}
 
@@ -194,7 +194,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	}
 
 	private void attachNormalIcon(NormalLevelIcon icon) {
-		icon.setClickListener(levelStateFor(icon.getLevel()));
+		icon.setClickListener(levelActionFor(icon.getLevel()));
 		this
 				.a(icon);
 	}
@@ -231,12 +231,12 @@ public class BubbleMapBackground extends AndviewContainer {
 	}
 
 	private void attachBigIcon(BubbleMapBigLevelIcon icon) {
-		icon.setClickListener(bigIconState(icon));
+		icon.setClickListener(bigIconAction(icon));
 		this
 				.a(icon);
 	}
 
-	IconAction bigIconState(BubbleMapBigLevelIcon icon) {
+	IconAction bigIconAction(BubbleMapBigLevelIcon icon) {
 		return new BigLevelUnlockCallback(this, icon);
 	}
 
@@ -451,7 +451,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		TextureLoader textureLoader = BubbleApplication.getInstance()
 				.getTextureLoader();
 		for (int i = layers.length - 1; i >= 0; i--)
-			layers[i].loadTextures(textureLoader);
+			layers[i].unloadTextures(textureLoader);
 		for (int i = levelImages.length - 1; i >= 0; i--)
 			textureLoader.unloadRegion(levelImages[i]);
 	}

@@ -66,9 +66,9 @@ public abstract class BubbleMapLevelIcon extends AndviewContainer {
         this.clickListener = clickListener;
     }
 
-    public void runUnlockEffect(boolean run) {
+    public void runUnlockEffect(boolean animate) {
         BubbleApplication.getInstance().getEngine()
-                .a(new LevelIconSwapTask(this,run));
+                .a(new LevelIconSwapTask(this, animate));
     }
 
     /**

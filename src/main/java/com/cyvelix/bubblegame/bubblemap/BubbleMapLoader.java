@@ -14,10 +14,10 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  * one named "level" becomes a normal or big icon according to its type property.
  */
 public class BubbleMapLoader {
-	private final BubbleMapBackground scene;
+	private final BubbleMapBackground background;
 
 	public BubbleMapLoader(BubbleMapBackground background) {
-		this.scene = background;
+		this.background = background;
 	}
 
 	private void parseObject(TMXObject object, org.anddev.andengine.entity.layer.tiled.tmx.c tiledMap) {
@@ -34,7 +34,7 @@ public class BubbleMapLoader {
 			int index = indexValue != null ? Integer.parseInt(indexValue) : 0;
 			String bigLevelValue = TMXObjectUtil.getPropertyValue(object, "big_level");
 			int bigLevel = bigLevelValue != null ? Integer.parseInt(bigLevelValue) : 0;
-			scene.registerPoint(new BubbleMapPoint(x, y, texturePiece, normalLevel, index, bigLevel));
+			background.registerPoint(new BubbleMapPoint(x, y, texturePiece, normalLevel, index, bigLevel));
 		}else if (object.a().equals("level")) {
 			TextureRegion levelIcon = TMXObjectUtil.getTextureRegion(
 					object, tiledMap);
@@ -50,7 +50,7 @@ public class BubbleMapLoader {
 			// A level object needs a type property or this throws NullPointerException. A type
 			// other than normal or big is skipped.
 			if (type.equals(LevelIconType.normal.getLabel()))
-				scene.registerNormalIcon(new NormalLevelIcon(x, y, levelCount));
+				background.registerNormalIcon(new NormalLevelIcon(x, y, levelCount));
 			else if (type.equals(LevelIconType.big.getLabel())) {
 				String startLevel = TMXObjectUtil.getPropertyValue(
 						object, "start_level");
@@ -63,7 +63,7 @@ public class BubbleMapLoader {
 				if (endLevel != null)
 					endLevelCount = Integer.parseInt(endLevel);
 				AndLog.debug("BubbleMapLoader", "level is " + levelCount + ", start level is " + startLevelCount + ", last level is " + endLevelCount);
-				scene.registerBigIcon(new BubbleMapBigLevelIcon(x, y,
+				background.registerBigIcon(new BubbleMapBigLevelIcon(x, y,
 						levelCount, startLevelCount, endLevelCount));
 			}
 		}

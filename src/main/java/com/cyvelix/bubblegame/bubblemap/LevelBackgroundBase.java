@@ -36,7 +36,7 @@ abstract class LevelBackgroundBase extends Entity {
 	/**
 	 * Calls unloadRegion for every name in textureNames, last to first.
 	 */
-	void loadTextures(TextureLoader textureLoader) {
+	void unloadTextures(TextureLoader textureLoader) {
 		for (int i = textureNames.length - 1; i >= 0; i--) {
 			textureLoader.unloadRegion(textureNames[i]);
 		}

@@ -25,12 +25,12 @@ class LevelIconRevealModifier extends EntityModifierAdapter {
 		// Equality check, so calls beyond pointAnimCount do nothing.
 		if (background.unlockCount == background.pointAnimCount) {
 			if (icon.getType() == LevelIconType.normal) {
-				background.unlockIcon(icon, background.levelStateFor(icon.getLevel()));
+				background.unlockIcon(icon, background.levelActionFor(icon.getLevel()));
 			} else {
 				// Any type other than normal is cast to a big icon. The big icon is also treated
 				// as tapped right after unlocking.
 				BubbleMapBigLevelIcon bigIcon = (BubbleMapBigLevelIcon) icon;
-				background.unlockIcon(icon, background.bigIconState(bigIcon));
+				background.unlockIcon(icon, background.bigIconAction(bigIcon));
 				// click on big level
 				background.onBigIconTapped(bigIcon);
 			}

@@ -26,7 +26,7 @@ public class LevelUtil {
 	 * True while the highest unlocked normal level is still below the first entry of
 	 * GameConstants.LEVEL_IDS.
 	 */
-	private static boolean hasReachedLimit() {
+	private static boolean isBelowLimit() {
 		return BubbleApplication.getInstance().getMaxNormalUnlockLevel() < GameConstants.LEVEL_IDS[0];
 	}
 
@@ -73,7 +73,7 @@ public class LevelUtil {
 		boolean result = false;
 		switch (level) {
 		case 1:
-			result = LevelUtil.hasReachedLimit();
+			result = LevelUtil.isBelowLimit();
 			break;
 		}
 		return result;
@@ -84,7 +84,7 @@ public class LevelUtil {
 	 * saved progress, NEXT_LEVEL for a normal level above the highest one passed, NORMAL otherwise
 	 * (a level played again).
 	 */
-	public static LevelGrouping getMapIndex(int level) {
+	public static LevelGrouping getMapMode(int level) {
 		if (isSpecialLevel(level)) {
 			return level > BubbleApplication.getInstance().getMaxSpecialUnlockLevel(getChapter(level)) ? LevelGrouping.SPECIAL
 					: LevelGrouping.NORMAL;

@@ -15,7 +15,7 @@ class MapScrollListener implements org.anddev.andengine.input.touch.detector.e {
 	}
 
 	@Override
-	public void a(final ScrollDetector pScollDetector, final TouchEvent pTouchEvent, final float pDistanceX, final float pDistanceY) {
+	public void a(final ScrollDetector pScrollDetector, final TouchEvent pTouchEvent, final float pDistanceX, final float pDistanceY) {
 		final float newX = background.mapLayer.G() + pDistanceX;
 		final float newY = background.mapLayer.H() + pDistanceY;
 

@@ -91,14 +91,14 @@ public abstract class SmallLevelIcon extends BubbleMapLevelIcon {
 	public void drawStars() {
 		int stars = LevelInfoDao.getStarNumber(getLevel());
 		AndLog.debug("BubbleMapLevelIcon", "draw stars ... level is " + getLevel() + ", star number is " + stars);
-		float p = 0;
+		float x = 0;
 		float y = -54;
 		float gap = 45 / 2.0f;
 		TextureRegion region = BubbleApplication.getTextureRegion("level_nut.png");
 		for (int i = 0; i < stars; i++) {
-			Sprite star = new Sprite(p, y, 45, 54, region);
+			Sprite star = new Sprite(x, y, 45, 54, region);
 			starLayer.c(star);
-			p += gap;
+			x += gap;
 		}
 	}
 	

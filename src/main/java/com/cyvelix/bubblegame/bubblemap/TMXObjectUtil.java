@@ -30,8 +30,8 @@ public class TMXObjectUtil {
 	 * tile.
 	 */
 	public static final TextureRegion getTextureRegion(final TMXObject tmxObject, final org.anddev.andengine.entity.layer.tiled.tmx.c tmxTiledMap) {
-		final org.anddev.andengine.entity.layer.tiled.tmx.b tmxTile = TMXObjectUtil.findTile(tmxObject, tmxTiledMap);
-		TextureRegion textureRegion = textureSource.getTextureRegion(tmxTile.b());
+		final org.anddev.andengine.entity.layer.tiled.tmx.b tmxTileSet = TMXObjectUtil.findTileSet(tmxObject, tmxTiledMap);
+		TextureRegion textureRegion = textureSource.getTextureRegion(tmxTileSet.b());
 		if (textureRegion == null) {
 			throw new RuntimeException("");
 		} else {
@@ -45,7 +45,7 @@ public class TMXObjectUtil {
 	 * 
 	 * @return the matching tile set, or null if there is none.
 	 */
-	public static org.anddev.andengine.entity.layer.tiled.tmx.b findTile(TMXObject object, org.anddev.andengine.entity.layer.tiled.tmx.c tmxTiledMap) {
+	public static org.anddev.andengine.entity.layer.tiled.tmx.b findTileSet(TMXObject object, org.anddev.andengine.entity.layer.tiled.tmx.c tmxTiledMap) {
 		final int pID = object.d();
 		final ArrayList tmxTiledSets = tmxTiledMap.d();
 		// Scanning from the end returns the last set whose a() is at or below the object's id.

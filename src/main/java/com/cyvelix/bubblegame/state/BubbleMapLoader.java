@@ -33,7 +33,7 @@ class BubbleMapLoader implements LoadingListener {
 
 		bubbleLoadingScene.updatePercent(50);
 
-		mapScene = new BubbleMapScene(levelId, LevelUtil.getMapIndex(levelId));
+		mapScene = new BubbleMapScene(levelId, LevelUtil.getMapMode(levelId));
 
 		bubbleLoadingScene.updatePercent(100);
 	}

@@ -57,7 +57,7 @@ public class MapJobsTest {
 	/** A level the map re-enters after it was passed with the given stars, as the level's end does. */
 	private void pass(int level, int stars) {
 		LevelInfoDao.insertLevelInfo(level, 500, stars);
-		BubbleApplication.getInstance().getSceneManager().setScene(new BubbleMapScene(level, LevelUtil.getMapIndex(level)));
+		BubbleApplication.getInstance().getSceneManager().setScene(new BubbleMapScene(level, LevelUtil.getMapMode(level)));
 	}
 
 	@Test
