@@ -45,7 +45,7 @@ public class BubbleSettingDialog extends CommonSceneAndDialog {
 	}
 
 	private ShopCallback createShopCallback() {
-		return new BubbleSettingResumeListener(this);
+		return new BubbleSettingShopListener(this);
 	}
 
 	public void show() {

@@ -6,16 +6,16 @@ import com.cyvelix.bubblegame.BubbleApplication;
  * Writes the dialog's coinCount and energyCount into the application as money and gold.
  */
 class MenuPropResetCallback implements DialogActionCallback {
-    final MenuPropBuyListener buyListener;
+    final MenuPropCloseListener closeListener;
 
-    MenuPropResetCallback(MenuPropBuyListener menuPropBuyListener) {
+    MenuPropResetCallback(MenuPropCloseListener menuPropCloseListener) {
 
-        buyListener = menuPropBuyListener;
+        closeListener = menuPropCloseListener;
     }
 
     @Override
     public void onAction() {
-        BubbleApplication.getInstance().setMoney(buyListener.dialog.coinCount);
-        BubbleApplication.getInstance().setGold(buyListener.dialog.energyCount);
+        BubbleApplication.getInstance().setMoney(closeListener.dialog.coinCount);
+        BubbleApplication.getInstance().setGold(closeListener.dialog.energyCount);
     }
 }

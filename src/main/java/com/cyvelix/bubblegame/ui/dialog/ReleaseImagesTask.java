@@ -6,11 +6,11 @@ import org.anddev.andengine.ext.StringImages;
  * Calls N() on the StringImages it was built with.
  */
 class ReleaseImagesTask implements Runnable {
-    final MenuPropLoadListener loadListener;
+    final MenuPropTextMoveListener moveListener;
     private final StringImages images;
 
-    ReleaseImagesTask(MenuPropLoadListener menuPropLoadListener, StringImages stringImages) {
-        loadListener = menuPropLoadListener;
+    ReleaseImagesTask(MenuPropTextMoveListener menuPropTextMoveListener, StringImages stringImages) {
+        moveListener = menuPropTextMoveListener;
         images = stringImages;
     }
 

@@ -7,10 +7,10 @@ import org.anddev.andengine.ext.TouchClickListener;
 /**
  * Tap sound, then hide the shop. MenuPropResetCallback runs once the hide has finished.
  */
-class MenuPropBuyListener implements TouchClickListener {
+class MenuPropCloseListener implements TouchClickListener {
     final MenuPropShopDialog dialog;
 
-    MenuPropBuyListener(MenuPropShopDialog menuPropShopDialog) {
+    MenuPropCloseListener(MenuPropShopDialog menuPropShopDialog) {
         dialog = menuPropShopDialog;
     }
 

@@ -9,12 +9,12 @@ import org.anddev.andengine.util.modifier.IModifier;
  * Modifier callback that plays the dialog's unlock animation with count minus one. For example, a
  * count of 3 passes 2.
  */
-class AcornsDialogCloser extends EntityModifierAdapter {
+class AcornsUnlockAnimationListener extends EntityModifierAdapter {
 	final BubbleMapBackground background;
 	private final AcornsDialog dialog;
 	private final int count;
 
-	AcornsDialogCloser(BubbleMapBackground background, AcornsDialog dialog,int count) {
+	AcornsUnlockAnimationListener(BubbleMapBackground background, AcornsDialog dialog,int count) {
 		this.background = background;
 		this.dialog = dialog;
 		this.count = count;

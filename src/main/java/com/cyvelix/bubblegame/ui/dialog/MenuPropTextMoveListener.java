@@ -10,11 +10,11 @@ import org.anddev.andengine.util.modifier.IModifier;
  * When the modifier ends, the image release is handed to the engine as a ReleaseImagesTask instead
  * of running inside this callback.
  */
-class MenuPropLoadListener extends EntityModifierAdapter {
+class MenuPropTextMoveListener extends EntityModifierAdapter {
     final MenuPropShopDialog dialog;
     private final StringImages images;
 
-    MenuPropLoadListener(MenuPropShopDialog menuPropShopDialog, StringImages stringImages) {
+    MenuPropTextMoveListener(MenuPropShopDialog menuPropShopDialog, StringImages stringImages) {
 
         dialog = menuPropShopDialog;
         images = stringImages;

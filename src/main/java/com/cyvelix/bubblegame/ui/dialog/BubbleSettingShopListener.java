@@ -5,11 +5,11 @@ import com.cyvelix.bubblegame.ui.ShopCallback;
 /**
  * Shop action delegates straight to the application's handleBilling.
  */
-class BubbleSettingResumeListener implements ShopCallback {
+class BubbleSettingShopListener implements ShopCallback {
 
 	final BubbleSettingDialog dialog;
 	
-	BubbleSettingResumeListener(BubbleSettingDialog dialog) {
+	BubbleSettingShopListener(BubbleSettingDialog dialog) {
 		this.dialog = dialog;
 	}
 	
