@@ -12,21 +12,21 @@ import com.cyvelix.bubblegame.weibo.WeiboPoster;
 import org.anddev.andengine.ext.AndLog;
 
 /**
- * Grants the share reward and passes energyType through on every rewarded path.
+ * Grants the share reward and passes level through on every rewarded path.
  */
 class AcornsWeiboListener implements WeiboCallback {
 
 	final AcornsDialog dialog;
-	private final int energyType;
+	private final int level;
 	
-	AcornsWeiboListener(AcornsDialog dialog, int energyType) {
+	AcornsWeiboListener(AcornsDialog dialog, int level) {
 		this.dialog = dialog;
-		this.energyType = energyType;
+		this.level = level;
 	}
 	
 	@Override
 	public void onSuccess(WeiboPoster poster) {
-		dialog.onShareRewarded(poster, energyType);
+		dialog.onShareRewarded(poster, level);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ class AcornsWeiboListener implements WeiboCallback {
 			// Any other errorCode, including null, clears the stored Sina tokens and shows an
 			// error toast.
 			if (errorCode != null && errorCode.equals("20506")) {
-				dialog.onShareRewarded(poster, energyType);
+				dialog.onShareRewarded(poster, level);
 			} else {
 				SinaTokenStore.clearTokens();
 				BubbleApplication.getInstance().showResToast(R.string.weibo_wrong_send_back);
@@ -57,7 +57,7 @@ class AcornsWeiboListener implements WeiboCallback {
 			// Both ret and errorCode must match. One matching alone fails.
 			if (ret != null && errorCode != null
 					&& ret.equals("5") && errorCode.equals("80103")) {
-				dialog.onShareRewarded(poster, energyType);
+				dialog.onShareRewarded(poster, level);
 			} else {
 				TencentTokenStore.clearTokens();
 				BubbleApplication.getInstance().showResToast(R.string.tencent_weibo_wrong_send_back);

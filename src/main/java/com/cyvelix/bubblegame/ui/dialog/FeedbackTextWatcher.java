@@ -12,7 +12,7 @@ class FeedbackTextWatcher implements TextWatcher {
     private final EditText editText;
     private int editStart;
     private int editEnd;
-    private CharSequence temp;
+    private CharSequence textBeforeEdit;
 
     FeedbackTextWatcher(FeedbackDialog _dialog, EditText editText) {
 
@@ -25,7 +25,7 @@ class FeedbackTextWatcher implements TextWatcher {
         editStart = editText.getSelectionStart();
         editEnd = editText.getSelectionEnd();
 
-        if (temp.length() > 100) {
+        if (textBeforeEdit.length() > 100) {
             s.delete(editStart - 1, editEnd);
             editText.setText(s);
             editText.setSelection(editStart + 100);
@@ -36,7 +36,7 @@ class FeedbackTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Keeps the text seen before the edit; afterTextChanged checks its length, so this must
         // run first.
-        temp = s;
+        textBeforeEdit = s;
     }
 
     @Override

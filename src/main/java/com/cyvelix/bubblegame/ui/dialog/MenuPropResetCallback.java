@@ -3,7 +3,7 @@ package com.cyvelix.bubblegame.ui.dialog;
 import com.cyvelix.bubblegame.BubbleApplication;
 
 /**
- * Writes the dialog's coinCount and energyCount into the application as money and gold.
+ * Writes the dialog's moneyCount and goldCount into the application as money and gold.
  */
 class MenuPropResetCallback implements DialogActionCallback {
     final MenuPropCloseListener closeListener;
@@ -15,7 +15,7 @@ class MenuPropResetCallback implements DialogActionCallback {
 
     @Override
     public void onAction() {
-        BubbleApplication.getInstance().setMoney(closeListener.dialog.coinCount);
-        BubbleApplication.getInstance().setGold(closeListener.dialog.energyCount);
+        BubbleApplication.getInstance().setMoney(closeListener.dialog.moneyCount);
+        BubbleApplication.getInstance().setGold(closeListener.dialog.goldCount);
     }
 }

@@ -22,7 +22,7 @@ public class MenuPropShopDialog extends PropShopDialog {
 
 	final ArrayList<PropType> items = new ArrayList<PropType>();
 	final BubbleMapScene scene;
-	int coinCount, energyCount;
+	int moneyCount, goldCount;
 	
 	public MenuPropShopDialog(int levelId, 
 			BubbleMapScene scene, PropManager manager) {
@@ -37,9 +37,9 @@ public class MenuPropShopDialog extends PropShopDialog {
 	 * button's y and moves 400 up over 0.5 seconds. MenuPropTextMoveListener is handed the text for
 	 * when the move ends.
 	 */
-	void showGainText(int money) {
-		EnergyAndNotificationUtil.consumeEnergy(money);
-		StringImages text = StringManager.createStringImages(BubbleApplication.getInstance().getString(R.string.energy_refresh_notification, money), -25);
+	void showGainText(int energy) {
+		EnergyAndNotificationUtil.consumeEnergy(energy);
+		StringImages text = StringManager.createStringImages(BubbleApplication.getInstance().getString(R.string.energy_refresh_notification, energy), -25);
 		float y = playButtonPos[1];
 		text.c((b() - text.b()) / 2, y);
 		text.a(new MoveYModifier(0.5F, y, y-400,
@@ -80,13 +80,13 @@ public class MenuPropShopDialog extends PropShopDialog {
 	public void openShop() {
 		// Both counts are read again after slideIn, so the fields hold the values current once the
 		// slide has begun.
-		coinCount = BubbleApplication.getInstance().getMoney();
-		energyCount = BubbleApplication.getInstance().getGold();
+		moneyCount = BubbleApplication.getInstance().getMoney();
+		goldCount = BubbleApplication.getInstance().getGold();
 
 		slideIn(0);
 	
-		coinCount = BubbleApplication.getInstance().getMoney();
-		energyCount = BubbleApplication.getInstance().getGold();
+		moneyCount = BubbleApplication.getInstance().getMoney();
+		goldCount = BubbleApplication.getInstance().getGold();
 	}
 
 	@SuppressWarnings("unchecked")
