@@ -27,8 +27,7 @@ class LevelIconSwapTask implements Runnable {
 		if (animate) {
 			// Pulse: scale 1.0 to 1.5 over 0.5 s, then back to 1.0 over 0.5 s, one second in
 			// total.
-			SequenceEntityModifier skipAnimationSequenceEntityModifier = new SequenceEntityModifier(new ScaleModifier(0.5f, 1.0f, 1.5f), new ScaleModifier(0.5f, 1.5f, 1.0f));
-			icon.sprite.a(skipAnimationSequenceEntityModifier);
+			icon.sprite.a(new SequenceEntityModifier(new ScaleModifier(0.5f, 1.0f, 1.5f), new ScaleModifier(0.5f, 1.5f, 1.0f)));
 		}
 		icon.container.c(icon.sprite);
 	}

@@ -14,8 +14,6 @@ class MapTouchListener implements TouchAreaListener {
 	public boolean onTouchArea(TouchEvent event, float touchAreaLocalX, float touchAreaLocalY, org.anddev.andengine.a.a touchArea) {
 		// Every touch goes to the scroll detector. The method always returns false.
 		background.scrollDetector.d(event);
-		if (event.h()) {
-		}
 		return false;
 	}
 }

@@ -14,9 +14,6 @@ import org.anddev.andengine.ext.StringImages;
 import org.anddev.andengine.ext.TouchClickListener;
 
 public class SpecialLevelDialog extends ShopDialog {
-	/**
-	 * IconRect uses 3, 70 and 100 as literals, so change them together with these.
-	 */
 	private final int columns = 3;
 	private final float rowGap = 100, columnGap = 70;
 	private final float padding = 140;
@@ -67,17 +64,17 @@ public class SpecialLevelDialog extends ShopDialog {
 			this.dialog = dialog;
 			int row;
 			// Rounds the row count up, so 12 icons give 4 rows and 13 would give 5.
-			if (dialog.icons.length % 3 == 0) {
-				row = dialog.icons.length / 3;
+			if (dialog.icons.length % dialog.columns == 0) {
+				row = dialog.icons.length / dialog.columns;
 			} else {
-				row = dialog.icons.length / 3 + 1;
+				row = dialog.icons.length / dialog.columns + 1;
 			}
 			// Fills dialog.icons, and must run before icons[0] is read below.
 			createIcons(chapter);
 			// three columns with two gaps of 70 between them
-			width = 3 * dialog.icons[0].b() + 140;
+			width = dialog.columns * dialog.icons[0].b() + 140;
 			// With 4 rows, this is four icon heights plus three gaps of 100.
-			height = dialog.icons[0].c() * row + 100 * (row - 1);
+			height = dialog.icons[0].c() * row + dialog.rowGap * (row - 1);
 		}
 	
 		private void createIcons(int chapter) {
@@ -87,9 +84,9 @@ public class SpecialLevelDialog extends ShopDialog {
 			for (int i = 0; i < dialog.icons.length; i++) {
 				int levelId = startId + i;
 				dialog.icons[i] = new SmallLevelIcon.SpecialLevelIcon(levelId);
-				int column = i % 3;
-				int row = i / 3; 
-				dialog.icons[i].c(column * (dialog.icons[i].b() + 70), row * (dialog.icons[i].c() + 100));
+				int column = i % dialog.columns;
+				int row = i / dialog.columns;
+				dialog.icons[i].c(column * (dialog.icons[i].b() + dialog.columnGap), row * (dialog.icons[i].c() + dialog.rowGap));
 				dialog.icons[i].setClickListener(LevelUtil.createPropAction(dialog.scene, levelId));
 				// Every icon is added through c. Only unlocked levels and the first locked one also go
 				// through a, and that one is first given runUnlockEffect(false).
