@@ -200,7 +200,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	}
 
 	/**
-	 * Keeps sx between 768 - z and 0.
+	 * Keeps sx between 768 - width and 0.
 	 */
 	float clampScrollX(float sx) {
 		if (sx < 768.0F - width) {
@@ -457,7 +457,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	}
 
 	/**
-	 * Keeps sy between 1280 - A and 0.
+	 * Keeps sy between 1280 - height and 0.
 	 */
 	final float clampScrollY(float sy) {
 		if (sy > 0.0F)

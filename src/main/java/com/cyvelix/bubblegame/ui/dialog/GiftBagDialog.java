@@ -27,7 +27,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
                 .getEngine());
 
         background = createBackground();
-        // A is the offset used to park the dialog above the screen in show, hide and
+        // height is the offset used to park the dialog above the screen in show, hide and
         // closeAnimated.
         width = background.b();
         height = background.c();

@@ -17,7 +17,7 @@ import org.anddev.andengine.ext.widget.AndButton3;
 public class MoneyIntroductionDialog extends CommonSceneAndDialog {
 
 	/**
-	 * Shared by addIntroImage and j, so the image built and the image passed to the loader stay
+	 * Shared by addIntroImage and dismiss, so the image built and the image passed to the loader stay
 	 * the same.
 	 */
 	private final String imageName = "money_introduction_str.png";

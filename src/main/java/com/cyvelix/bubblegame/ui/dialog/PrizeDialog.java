@@ -20,7 +20,7 @@ public class PrizeDialog extends AndDialog {
 	public static final float dialogHeight = DialogSize.big.getHeight();
 	
 	/**
-	 * The constructor uses index 0 for the background and 2 for the title. j passes every entry to
+	 * The constructor uses index 0 for the background and 2 for the title. dismiss passes every entry to
 	 * the loader.
 	 */
 	private final String[] imageNames = new String[] {

@@ -71,7 +71,7 @@ public abstract class PropShopDialog extends ShopDialog {
 		this.a(BubbleApplication.getInstance().getCamera(), 
 				(768 - b()) / 2,
 				-height);
-		// Moves from -A, the y passed in the call above, to aimY over 0.5 seconds.
+		// Moves from -height, the y passed in the call above, to aimY over 0.5 seconds.
 		this.a(new MoveYModifier(0.5F, -height, aimY, org.anddev.andengine.util.modifier.a.g.a()));
 	}
 	

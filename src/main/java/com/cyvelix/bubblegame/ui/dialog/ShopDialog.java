@@ -37,7 +37,7 @@ public abstract class ShopDialog extends CommonSceneAndDialog {
 	}
 	
 	/**
-	 * Moves from the current position to -A over 0.5 seconds, and passes callback to
+	 * Moves from the current position to -height over 0.5 seconds, and passes callback to
 	 * ShopDialogCloseModifier.
 	 */
 	public void hideDialog(DialogActionCallback callback) {
