@@ -42,29 +42,29 @@ public class BubbleMapLoader {
 			float y = object.c() - levelIcon.e();
 			String level = TMXObjectUtil.getPropertyValue(object, "level");
 			AndLog.debug("BubbleMapLoader", "level is " + level);
-			int levelCount = 0;
+			int levelNumber = 0;
 			if (level != null)
-				levelCount = Integer.parseInt(level);
+				levelNumber = Integer.parseInt(level);
 			String type = TMXObjectUtil
 					.getPropertyValue(object, "type");
 			// A level object needs a type property or this throws NullPointerException. A type
 			// other than normal or big is skipped.
 			if (type.equals(LevelIconType.normal.getLabel()))
-				background.registerNormalIcon(new NormalLevelIcon(x, y, levelCount));
+				background.registerNormalIcon(new NormalLevelIcon(x, y, levelNumber));
 			else if (type.equals(LevelIconType.big.getLabel())) {
 				String startLevel = TMXObjectUtil.getPropertyValue(
 						object, "start_level");
 				String endLevel = TMXObjectUtil.getPropertyValue(
 						object, "last_level");
-				int startLevelCount = 0;
-				int endLevelCount = 0;
+				int startLevelNumber = 0;
+				int lastLevelNumber = 0;
 				if (startLevel != null)
-					startLevelCount = Integer.parseInt(startLevel);
+					startLevelNumber = Integer.parseInt(startLevel);
 				if (endLevel != null)
-					endLevelCount = Integer.parseInt(endLevel);
-				AndLog.debug("BubbleMapLoader", "level is " + levelCount + ", start level is " + startLevelCount + ", last level is " + endLevelCount);
+					lastLevelNumber = Integer.parseInt(endLevel);
+				AndLog.debug("BubbleMapLoader", "level is " + levelNumber + ", start level is " + startLevelNumber + ", last level is " + lastLevelNumber);
 				background.registerBigIcon(new BubbleMapBigLevelIcon(x, y,
-						levelCount, startLevelCount, endLevelCount));
+						levelNumber, startLevelNumber, lastLevelNumber));
 			}
 		}
 	}
