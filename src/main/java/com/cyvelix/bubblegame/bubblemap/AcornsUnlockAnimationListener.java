@@ -6,22 +6,22 @@ import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
 import org.anddev.andengine.util.modifier.IModifier;
 
 /**
- * Modifier callback that plays the dialog's unlock animation with count minus one. For example, a
- * count of 3 passes 2.
+ * Modifier callback that plays the dialog's unlock animation with the big level minus one. For example,
+ * level 3 passes 2.
  */
 class AcornsUnlockAnimationListener extends EntityModifierAdapter {
 	final BubbleMapBackground background;
 	private final AcornsDialog dialog;
-	private final int count;
+	private final int level;
 
-	AcornsUnlockAnimationListener(BubbleMapBackground background, AcornsDialog dialog,int count) {
+	AcornsUnlockAnimationListener(BubbleMapBackground background, AcornsDialog dialog,int level) {
 		this.background = background;
 		this.dialog = dialog;
-		this.count = count;
+		this.level = level;
 	}
 
 	@Override
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
-		dialog.playUnlockAnimation(count-1);
+		dialog.playUnlockAnimation(level-1);
 	}
 }

@@ -111,9 +111,9 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 	final void playBeginEffect() {
 		long delay = 0L;
 		if (mode == LevelGrouping.NORMAL) {
-			int count = this.mode.getSpecialIndex(level);
-			if (count > 0)
-				specialIcons[(count - 1)].onTapped();
+			int specialIndex = this.mode.getSpecialIndex(level);
+			if (specialIndex > 0)
+				specialIcons[(specialIndex - 1)].onTapped();
 		} else if (mode == LevelGrouping.NEXT_LEVEL) {
 			background.unlockLevel(level);
 			delay += 1000L;

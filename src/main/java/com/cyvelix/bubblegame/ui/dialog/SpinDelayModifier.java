@@ -4,7 +4,7 @@ import org.anddev.andengine.ext.modifier.EntityModifierAdapter;
 import org.anddev.andengine.util.modifier.IModifier;
 
 /**
- * Runs after the delay. It dismisses the dialog first, then reports the index read from
+ * Runs after the delay. It dismisses the dialog first, then reports the type read from
  * mainBubble.
  */
 class SpinDelayModifier extends EntityModifierAdapter {

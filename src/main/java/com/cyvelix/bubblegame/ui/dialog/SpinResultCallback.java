@@ -1,10 +1,10 @@
 package com.cyvelix.bubblegame.ui.dialog;
 
 /**
- * Receives the index read from the main bubble, after the spin dialog is dismissed.
+ * Receives the type read from the main bubble, after the spin dialog is dismissed.
  */
 public interface SpinResultCallback {
 
-	public void onResult(int resultIndex);
+	public void onResult(int bubbleType);
 
 }
