@@ -66,7 +66,7 @@ public class BubbleGameTitleHud extends BubbleTitleHud {
 
 		leftButton.a(createPauseListener());
 		rightButton.a(createShopListener());
-		scene.a((org.anddev.andengine.entity.scene.c) leftButton);
-		scene.a((org.anddev.andengine.entity.scene.c) rightButton);
+		scene.a(leftButton);
+		scene.a(rightButton);
 	}
 }

@@ -47,7 +47,7 @@ public class BubbleMenuTitleHud extends BubbleTitleHud {
 		rightButton.a(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture("setting_normal.png")));
 		rightButton.b(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture("setting_press.png")));
 		rightButton.a(new BubbleSettingClickListener(this));
-		scene.a((org.anddev.andengine.entity.scene.c) rightButton);
+		scene.a(rightButton);
 
 		bindButton(leftButton, "left_button");
 	}

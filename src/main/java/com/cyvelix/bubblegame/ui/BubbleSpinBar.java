@@ -189,7 +189,7 @@ public class BubbleSpinBar extends Entity {
 
 	public void onAttached() {
 		this.spinScene = game.getBubbleScene();
-		spinScene.a((org.anddev.andengine.entity.scene.c) background);
+		spinScene.a(background);
 
 		// Restores saved progress. It may already be at or past the maximum, and isFull clamps it.
 		spinProgress = BubbleApplication.getInstance().getIntPref(

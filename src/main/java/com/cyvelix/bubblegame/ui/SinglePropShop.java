@@ -90,8 +90,8 @@ public class SinglePropShop extends Entity {
 
 		entity.a(new PropPurchaseTouchListener(this, entity, scene));
 
-		scene.a((org.anddev.andengine.entity.scene.c) entity);
-		c((org.anddev.andengine.entity.b) entity);
+		scene.a(entity);
+		c(entity);
 	}
 
 	PropAction createCallback(PropGameEntity entity) {
