@@ -75,10 +75,10 @@ public class SettingPanel extends BubblePausePanel {
 	}
 
 	/**
-	 * Built from ButtonSize.middle for both states; SettingsResetClickListener is attached by the
+	 * Built from ButtonSize.middle for both states; SettingsFeedbackClickListener is attached by the
 	 * caller.
 	 */
-	private AndButton3 createResetButton() {
+	private AndButton3 createFeedbackButton() {
 		ButtonSize size = ButtonSize.middle;
 		AndButton3 btn = new AndButton3(size.getWidth(), size.getHeight());
 		btn.a(createButtonSprite(size, true));
@@ -91,24 +91,24 @@ public class SettingPanel extends BubblePausePanel {
 		AndButton3 storyBtn = createMenuButton(R.string.story);
 		storyBtn.a(new StartStoryClickListener(this));
 
-		AndButton3 aboutBtn;
+		AndButton3 closeBtn;
 		boolean paid = BillingFacade.getInstance().isPaid();
 		// The label depends on the paid state; ClosePanelClickListener acts on the same state.
-		aboutBtn = paid ? createMenuButton(R.string.close) : createMenuButton(R.string.buy_all_levels);
-		aboutBtn.a(new ClosePanelClickListener(this));
+		closeBtn = paid ? createMenuButton(R.string.close) : createMenuButton(R.string.buy_all_levels);
+		closeBtn.a(new ClosePanelClickListener(this));
 
 		AndButton3 helpBtn = createMenuButton(R.string.helpfulHints);
-		helpBtn.a(new SettingsHideClickListener(this));
+		helpBtn.a(new SettingsAboutClickListener(this));
 
 		// Button order is story, close or buy, hints, and then feedback only when it is due.
 		if (isFeedbackDue()) {
-			AndButton3 resetBtn = createResetButton();
-			resetBtn.a(new SettingsResetClickListener(this));
-			return new AndButton3[] { storyBtn, aboutBtn, helpBtn, resetBtn };
+			AndButton3 feedbackBtn = createFeedbackButton();
+			feedbackBtn.a(new SettingsFeedbackClickListener(this));
+			return new AndButton3[] { storyBtn, closeBtn, helpBtn, feedbackBtn };
 
 		} else {
 
-			return new AndButton3[] { storyBtn, aboutBtn, helpBtn };
+			return new AndButton3[] { storyBtn, closeBtn, helpBtn };
 		}
 	}
 

@@ -4,9 +4,9 @@ import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.ext.widget.AndButton3;
 
-class SettingsHideClickListener extends AndButton3.OnClickListener
+class SettingsAboutClickListener extends AndButton3.OnClickListener
 {
-	SettingsHideClickListener(SettingPanel parent)
+	SettingsAboutClickListener(SettingPanel parent)
 	{
 		this.panel = parent;
 	}

@@ -4,9 +4,9 @@ import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.ext.widget.AndButton3;
 
-class SettingsResetClickListener extends AndButton3.OnClickListener
+class SettingsFeedbackClickListener extends AndButton3.OnClickListener
 {
-	SettingsResetClickListener(SettingPanel parent)
+	SettingsFeedbackClickListener(SettingPanel parent)
 	{
 		this.panel = parent;
 	}
