@@ -25,15 +25,15 @@ public abstract class BubblePausePanel extends Entity {
 
 	private final AndButton3 musicButton;
 	private final AndButton3 soundButton;
-	private final AndButton3 thirdButton;
-	protected final TouchClickListener activity;
+	private final AndButton3 menuButton;
+	protected final TouchClickListener closeListener;
 	private final AndButton3[] extraButtons;
 
 	private final CloseButton closeButton;
 	private final LinearContainer buttonLayout = new LinearContainer(true, 10);
 
-	public BubblePausePanel(TouchClickListener p) {
-		activity = p;
+	public BubblePausePanel(TouchClickListener closeListener) {
+		this.closeListener = closeListener;
 		musicKey = getMusicKey();
 
 		background = new Sprite(0, 0, 768, 487 + 4, BubbleApplication.getTextureRegion("bg_gray.png"));
@@ -46,7 +46,7 @@ public abstract class BubblePausePanel extends Entity {
 		soundOffIcon = new Sprite(0, 0, 43, 46, BubbleApplication.getTextureRegion("sound_off.png"));
 
 		musicButton = createMenuButton(R.string.music);
-		musicButton.a(new PausePanelResumeListener(this));
+		musicButton.a(new PausePanelMusicListener(this));
 		musicOnIcon.c(musicButton.d().G()
 				- musicOnIcon.b(),
 				(musicButton.c() - musicOnIcon.c()) / 2);
@@ -55,7 +55,7 @@ public abstract class BubblePausePanel extends Entity {
 		musicButton.c((org.anddev.andengine.entity.b) musicOffIcon);
 
 		soundButton = createMenuButton(R.string.sound);
-		soundButton.a(new PausePanelQuitListener(this));
+		soundButton.a(new PausePanelSoundListener(this));
 		soundOnIcon.c(soundButton.d().G()
 				- soundOnIcon.b(),
 				(soundButton.c() - soundOnIcon.c()) / 2);
@@ -64,10 +64,10 @@ public abstract class BubblePausePanel extends Entity {
 		soundButton.c((org.anddev.andengine.entity.b) soundOnIcon);
 		soundButton.c((org.anddev.andengine.entity.b) soundOffIcon);
 
-		thirdButton = createMenuButton(R.string.enter_menu);
-		thirdButton.a(new PausePanelMenuListener(this));
+		menuButton = createMenuButton(R.string.enter_menu);
+		menuButton.a(new PausePanelMenuListener(this));
 
-		closeButton = new CloseButton(p);
+		closeButton = new CloseButton(closeListener);
 		// This uses getWidth(), which reads the background, so the background must already be
 		// built.
 		closeButton.c(getWidth() - closeButton.b(), 0);
@@ -80,7 +80,7 @@ public abstract class BubblePausePanel extends Entity {
 
 		// calculate height of panel
 		float height = musicButton.c() + soundButton.c();
-		height += thirdButton.c();
+		height += menuButton.c();
 		for(int i = extraButtons.length - 1; i >= 0; i--) {
 			height += extraButtons[i].c();
 		}
@@ -100,7 +100,7 @@ public abstract class BubblePausePanel extends Entity {
 		for(AndButton3 button : extraButtons) {
 			buttonLayout.a(button, true);
 		}
-		buttonLayout.a(thirdButton, true);
+		buttonLayout.a(menuButton, true);
 		c(buttonLayout);
 		buttonLayout.c((getWidth() - buttonLayout.b()) / 2,
 				(getHeight() - buttonLayout.c()) / 2);
@@ -151,15 +151,15 @@ public abstract class BubblePausePanel extends Entity {
 	protected abstract AndButton3[] getExtraButtons();
 
 	/**
-	 * Extras fill indexes 0..n-1, followed by third, sound, music and close. For example, 2 extras
-	 * give length 6, with thirdButton at 2 and closeButton at 5.
+	 * Extras fill indexes 0..n-1, followed by menu, sound, music and close. For example, 2 extras
+	 * give length 6, with menuButton at 2 and closeButton at 5.
 	 */
 	public org.anddev.andengine.entity.scene.c[] getChildScenes() {
 		org.anddev.andengine.entity.scene.c[] children = new org.anddev.andengine.entity.scene.c[extraButtons.length + 4];
 		for(int i = extraButtons.length - 1; i >= 0; i--) {
 			children[i] = extraButtons[i];
 		}
-		children[children.length - 4] = thirdButton;
+		children[children.length - 4] = menuButton;
 		children[children.length - 3] = soundButton;
 		children[children.length - 2] = musicButton;
 		children[children.length - 1] = closeButton;

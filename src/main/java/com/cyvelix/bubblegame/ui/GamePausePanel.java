@@ -7,17 +7,17 @@ import org.anddev.andengine.ext.TouchClickListener;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
- * Pause panel that adds a quit button. listener2 is kept for PauseQuitClickListener.
+ * Pause panel that adds a quit button. finishListener is kept for PauseQuitClickListener.
  */
 public class GamePausePanel extends BubblePausePanel {
 	
-	final OnFinishListener listener;
+	final OnFinishListener finishListener;
 	final AndDialog dialog;
 	
-	public GamePausePanel(AndDialog dialog, TouchClickListener listener, OnFinishListener listener2) {
-		super(listener);
+	public GamePausePanel(AndDialog dialog, TouchClickListener closeListener, OnFinishListener finishListener) {
+		super(closeListener);
 		this.dialog = dialog;
-		this.listener = listener2;
+		this.finishListener = finishListener;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class PauseQuitClickListener extends AndButton3.OnClickListener {
 
 	/**
 	 * The pause dialog call comes before the confirm dialog is built. The confirm dialog reuses
-	 * the panel's listener and activity.
+	 * the panel's finish and close listeners.
 	 */
 	@Override
 	public void a(AndButton3 btn) {
@@ -22,7 +22,6 @@ class PauseQuitClickListener extends AndButton3.OnClickListener {
 		
 		panel.dialog.dismiss();
 		// exit dialog
-		final ConfirmDialog confirmDialog = new ConfirmDialog(panel.listener, panel.activity);
-		confirmDialog.show();
+		new ConfirmDialog(panel.finishListener, panel.closeListener).show();
 	}
 }

@@ -2,9 +2,9 @@ package com.cyvelix.bubblegame.ui;
 
 import org.anddev.andengine.ext.widget.AndButton3;
 
-class PausePanelQuitListener extends AndButton3.OnClickListener
+class PausePanelMusicListener extends AndButton3.OnClickListener
 {
-	PausePanelQuitListener(BubblePausePanel parent)
+	PausePanelMusicListener(BubblePausePanel parent)
 	{
 		this.panel = parent;
 	}
@@ -12,8 +12,8 @@ class PausePanelQuitListener extends AndButton3.OnClickListener
 	@Override
 	public void a(AndButton3 pAndButton)
 	{
-		// The sound button toggles the sound.
-		panel.toggleSound();
+		// The music button toggles the music.
+		panel.toggleMusic();
 	}
 
 	final BubblePausePanel panel;
