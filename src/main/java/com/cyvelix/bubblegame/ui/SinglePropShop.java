@@ -39,23 +39,23 @@ public class SinglePropShop extends Entity {
 	 * so at most one entity is tracked.
 	 */
 	public void show(Scene parentScene, PropType propType, Currency currency,
-			int price, int owned, boolean animate) {
+			int level, int specialLevel, boolean animate) {
 		if (currentEntity != null) {
 			removeEntity(parentScene, currentEntity, false);
 		}
 
 		currentEntity = new PropGameEntity(propManager, currency, propType,
-				price, owned);
+				level, specialLevel);
 		currentEntity.updatePrice();
 		addEntity(parentScene, currentEntity, animate);
 	}
 
 	/**
-	 * Removal is posted to the engine as a PropPurchaseRefreshTask instead of being done inline.
+	 * Removal is posted to the engine as a PropEntityRemoveTask instead of being done inline.
 	 */
 	void scheduleRemove(PropGameEntity entity) {
 		BubbleApplication.getInstance().getEngine()
-				.a(new PropPurchaseRefreshTask(this, entity));
+				.a(new PropEntityRemoveTask(this, entity));
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class SinglePropShop extends Entity {
 
 	/**
 	 * With animate set, the exit modifier (which holds a ShopRemoveModifier) finishes the removal.
-	 * Otherwise a refresh task is scheduled at once.
+	 * Otherwise a remove task is scheduled at once.
 	 */
 	private void removeEntity(Scene scene, PropGameEntity entity,
 			boolean animate) {

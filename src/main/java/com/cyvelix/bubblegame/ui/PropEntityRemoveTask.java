@@ -1,8 +1,8 @@
 package com.cyvelix.bubblegame.ui;
 
-class PropPurchaseRefreshTask implements Runnable
+class PropEntityRemoveTask implements Runnable
 {
-	PropPurchaseRefreshTask(SinglePropShop parent, PropGameEntity propEntity)
+	PropEntityRemoveTask(SinglePropShop parent, PropGameEntity propEntity)
 	{
 		this.shop = parent;
 		this.entity = propEntity;
