@@ -55,7 +55,7 @@ public class BubblePrizeHud extends AndviewContainer {
 		}
 	}
 
-	void collectPrize(int index) {
+	void shinePrizeBubble(int index) {
 		BubbleApplication.getInstance().getEngine().a(new PrizeBubbleAnimTask(this, index));
 	}
 
@@ -111,7 +111,7 @@ public class BubblePrizeHud extends AndviewContainer {
 			a((org.anddev.andengine.entity.scene.c) bubble);
 			c(bubble);
 
-			collectPrize(i);
+			shinePrizeBubble(i);
 		}
 	}
 

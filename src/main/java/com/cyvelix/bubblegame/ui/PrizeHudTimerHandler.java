@@ -15,7 +15,7 @@ class PrizeHudTimerHandler implements org.anddev.andengine.engine.handler.timer.
 		// Visits every prize bubble by index on each timer tick; an empty list does nothing.
 		for (int i = 0; i < hud.prizeBubbles.size(); ++i)
 		{
-			hud.collectPrize(i);
+			hud.shinePrizeBubble(i);
 		}
 	}
 
