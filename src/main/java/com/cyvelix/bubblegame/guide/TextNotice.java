@@ -15,7 +15,7 @@ public class TextNotice extends Entity {
 	private final float height;
 	
 	public TextNotice(GuideText guide) {
-		StringImages text = StringManager.a(BubbleApplication.getInstance().getString(guide.getResId()));
+		StringImages text = StringManager.createNoticeText(BubbleApplication.getInstance().getString(guide.getResId()));
 		
 		DialogSize size;
 		// Below 135 gives small, 135 up to 195 gives middle, 195 and up gives big. too_big and

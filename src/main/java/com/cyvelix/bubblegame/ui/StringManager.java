@@ -64,7 +64,7 @@ public class StringManager {
 	/**
 	 * The text of a guide notice, kept within the notice's width.
 	 */
-	public static StringImages a(String text) {
+	public static StringImages createNoticeText(String text) {
 		Font font = getFont(FontStyle.font3);
 		return new StringImages(font, wrap(text, font, 500), 0, 0);
 	}
@@ -85,10 +85,10 @@ public class StringManager {
 	}
 
 	/**
-	 * One line of a TextImage, lines lineHeight apart. maxWidth is the TextImage's spacing between its
+	 * One line of a TextImage, lines lineHeight apart. gap is the TextImage's spacing between its
 	 * lines (PrizeDialog gives 5), so the line is not broken at it.
 	 */
-	public static org.anddev.andengine.a.a createText(String text, FontStyle style, float maxWidth, float lineHeight) {
+	public static org.anddev.andengine.a.a createText(String text, FontStyle style, float gap, float lineHeight) {
 		return new StringImages(getFont(style), text, 0, lineHeight);
 	}
 

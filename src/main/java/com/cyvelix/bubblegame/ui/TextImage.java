@@ -8,15 +8,15 @@ import org.anddev.andengine.ext.layout.LinearContainer;
  */
 public class TextImage extends LinearContainer {
 
-	private final float maxWidth;
+	private final float gap;
 	private final float lineHeight;
 	private final FontStyle font;
 	private final org.anddev.andengine.ext.widget.k convertor;
 
-	public TextImage(float maxWidth, float lineHeight, FontStyle font,
+	public TextImage(float gap, float lineHeight, FontStyle font,
 			String text) {
-		super(true, maxWidth);
-		this.maxWidth = maxWidth;
+		super(true, gap);
+		this.gap = gap;
 		this.lineHeight = lineHeight;
 		this.font = font;
 		convertor = new IconTextConvertor();
@@ -25,7 +25,7 @@ public class TextImage extends LinearContainer {
 	}
 
 	/**
-	 * Zero width and line height are passed on to the container and to StringManager.createText.
+	 * Zero gap and line height are passed on to the container and to StringManager.createText.
 	 */
 	public TextImage(FontStyle font, String text) {
 		this(0, 0, font, text);
@@ -52,22 +52,22 @@ public class TextImage extends LinearContainer {
 
 					final String rText = text.substring(index + icon.length());
 
-					final org.anddev.andengine.a.a lT = buildText(lText);
-					final org.anddev.andengine.a.a rT = buildText(rText);
+					final org.anddev.andengine.a.a leftPart = buildText(lText);
+					final org.anddev.andengine.a.a rightPart = buildText(rText);
 
-					if (lT != null) {
-						linearContainer.a(lT, false);
+					if (leftPart != null) {
+						linearContainer.a(leftPart, false);
 					}
 					linearContainer.a(convertor.a(i), false);
-					if (rT != null) {
-						linearContainer.a(rT, false);
+					if (rightPart != null) {
+						linearContainer.a(rightPart, false);
 					}
 					return linearContainer;
 				}
 			}
 
 			// No icons
-			return StringManager.createText(text, font, maxWidth, lineHeight);
+			return StringManager.createText(text, font, gap, lineHeight);
 		}
 		return null;
 	}
@@ -80,9 +80,9 @@ public class TextImage extends LinearContainer {
 		e();
 		final String[] lines = text.split("\n");
 
-		for (String lstr : lines) {
-			if (lstr != null && lstr.length() > 0) {
-				a(buildText(lstr), false);
+		for (String line : lines) {
+			if (line != null && line.length() > 0) {
+				a(buildText(line), false);
 			}
 		}
 	}
