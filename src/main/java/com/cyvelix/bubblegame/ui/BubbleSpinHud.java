@@ -112,8 +112,7 @@ public class BubbleSpinHud extends Entity {
 		removeSpinBubble(old);
 		BubbleApplication.getInstance().addBubble(spinResult);
 
-		Bubble bubble = BubbleApplication.getInstance().getSpinBubble();
-		addSpinBubble(bubble);
+		addSpinBubble(BubbleApplication.getInstance().getSpinBubble());
 	}
 
 	public void onAttached() {

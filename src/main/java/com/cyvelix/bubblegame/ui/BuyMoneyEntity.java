@@ -28,8 +28,7 @@ public class BuyMoneyEntity extends AndviewContainer {
 		background.c((b() - background.b()) / 2, 0);
 		// The price is offset by background.c() so it follows the background rather than
 		// overlapping it.
-		float y2 = 0 + background.c();
-		price.c((b() - background.b()) / 2 , y2);
+		price.c((b() - background.b()) / 2 , background.c());
 		
 		c(background);
 		c(price);

@@ -56,9 +56,8 @@ public class HappyPlayPanel extends AndviewContainer {
 	}
 
 	final void startAnimation() {
-		long fps = 80;
 		// 80 and false go to the sprite together with a listener bound to this panel. The method
 		// is package-visible, so other classes in the package can restart it.
-		giftBagSprite.a(fps,false,new HappyPlayAnimationListener(this));
+		giftBagSprite.a(80,false,new HappyPlayAnimationListener(this));
 	}
 }
