@@ -24,14 +24,14 @@ public class GameStatePanel extends Entity {
 	private final AndButton3 button;
 	private final CloseButton closeButton;
 
-	public GameStatePanel(String text, String text2, int price ,AndButton3.OnClickListener listener, TouchClickListener closeListener) {
-		this.background = createBackground(text);
+	public GameStatePanel(String title, String buttonText, int price ,AndButton3.OnClickListener listener, TouchClickListener closeListener) {
+		this.background = createBackground(title);
 		
 		scoreEntity = UIUtil.createScoreNumber();
 		scoreEntity.c(position[0], position[1]);
 		
-		// text2 and price label the large money button. The button is centred at y 520.
-		button = UIUtil.createMoneyButton(ButtonSize.large, FontStyle.font4, text2, price);
+		// buttonText and price label the large money button. The button is centred at y 520.
+		button = UIUtil.createMoneyButton(ButtonSize.large, FontStyle.font4, buttonText, price);
 		button.c((background.b() - button.b()) / 2, 520);
 		button.a(listener);
 		
@@ -44,12 +44,12 @@ public class GameStatePanel extends Entity {
 		c(closeButton);
 	}
 
-	private Sprite createBackground(String text) {
+	private Sprite createBackground(String title) {
 		Sprite background = new Sprite(0, 0, 768, 626, BubbleApplication.getTextureRegion("level_failed.png"));
 		
-		StringImages text2 = StringManager.createTitleText(text);
-		text2.c((background.b() - text2.b()) / 2, 285);
-		background.c(text2);
+		StringImages titleText = StringManager.createTitleText(title);
+		titleText.c((background.b() - titleText.b()) / 2, 285);
+		background.c(titleText);
 		
 		Sprite levelContinue = new Sprite(0, 0, 477, 91, BubbleApplication.getTextureRegion("level_continue.png"));
 		levelContinue.c((background.b() - levelContinue.b()) / 2, 365);
