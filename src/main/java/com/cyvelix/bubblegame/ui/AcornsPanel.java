@@ -32,14 +32,14 @@ public class AcornsPanel extends Entity {
 		{ 155, 730 }, { 430, 730 } };
 	private final Sprite[] acorns = new Sprite[4];
 	private final LinearContainer buttonContainer;
-	final WeiboCallback weiboShare;
+	final WeiboCallback weiboCallback;
 	private final int unlockLevel;
 
-	public AcornsPanel(TouchClickListener activity, int unlockLevel, WeiboCallback weiboShare) {
+	public AcornsPanel(TouchClickListener closeListener, int unlockLevel, WeiboCallback weiboCallback) {
 		if(AndLog.enabled) {
 			AndLog.debug("AcornsPanel", "AcornsPanel");
 		}
-		this.weiboShare = weiboShare;
+		this.weiboCallback = weiboCallback;
 		this.unlockLevel = unlockLevel;
 		background = new Sprite(0, 0, 754 , 1110, BubbleApplication.getTextureRegion("bg_acorn.png"));
 		c(background);
@@ -58,7 +58,7 @@ public class AcornsPanel extends Entity {
 			c(acorns[i]);
 		}
 
-		closeButton = new CloseButton(new AcornsPanelCallback(this, activity));
+		closeButton = new CloseButton(new AcornsPanelCallback(this, closeListener));
 		closeButton.c(600, 275);
 		c(closeButton);
 

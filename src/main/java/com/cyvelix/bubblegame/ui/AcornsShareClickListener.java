@@ -6,19 +6,19 @@ import org.anddev.andengine.ext.widget.AndButton3;
 
 class AcornsShareClickListener extends AndButton3.OnClickListener
 {
-	AcornsShareClickListener(AcornsPanel parent, WeiboPoster share)
+	AcornsShareClickListener(AcornsPanel parent, WeiboPoster weibo)
 	{
 		this.panel = parent;
-		this.share = share;
+		this.weibo = weibo;
 	}
 
 	@Override
 	public void a(AndButton3 pAndButton)
 	{
-		// Posts the panel's share content as it is at click time, not at construction.
-		share.follow(panel.weiboShare);
+		// Follows the game's own account; the panel's weibo callback gets the result.
+		weibo.follow(panel.weiboCallback);
 	}
 
 	final AcornsPanel panel;
-	private final WeiboPoster share;
+	private final WeiboPoster weibo;
 }
