@@ -8,8 +8,8 @@ class HudSpinResultListener implements SpinResultListener {
 	}
 
 	@Override
-	public void onSpinResult(boolean addOne) {
-		if (addOne) {
+	public void onSpinResult(boolean freeSpin) {
+		if (freeSpin) {
 			hud.onDetached();
 		}
 

@@ -6,7 +6,7 @@ class SpinBarSpriteRemoveTask implements Runnable
 {
 	SpinBarSpriteRemoveTask(SpinBarFinishModifier parent, Sprite sprite)
 	{
-		this.task = parent;
+		this.modifierListener = parent;
 		this.sprite = sprite;
 	}
 
@@ -17,7 +17,7 @@ class SpinBarSpriteRemoveTask implements Runnable
 		this.sprite.N();
 	}
 
-	final SpinBarFinishModifier task;
+	final SpinBarFinishModifier modifierListener;
 	private final Sprite sprite;
 
 }

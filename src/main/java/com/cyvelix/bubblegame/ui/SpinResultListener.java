@@ -1,8 +1,8 @@
 package com.cyvelix.bubblegame.ui;
 
 /**
- * Receives the outcome of a spin. Both true and false are delivered.
+ * Told when a spin starts: freeSpin is true when the full bar pays for it, false when money did.
  */
 public interface SpinResultListener {
-	public void onSpinResult(boolean success);
+	public void onSpinResult(boolean freeSpin);
 }
