@@ -32,8 +32,8 @@ public class BubbleGameTitleHud extends BubbleTitleHud {
 	 * Slot 1 is CurrencyType.score in createTypes order, so reordering the types changes which
 	 * value this updates.
 	 */
-	public void updateValue(int i) {
-		setSlotValue(1, i);
+	public void updateValue(int value) {
+		setSlotValue(1, value);
 	}
 
 	@Override

@@ -137,9 +137,9 @@ public class BubblePrizeHud extends AndviewContainer {
 		return adjustSlotY(59);
 	}
 
-	public void setSecondBubbleVisible(boolean b) {
+	public void setSecondBubbleVisible(boolean visible) {
 		if(secondBubble != null) {
-			secondBubble.b(b);
+			secondBubble.b(visible);
 		}
 	}
 

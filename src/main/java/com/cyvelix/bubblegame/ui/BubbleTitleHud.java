@@ -61,7 +61,7 @@ public abstract class BubbleTitleHud extends Entity {
 		slots[index].setValue(value);
 	}
 
-	protected abstract void bindButton(AndButton3 button, String str);
+	protected abstract void bindButton(AndButton3 button, String key);
 
 	/**
 	 * Slot 0 is the left slot and slot 2 the right. The middle slot is set only by subclasses.

@@ -40,8 +40,8 @@ public class OnFireHint extends Entity {
 		}
 	}
 
-	public void setCount(int c) {
-		counter.a(c);
+	public void setCount(int count) {
+		counter.a(count);
 	}
 
 	public void setActiveBubbles(int count) {
