@@ -26,8 +26,8 @@ public class GameOverPanel extends Entity {
 		levelText.a(LevelUtil.getLevelInChapter(levelNum));
 		levelText.c(460, 255);
 		
-		Sprite starVisable0 = new Sprite(0, 0, BubbleApplication.getTextureRegion("star_0.png"));
-		starVisable0.c((background.b() - starVisable0.b()) / 2, 740);
+		Sprite star = new Sprite(0, 0, BubbleApplication.getTextureRegion("star_0.png"));
+		star.c((background.b() - star.b()) / 2, 740);
 		
 		// Normal and pressed states each build their own sprite and text, so neither state shares
 		// a child with the other.
@@ -38,7 +38,7 @@ public class GameOverPanel extends Entity {
 		button.c((background.b() - button.b()) / 2, 930);
 		
 		c(background);
-		c(starVisable0);
+		c(star);
 		c(levelText);
 		c(button);
 	}
