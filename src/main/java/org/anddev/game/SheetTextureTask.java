@@ -22,11 +22,11 @@ class SheetTextureTask implements TextureLoadTask {
 		this.loader = loader;
 		this.texturePack = texturePack;
 		this.sheetPath = sheetPath;
-		final Collection regions = texturePack.b().a();
+		final Collection regions = texturePack.getTextureRegionLibrary().getRegions();
 		this.names = new String[regions.size()];
 		int i = 0;
 		for (final Iterator it = regions.iterator(); it.hasNext(); i++) {
-			this.names[i] = ((TexturePackerTextureRegion) it.next()).b();
+			this.names[i] = ((TexturePackerTextureRegion) it.next()).getSource();
 		}
 	}
 
@@ -34,9 +34,9 @@ class SheetTextureTask implements TextureLoadTask {
 		if (AndLog.enabled && TextureLoader.debugLogging) {
 			AndLog.debug("TextureLoader", "load sprite sheet " + this.sheetPath);
 		}
-		this.loader.textureManager.a(this.texturePack.a());
-		for (final Object region : this.texturePack.b().a()) {
-			this.loader.regions.put(((TexturePackerTextureRegion) region).b(), region);
+		this.loader.textureManager.a(this.texturePack.getTexture());
+		for (final Object region : this.texturePack.getTextureRegionLibrary().getRegions()) {
+			this.loader.regions.put(((TexturePackerTextureRegion) region).getSource(), region);
 		}
 	}
 

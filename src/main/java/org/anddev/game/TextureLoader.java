@@ -99,21 +99,21 @@ public class TextureLoader extends AbstractResourceLoader {
 		// "gfx/ui.sheet" gives dir "gfx" and file "ui.sheet".
 		String fileName = name.substring(name.lastIndexOf("/") + 1);
 		String fileDir = name.substring(0,name.lastIndexOf("/"));
-		packLoader.a(fileDir+"/");
+		packLoader.setAssetBasePath(fileDir+"/");
 		try {
-			TexturePack texturePack = packLoader.a(context,fileName);
+			TexturePack texturePack = packLoader.loadFromAsset(context,fileName);
 			// A single task is shared by every region of the sheet, so loading any one loads them
 			// all.
 			TextureLoadTask loader = new SheetTextureTask(this,texturePack,name);
-			for(TexturePackerTextureRegion textureRegion:(Collection<TexturePackerTextureRegion>) texturePack.b().a()){
+			for(TexturePackerTextureRegion textureRegion:(Collection<TexturePackerTextureRegion>) texturePack.getTextureRegionLibrary().getRegions()){
 				// The first registration of a region name wins. A later sheet with the same name
 				// keeps the earlier task.
-				Object key = lazyLoaders.get(textureRegion.b());
+				Object key = lazyLoaders.get(textureRegion.getSource());
 				if(key ==null){
-					lazyLoaders.put(textureRegion.b(), loader);
+					lazyLoaders.put(textureRegion.getSource(), loader);
 				}else{
 					if(AndLog.enabled&&debugLogging){
-						AndLog.debug("TextureLoader","texture region "+textureRegion.b()+" allready exsit.Not load again!");
+						AndLog.debug("TextureLoader","texture region "+textureRegion.getSource()+" allready exsit.Not load again!");
 					}
 				}
 			}

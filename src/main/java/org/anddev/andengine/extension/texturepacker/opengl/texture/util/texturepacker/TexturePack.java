@@ -18,11 +18,11 @@ public class TexturePack {
 	/**
 	 * @return the texture of the packed image; it is not loaded yet
 	 */
-	public ITexture a() {
+	public ITexture getTexture() {
 		return this.texture;
 	}
 
-	public TexturePackTextureRegionLibrary b() {
+	public TexturePackTextureRegionLibrary getTextureRegionLibrary() {
 		return this.regionLibrary;
 	}
 }

@@ -28,7 +28,7 @@ public class TexturePackLoader {
 	 * @param assetBasePath
 	 *            the directory of the sheets, ending in "/"
 	 */
-	public void a(final String assetBasePath) {
+	public void setAssetBasePath(final String assetBasePath) {
 		this.assetBasePath = assetBasePath;
 	}
 
@@ -37,11 +37,11 @@ public class TexturePackLoader {
 	 *            the name of the sheet, relative to the asset base path
 	 * @return the parsed sheet; its texture is not loaded
 	 */
-	public TexturePack a(final Context context, final String fileName) throws TexturePackParseException {
+	public TexturePack loadFromAsset(final Context context, final String fileName) throws TexturePackParseException {
 		final String path = this.assetBasePath + fileName;
 		final TexturePackParser parser = new TexturePackParser(context != null ? context : this.context, this.assetBasePath);
 		try {
-			final InputStream in = parser.a_3.getAssets().open(path);
+			final InputStream in = parser.context.getAssets().open(path);
 			try {
 				SAXParserFactory.newInstance().newSAXParser().parse(in, parser);
 			} finally {

@@ -11,16 +11,8 @@ import org.anddev.andengine.opengl.texture.compressed.pvr.PVRCCZTexture;
  * that built it.
  */
 class TexturePackPVRCCZTexture extends PVRCCZTexture {
-	// ===========================================================
-	// Fields
-	// ===========================================================
-
 	private final String fileName;
 	final TexturePackParser parser;
-
-	// ===========================================================
-	// Constructors
-	// ===========================================================
 
 	TexturePackPVRCCZTexture(final TexturePackParser parser, final org.anddev.andengine.opengl.texture.compressed.pvr.b pBitmapTextureFormat,
 			final TextureOptions pTextureOptions, final String pFileName)
@@ -31,14 +23,10 @@ class TexturePackPVRCCZTexture extends PVRCCZTexture {
 		super(pBitmapTextureFormat, pTextureOptions);
 	}
 
-	// ===========================================================
-	// Methods for/from SuperClass/Interfaces
-	// ===========================================================
-
 	@Override
 	protected InputStream a() throws IOException {
-		// The parser's prefix c is joined to fileName with no separator added, so "gfx/" plus
+		// The parser's asset base path is joined to fileName with no separator added, so "gfx/" plus
 		// "a.pvr.ccz" opens "gfx/a.pvr.ccz".
-		return this.parser.a_3.getAssets().open(this.parser.c + this.fileName);
+		return this.parser.context.getAssets().open(this.parser.assetBasePath + this.fileName);
 	}
 }

@@ -11,16 +11,8 @@ import org.anddev.andengine.opengl.texture.compressed.pvr.PVRTexture;
  * that built it.
  */
 class TexturePackPVRTexture extends PVRTexture {
-	// ===========================================================
-	// Fields
-	// ===========================================================
-
 	private final String fileName;
 	final TexturePackParser parser;
-
-	// ===========================================================
-	// Constructors
-	// ===========================================================
 
 	TexturePackPVRTexture(final TexturePackParser parser, final org.anddev.andengine.opengl.texture.compressed.pvr.b pBitmapTextureFormat,
 			final TextureOptions pTextureOptions, final String pFileName)
@@ -31,14 +23,10 @@ class TexturePackPVRTexture extends PVRTexture {
 		super(pBitmapTextureFormat, pTextureOptions);
 	}
 
-	// ===========================================================
-	// Methods for/from SuperClass/Interfaces
-	// ===========================================================
-
 	@Override
 	protected InputStream a() throws IOException {
-		// The parser's prefix c is joined to fileName with no separator added, so "gfx/" plus
+		// The parser's asset base path is joined to fileName with no separator added, so "gfx/" plus
 		// "a.pvr" opens "gfx/a.pvr".
-		return this.parser.a_3.getAssets().open(this.parser.c + this.fileName);
+		return this.parser.context.getAssets().open(this.parser.assetBasePath + this.fileName);
 	}
 }

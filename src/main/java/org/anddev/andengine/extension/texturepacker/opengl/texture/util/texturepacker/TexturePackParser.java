@@ -18,16 +18,16 @@ import org.xml.sax.helpers.DefaultHandler;
 class TexturePackParser extends DefaultHandler {
 
 	/** The context whose assets hold the sheet and its image. */
-	final Context a_3;
+	final Context context;
 	/** The asset directory of the sheet, ending in "/". */
-	final String c;
+	final String assetBasePath;
 
 	private ITexture texture;
 	private TexturePackTextureRegionLibrary regionLibrary;
 
 	TexturePackParser(final Context context, final String assetBasePath) {
-		this.a_3 = context;
-		this.c = assetBasePath;
+		this.context = context;
+		this.assetBasePath = assetBasePath;
 	}
 
 	TexturePack getTexturePack() throws SAXException {
@@ -43,7 +43,7 @@ class TexturePackParser extends DefaultHandler {
 		final String name = localName != null && localName.length() > 0 ? localName : qName;
 		if ("texture".equals(name)) {
 			final Texture texture = this.createTexture(attributes);
-			texture.setAssetName(this.c + attributes.getValue("file"));
+			texture.setAssetName(this.assetBasePath + attributes.getValue("file"));
 			this.texture = texture;
 			this.regionLibrary = new TexturePackTextureRegionLibrary();
 		} else if ("textureregion".equals(name)) {
@@ -54,7 +54,7 @@ class TexturePackParser extends DefaultHandler {
 					getInt(attributes, "x"), getInt(attributes, "y"),
 					getInt(attributes, "width"), getInt(attributes, "height"),
 					getString(attributes, "src"));
-			region.setAssetName(region.b());
+			region.setAssetName(region.getSource());
 			this.regionLibrary.put(region);
 		}
 	}

@@ -12,13 +12,13 @@ public class TexturePackTextureRegionLibrary {
 	private final Map regions = new LinkedHashMap();
 
 	void put(final TexturePackerTextureRegion region) {
-		this.regions.put(region.b(), region);
+		this.regions.put(region.getSource(), region);
 	}
 
 	/**
 	 * @return every {@link TexturePackerTextureRegion} of the sheet
 	 */
-	public Collection a() {
+	public Collection getRegions() {
 		return this.regions.values();
 	}
 }

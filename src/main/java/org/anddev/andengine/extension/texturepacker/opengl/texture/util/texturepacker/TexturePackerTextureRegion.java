@@ -19,7 +19,7 @@ public class TexturePackerTextureRegion extends TextureRegion {
 	/**
 	 * @return the name of the packed image, such as "running.png"
 	 */
-	public String b() {
+	public String getSource() {
 		return this.source;
 	}
 }
