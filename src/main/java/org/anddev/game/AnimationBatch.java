@@ -8,27 +8,15 @@ import org.anddev.andengine.opengl.texture.ITexture;
 
 public class AnimationBatch extends DynamicSpriteBatch {
 
-	// ===========================================================
-	// Fields
-	// ===========================================================
-
 	private int previousCount;
 
 	// 用于存放正在执行动画的sprite
 	final ArrayList pendingSprites = new ArrayList();
 
-	// ===========================================================
-	// Constructors
-	// ===========================================================
-
 	public AnimationBatch(final ITexture pTexture, final int pCapacity) {
 		super(pTexture, pCapacity);
 		a(new AnimationBatchUpdater(this));
 	}
-
-	// ===========================================================
-	// Methods
-	// ===========================================================
 
 	public void placeSprite(float x, float y, final BaseSprite ba) {
 		// Centers ba on (x, y): with ba.b() 40 and ba.c() 20, placing at (100, 100) sets (80, 90).

@@ -10,17 +10,13 @@ import org.anddev.andengine.ext.TransitionScene;
 
 public abstract class GameActivity extends MyBaseGameActivity {
 
-	// ===========================================================
-	// Methods for/from SuperClass/Interfaces
-	// ===========================================================
-
 	public void startActivityForCallback(final Intent intent, final ActivityResultCallback callback) {
 		// Goes through the static observable shared by all activities; onActivityResult forwards
 		// every result to it.
 		GameApplication.activityResultObservable.startActivityForResult(intent, callback, this);
 	}
 
-	protected GameApplication pauseEngine() {
+	protected GameApplication getGameApplication() {
 		// Casts the application, so the manifest's application class must extend GameApplication
 		// or this throws.
 		return (GameApplication) this.getApplication();
@@ -38,14 +34,14 @@ public abstract class GameActivity extends MyBaseGameActivity {
 		super.onCreate(pSavedInstanceState);
 
 		// Each created activity replaces the one stored before.
-		pauseEngine().setActivity(this);
+		getGameApplication().setActivity(this);
 	}
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		// Only the leaf scene, if it is a TransitionScene, gets key events; returning false lets the
 		// default handling run.
-		final Scene currentLeaf = pauseEngine().getSceneManager().getLeafScene();
+		final Scene currentLeaf = getGameApplication().getSceneManager().getLeafScene();
 		boolean handled = false;
 		if (currentLeaf instanceof TransitionScene) {
 			handled = ((TransitionScene) currentLeaf).handleKeyEvent(keyCode, event);
@@ -56,10 +52,10 @@ public abstract class GameActivity extends MyBaseGameActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		pauseEngine().getAnalysisTool().onPause(this);
-		pauseEngine().getGameAnalysisTool().onPause(this);
+		getGameApplication().getAnalysisTool().onPause(this);
+		getGameApplication().getGameAnalysisTool().onPause(this);
 
-		Scene current = pauseEngine().getSceneManager().getLeafScene();
+		Scene current = getGameApplication().getSceneManager().getLeafScene();
 		// Walks from the leaf through Y() so every TransitionScene in the chain gets onSceneHidden(),
 		// not just the first.
 		while (current != null) {
@@ -74,10 +70,10 @@ public abstract class GameActivity extends MyBaseGameActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		pauseEngine().getAnalysisTool().onResume(this);
-		pauseEngine().getGameAnalysisTool().onResume(this);
+		getGameApplication().getAnalysisTool().onResume(this);
+		getGameApplication().getGameAnalysisTool().onResume(this);
 
-		Scene current = pauseEngine().getSceneManager().getLeafScene();
+		Scene current = getGameApplication().getSceneManager().getLeafScene();
 		// Same walk as onPause, calling onSceneShown().
 		while (current != null) {
 			if (current instanceof TransitionScene) {

@@ -25,10 +25,6 @@ import org.anddev.andengine.util.Debug;
  * 
  */
 public abstract class MyBaseGameActivity extends BaseActivity implements org.anddev.andengine.ui.a {
-	// ===========================================================
-	// Fields
-	// ===========================================================
-
 	private boolean paused;
 	/**
 	 * Set once b() and f() have run, so they run only on the first resume.
@@ -162,10 +158,6 @@ public abstract class MyBaseGameActivity extends BaseActivity implements org.and
 
 	}
 	
-	// =============================================================
-	// Methods
-	// =============================================================
-
 	/**
 	 * 用于初始化RenderSurfaceView
 	 */
