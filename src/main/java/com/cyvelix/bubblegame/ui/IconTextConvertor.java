@@ -5,12 +5,12 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import org.anddev.andengine.entity.sprite.Sprite;
 
 /**
- * Maps indices 0, 1 and 2 to fixed-size icons. a() lists the matching keys "#0", "#1" and "#2", so
+ * Maps indices 0, 1 and 2 to fixed-size icons. getMarkers() lists the matching keys "#0", "#1" and "#2", so
  * the switch and that list must change together.
  */
-public class IconTextConvertor implements org.anddev.andengine.ext.widget.k {
+public class IconTextConvertor implements org.anddev.andengine.ext.widget.TextConvertor {
 	@Override
-	public org.anddev.andengine.a.a a(int index) {
+	public org.anddev.andengine.a.a createIcon(int index) {
 		Sprite icon;
 		switch (index) {
 		case 0:
@@ -31,7 +31,7 @@ public class IconTextConvertor implements org.anddev.andengine.ext.widget.k {
 	}
 
 	@Override
-	public String[] a() {
+	public String[] getMarkers() {
 		return new String[] { "#0", "#1", "#2" };
 	}
 

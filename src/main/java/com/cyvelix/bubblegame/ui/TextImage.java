@@ -11,7 +11,7 @@ public class TextImage extends LinearContainer {
 	private final float gap;
 	private final float lineHeight;
 	private final FontStyle font;
-	private final org.anddev.andengine.ext.widget.k convertor;
+	private final org.anddev.andengine.ext.widget.TextConvertor convertor;
 
 	public TextImage(float gap, float lineHeight, FontStyle font,
 			String text) {
@@ -39,7 +39,7 @@ public class TextImage extends LinearContainer {
 	private org.anddev.andengine.a.a buildText(String text) {
 
 		if (text != null && text.length() > 0) {
-			final String iconStr[] = convertor.a();
+			final String iconStr[] = convertor.getMarkers();
 
 			for (int i = 0; i < iconStr.length; i++) {
 				final String icon = iconStr[i];
@@ -58,7 +58,7 @@ public class TextImage extends LinearContainer {
 					if (leftPart != null) {
 						linearContainer.a(leftPart, false);
 					}
-					linearContainer.a(convertor.a(i), false);
+					linearContainer.a(convertor.createIcon(i), false);
 					if (rightPart != null) {
 						linearContainer.a(rightPart, false);
 					}
