@@ -61,10 +61,10 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 				.getFreeMoneyGetter();
 		if (!(freeMoneyGetter instanceof NoFreeMoney)) {
 			AndButton3 freeMoneyButton = new AndButton3(130.0F, 130.0F);
-			freeMoneyButton.c(new Sprite(0, 0, 130.0F, 130.0F,
+			freeMoneyButton.setLabel(new Sprite(0, 0, 130.0F, 130.0F,
 					BubbleApplication.getTextureRegion("icon_free_cash.png")));
 			freeMoneyButton
-					.a(new FreeMoneyButtonListener(this,freeMoneyGetter));
+					.setOnClickListener(new FreeMoneyButtonListener(this,freeMoneyGetter));
 			iconBar.a(freeMoneyButton, true);
 		}
 

@@ -8,7 +8,7 @@ class PlayAndBirdButtonListener extends AndButton3.OnClickListener {
 		this.guide = guide;
 	}
 	@Override
-	public void a(AndButton3 target) {
+	public void onClick(AndButton3 target) {
 		// Ignores which button fired; any click calls guide.dismiss().
 		guide.dismiss();
 	}

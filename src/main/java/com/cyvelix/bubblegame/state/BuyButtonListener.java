@@ -17,7 +17,7 @@ class BuyButtonListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton3) {
+	public void onClick(AndButton3 pAndButton3) {
 		// Set before the money query, so the countdown stops ticking while buying.
 		buyState.buyInProgress = true;
 

@@ -15,7 +15,7 @@ class GameOverButtonListener extends AndButton3.OnClickListener {
 	 * Plays the tap sound, then GameOverState.closePanel carries out the button's action.
 	 */
 	@Override
-	public void a(AndButton3 pAndButton3) {
+	public void onClick(AndButton3 pAndButton3) {
 		BubbleApplication.playSound("tap.ogg");
 
 		gameOverState.closePanel();

@@ -20,7 +20,7 @@ class LevelPassedButtonListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton) {
+	public void onClick(AndButton3 pAndButton) {
 		BubbleApplication.playSound("tap.ogg");
 
 		// Values are sent as strings, so level 12 with 3 stars becomes "12" and "3".

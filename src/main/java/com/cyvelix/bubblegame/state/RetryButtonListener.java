@@ -16,7 +16,7 @@ class RetryButtonListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton3) {
+	public void onClick(AndButton3 pAndButton3) {
 		BubbleApplication.playSound("tap.ogg");
 
 		// This click only starts the money query; MoneyCheckListener decides the outcome.

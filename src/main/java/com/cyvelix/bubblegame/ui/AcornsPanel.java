@@ -88,12 +88,12 @@ public class AcornsPanel extends Entity {
 			AndButton3 sinaButton = UIUtil.createWeiboButton(true, true);
 			// The content getter runs here during construction, so an unlockLevel outside 1..4
 			// throws from the constructor, but only when this button is shown.
-			sinaButton.a(newShareListener(WeiboFactory.getSinaWeibo(), getSinaWeiboContent()));
+			sinaButton.setOnClickListener(newShareListener(WeiboFactory.getSinaWeibo(), getSinaWeiboContent()));
 			buttonContainer.a(sinaButton, true);
 		}
 		if(op.getBooleanParameter("show_tencent_weibo") && !BubbleApplication.getInstance().getBoolPref("add_us_by_tencent")) {
 			AndButton3 button = UIUtil.createWeiboButton(false, true);
-			button.a(newShareListener(WeiboFactory.getTencentWeibo(), getTencentWeiboContent()));
+			button.setOnClickListener(newShareListener(WeiboFactory.getTencentWeibo(), getTencentWeiboContent()));
 			buttonContainer.a(button, true);
 		}
 	}

@@ -13,7 +13,7 @@ class AcornsShareClickListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton)
+	public void onClick(AndButton3 pAndButton)
 	{
 		// Follows the game's own account; the panel's weibo callback gets the result.
 		weibo.follow(panel.weiboCallback);

@@ -40,8 +40,8 @@ public class BubbleGameTitleHud extends BubbleTitleHud {
 	protected void bindButton(AndButton3 button, String key) {
 		// Expects key_normal.png and key_press.png. For example, "pause" loads pause_normal.png
 		// and pause_press.png.
-		button.a(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture(key + "_normal.png")));
-		button.b(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture(key + "_press.png")));
+		button.setNormalImage(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture(key + "_normal.png")));
+		button.setPressedImage(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture(key + "_press.png")));
 	}
 
 	@Override
@@ -64,8 +64,8 @@ public class BubbleGameTitleHud extends BubbleTitleHud {
 		
 		scene.a(slots[0].getButton());
 
-		leftButton.a(createPauseListener());
-		rightButton.a(createShopListener());
+		leftButton.setOnClickListener(createPauseListener());
+		rightButton.setOnClickListener(createShopListener());
 		scene.a(leftButton);
 		scene.a(rightButton);
 	}

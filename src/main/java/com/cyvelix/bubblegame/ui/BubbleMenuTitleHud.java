@@ -24,7 +24,7 @@ public class BubbleMenuTitleHud extends BubbleTitleHud {
 	@Override
 	protected void bindButton(AndButton3 button, String key) {
 		// Loads only key + ".png", for example left_button.png, as a single sprite.
-		button.a(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture(key + ".png")));
+		button.setNormalImage(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture(key + ".png")));
 	}
 
 	@Override
@@ -44,9 +44,9 @@ public class BubbleMenuTitleHud extends BubbleTitleHud {
 
 		// The settings button is bound directly. bindButton would look for setting.png and would
 		// set only one sprite.
-		rightButton.a(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture("setting_normal.png")));
-		rightButton.b(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture("setting_press.png")));
-		rightButton.a(new BubbleSettingClickListener(this));
+		rightButton.setNormalImage(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture("setting_normal.png")));
+		rightButton.setPressedImage(new Sprite(0, 0, buttonSize[0], buttonSize[1], loadTexture("setting_press.png")));
+		rightButton.setOnClickListener(new BubbleSettingClickListener(this));
 		scene.a(rightButton);
 
 		bindButton(leftButton, "left_button");

@@ -46,8 +46,8 @@ public abstract class BubblePausePanel extends Entity {
 		soundOffIcon = new Sprite(0, 0, 43, 46, BubbleApplication.getTextureRegion("sound_off.png"));
 
 		musicButton = createMenuButton(R.string.music);
-		musicButton.a(new PausePanelMusicListener(this));
-		musicOnIcon.c(musicButton.d().G()
+		musicButton.setOnClickListener(new PausePanelMusicListener(this));
+		musicOnIcon.c(musicButton.getLabel().G()
 				- musicOnIcon.b(),
 				(musicButton.c() - musicOnIcon.c()) / 2);
 		musicOffIcon.b(musicOnIcon);
@@ -55,8 +55,8 @@ public abstract class BubblePausePanel extends Entity {
 		musicButton.c((org.anddev.andengine.entity.b) musicOffIcon);
 
 		soundButton = createMenuButton(R.string.sound);
-		soundButton.a(new PausePanelSoundListener(this));
-		soundOnIcon.c(soundButton.d().G()
+		soundButton.setOnClickListener(new PausePanelSoundListener(this));
+		soundOnIcon.c(soundButton.getLabel().G()
 				- soundOnIcon.b(),
 				(soundButton.c() - soundOnIcon.c()) / 2);
 
@@ -65,7 +65,7 @@ public abstract class BubblePausePanel extends Entity {
 		soundButton.c((org.anddev.andengine.entity.b) soundOffIcon);
 
 		menuButton = createMenuButton(R.string.enter_menu);
-		menuButton.a(new PausePanelMenuListener(this));
+		menuButton.setOnClickListener(new PausePanelMenuListener(this));
 
 		closeButton = new CloseButton(closeListener);
 		// This uses getWidth(), which reads the background, so the background must already be

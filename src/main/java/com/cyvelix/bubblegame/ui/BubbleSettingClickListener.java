@@ -13,7 +13,7 @@ class BubbleSettingClickListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton)
+	public void onClick(AndButton3 pAndButton)
 	{
 		BubbleApplication.playSound("tap.ogg");
 		// A fresh dialog is built on every tap rather than reused, unlike the shop.

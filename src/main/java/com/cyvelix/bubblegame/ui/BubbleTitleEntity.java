@@ -54,26 +54,26 @@ public class BubbleTitleEntity extends Entity {
 	private void createButton() {
 		if (type == CurrencyType.money) {
 			button = new AndButton3(234, 88);
-			button.a(new Sprite(0, 0, 234, 88,
+			button.setNormalImage(new Sprite(0, 0, 234, 88,
 					loadTexture("money_title_normal.png")));
-			button.b(new Sprite(0, 0, 234, 88,
+			button.setPressedImage(new Sprite(0, 0, 234, 88,
 					loadTexture("money_title_press.png")));
-			button.a(new TitleClickListener(this));
+			button.setOnClickListener(new TitleClickListener(this));
 		} else if (type == CurrencyType.score) {
 			button = new AndButton3(233, 76);
-			button.a(new Sprite(0, 0, 233, 76,
+			button.setNormalImage(new Sprite(0, 0, 233, 76,
 					loadTexture("score_title.png")));
 		} else if (type == CurrencyType.gold) {
 			button = new AndButton3(233, 64);
-			button.a(new Sprite(0, 0, 233, 64,
+			button.setNormalImage(new Sprite(0, 0, 233, 64,
 					loadTexture("gold_title.png")));
 		} else if (type == CurrencyType.energy) {
 			button = new AndButton3(233, 85);
-			button.a(new Sprite(0, 0, 233, 85,
+			button.setNormalImage(new Sprite(0, 0, 233, 85,
 					loadTexture("energy_title_normal.png")));
-			button.b(new Sprite(0, 0, 233, 85,
+			button.setPressedImage(new Sprite(0, 0, 233, 85,
 					loadTexture("energy_title_press.png")));
-			button.a(new EnergyClickListener(this));
+			button.setOnClickListener(new EnergyClickListener(this));
 		} else {
 			button = null;
 		}

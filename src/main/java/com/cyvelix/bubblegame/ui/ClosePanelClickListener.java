@@ -13,7 +13,7 @@ class ClosePanelClickListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton)
+	public void onClick(AndButton3 pAndButton)
 	{
 		BubbleApplication.playSound("tap.ogg");
 		panel.refreshMusicIcons();

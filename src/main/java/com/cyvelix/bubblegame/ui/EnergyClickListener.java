@@ -15,7 +15,7 @@ class EnergyClickListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 btn) {
+	public void onClick(AndButton3 btn) {
 		// Does nothing when energy is already at or above the extended full level. Paid consumers
 		// get the buy dialog, others the increase dialog.
 		if (EnergyAndNotificationUtil.getEnergy() < BubbleApplication.getInstance().getExtendFullEnergy()) {

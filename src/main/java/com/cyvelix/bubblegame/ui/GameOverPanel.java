@@ -32,9 +32,9 @@ public class GameOverPanel extends Entity {
 		// Normal and pressed states each build their own sprite and text, so neither state shares
 		// a child with the other.
 		button = new AndButton3(427, 80);
-		button.a(createNormalButton());
-		button.b(createPressedButton());
-		button.a(listener);
+		button.setNormalImage(createNormalButton());
+		button.setPressedImage(createPressedButton());
+		button.setOnClickListener(listener);
 		button.c((background.b() - button.b()) / 2, 930);
 		
 		c(background);

@@ -23,7 +23,7 @@ public class GamePausePanel extends BubblePausePanel {
 	@Override
 	protected AndButton3[] getExtraButtons() {
 		AndButton3 quitButton = createMenuButton(R.string.quit);
-		quitButton.a(new PauseQuitClickListener(this));
+		quitButton.setOnClickListener(new PauseQuitClickListener(this));
 		
 		return new AndButton3[] {quitButton};
 	}

@@ -33,7 +33,7 @@ public class GameStatePanel extends Entity {
 		// buttonText and price label the large money button. The button is centred at y 520.
 		button = UIUtil.createMoneyButton(ButtonSize.large, FontStyle.font4, buttonText, price);
 		button.c((background.b() - button.b()) / 2, 520);
-		button.a(listener);
+		button.setOnClickListener(listener);
 		
 		closeButton = new CloseButton(closeListener);
 		closeButton.c(671, 224);

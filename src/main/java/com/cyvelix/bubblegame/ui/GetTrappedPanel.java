@@ -35,7 +35,7 @@ public class GetTrappedPanel extends Entity {
 		button = UIUtil.createMoneyButton(ButtonSize.large, FontStyle.font4,
 				BubbleApplication.getInstance().getString(R.string.try_again), price);
 		button.c((background.b() - button.b()) / 2, 520);
-		button.a(listener);
+		button.setOnClickListener(listener);
 
 		closeButton = new CloseButton(closeListener);
 		closeButton.c(671, 224);

@@ -57,10 +57,10 @@ public class LevelPassedPanel extends Entity {
 
 		// 427 by 80 matches the normal and pressed sprites built by the helpers below.
 		button = new AndButton3(427, 80);
-		button.a(createNormalButton());
-		button.b(createPressedButton());
+		button.setNormalImage(createNormalButton());
+		button.setPressedImage(createPressedButton());
 		button.c((background.b() - button.b()) / 2, 920);
-		button.a(clickListener);
+		button.setOnClickListener(clickListener);
 
 		// The container must exist before addWeiboButtons fills it, and it must be filled before
 		// its position is computed from its size.
@@ -96,7 +96,7 @@ public class LevelPassedPanel extends Entity {
 			} else {
 				btn = UIUtil.createShareButton(true);
 			}
-			btn.a(createWeiboListener(WeiboFactory.getSinaWeibo(), getSinaMessage(), supportWeibo));
+			btn.setOnClickListener(createWeiboListener(WeiboFactory.getSinaWeibo(), getSinaMessage(), supportWeibo));
 			buttonContainer.a(btn, true);
 		}
 		if (isSettingEnabled("show_tencent_weibo")) {
@@ -106,7 +106,7 @@ public class LevelPassedPanel extends Entity {
 			} else {
 				btn = UIUtil.createShareButton(false);
 			}
-			btn.a(createWeiboListener(WeiboFactory.getTencentWeibo(), getTencentMessage(), supportWeibo));
+			btn.setOnClickListener(createWeiboListener(WeiboFactory.getTencentWeibo(), getTencentMessage(), supportWeibo));
 			buttonContainer.a(btn, true);
 		}
 	}

@@ -12,7 +12,7 @@ class PauseGameClickListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton)
+	public void onClick(AndButton3 pAndButton)
 	{
 		BubbleApplication.playSound("tap.ogg");
 		// Unlike the shop button, pausing does not depend on the game currently playing.

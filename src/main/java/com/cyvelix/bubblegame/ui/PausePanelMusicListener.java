@@ -10,7 +10,7 @@ class PausePanelMusicListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton)
+	public void onClick(AndButton3 pAndButton)
 	{
 		// The music button toggles the music.
 		panel.toggleMusic();

@@ -10,7 +10,7 @@ class PausePanelSoundListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton)
+	public void onClick(AndButton3 pAndButton)
 	{
 		// The sound button toggles the sound.
 		panel.toggleSound();

@@ -17,7 +17,7 @@ class PauseQuitClickListener extends AndButton3.OnClickListener {
 	 * the panel's finish and close listeners.
 	 */
 	@Override
-	public void a(AndButton3 btn) {
+	public void onClick(AndButton3 btn) {
 		BubbleApplication.playSound("tap.ogg");
 		
 		panel.dialog.dismiss();

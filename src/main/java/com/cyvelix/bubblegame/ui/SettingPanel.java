@@ -81,29 +81,29 @@ public class SettingPanel extends BubblePausePanel {
 	private AndButton3 createFeedbackButton() {
 		ButtonSize size = ButtonSize.middle;
 		AndButton3 btn = new AndButton3(size.getWidth(), size.getHeight());
-		btn.a(createButtonSprite(size, true));
-		btn.b(createButtonSprite(size, false));
+		btn.setNormalImage(createButtonSprite(size, true));
+		btn.setPressedImage(createButtonSprite(size, false));
 		return btn;
 	}
 
 	@Override
 	protected AndButton3[] getExtraButtons() {
 		AndButton3 storyBtn = createMenuButton(R.string.story);
-		storyBtn.a(new StartStoryClickListener(this));
+		storyBtn.setOnClickListener(new StartStoryClickListener(this));
 
 		AndButton3 closeBtn;
 		boolean paid = BillingFacade.getInstance().isPaid();
 		// The label depends on the paid state; ClosePanelClickListener acts on the same state.
 		closeBtn = paid ? createMenuButton(R.string.close) : createMenuButton(R.string.buy_all_levels);
-		closeBtn.a(new ClosePanelClickListener(this));
+		closeBtn.setOnClickListener(new ClosePanelClickListener(this));
 
 		AndButton3 helpBtn = createMenuButton(R.string.helpfulHints);
-		helpBtn.a(new SettingsAboutClickListener(this));
+		helpBtn.setOnClickListener(new SettingsAboutClickListener(this));
 
 		// Button order is story, close or buy, hints, and then feedback only when it is due.
 		if (isFeedbackDue()) {
 			AndButton3 feedbackBtn = createFeedbackButton();
-			feedbackBtn.a(new SettingsFeedbackClickListener(this));
+			feedbackBtn.setOnClickListener(new SettingsFeedbackClickListener(this));
 			return new AndButton3[] { storyBtn, closeBtn, helpBtn, feedbackBtn };
 
 		} else {

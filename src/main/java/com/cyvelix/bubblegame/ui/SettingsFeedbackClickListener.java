@@ -12,7 +12,7 @@ class SettingsFeedbackClickListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton)
+	public void onClick(AndButton3 pAndButton)
 	{
 		BubbleApplication.playSound("tap.ogg");
 		// The feedback button opens the feedback dialog.

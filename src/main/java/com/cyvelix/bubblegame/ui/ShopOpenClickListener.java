@@ -13,7 +13,7 @@ class ShopOpenClickListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 pAndButton)
+	public void onClick(AndButton3 pAndButton)
 	{
 		// Ignored unless playing; the game layer is suspended before the shop dialog, which is
 		// created once and reused.

@@ -13,7 +13,7 @@ class StartStoryClickListener extends AndButton3.OnClickListener
 	}
 
 	@Override
-	public void a(AndButton3 andButton3)
+	public void onClick(AndButton3 andButton3)
 	{
 		BubbleApplication.playSound("tap.ogg");
 		// Stops the menu music before switching, so it is not left playing under the story scene.

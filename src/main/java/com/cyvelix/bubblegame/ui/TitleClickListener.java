@@ -16,7 +16,7 @@ class TitleClickListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 btn) {
+	public void onClick(AndButton3 btn) {
 
 		BubbleApplication.getInstance().handleBilling();
 

@@ -19,8 +19,8 @@ public class UIUtil {
 				BubbleApplication.getTextureRegion(buttonSize.getPressedImage()));
 		
 		AndButton3 btn = new AndButton3(normalStatusSprite.b(), normalStatusSprite.c());
-		btn.a(normalStatusSprite);
-		btn.b(pressedStatusSprite);
+		btn.setNormalImage(normalStatusSprite);
+		btn.setPressedImage(pressedStatusSprite);
 
 		StringImages textSprite = null;
 		if (fontStyle == FontStyle.font4) {
@@ -29,7 +29,7 @@ public class UIUtil {
 			textSprite = StringManager.createFont7Images(text);
 		}
 
-		btn.c(textSprite);
+		btn.setLabel(textSprite);
 		
 		return btn;
 	}
@@ -48,7 +48,7 @@ public class UIUtil {
 		AndButton3 button = new AndButton3(330, 93);
 		final TextureRegion region = BubbleApplication.getTextureRegion(getWeiboName(sinaORtencent) + "_1.png");
 		final Sprite sprite = new Sprite(0, 0, region);
-		button.c(sprite);
+		button.setLabel(sprite);
 		return button;
 	}
 	

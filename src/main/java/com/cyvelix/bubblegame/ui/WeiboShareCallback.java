@@ -52,7 +52,7 @@ class WeiboShareCallback implements WeiboCallback {
 		// After a success the panel's click listener gets the panel's button, the same path a
 		// press on it takes. If no listener is set, this step is skipped.
 		if (panel.clickListener != null) {
-			panel.clickListener.a(panel.button);
+			panel.clickListener.onClick(panel.button);
 		}
 	}
 

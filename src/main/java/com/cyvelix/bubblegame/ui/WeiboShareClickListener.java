@@ -22,7 +22,7 @@ class WeiboShareClickListener extends AndButton3.OnClickListener {
 	 * construction, not anything per click.
 	 */
 	@Override
-	public void a(AndButton3 btn) {
+	public void onClick(AndButton3 btn) {
 		weibo.share(text, panel.createWeiboCallback(awardEnergy));
 	}
 }

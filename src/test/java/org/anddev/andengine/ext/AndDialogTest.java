@@ -26,9 +26,9 @@ public class AndDialogTest {
 
 	private AndButton3 button(final float width, final float height, final int counter) {
 		final AndButton3 button = new AndButton3(width, height);
-		button.a(new AndButton3.OnClickListener() {
+		button.setOnClickListener(new AndButton3.OnClickListener() {
 			@Override
-			public void a(final AndButton3 b) {
+			public void onClick(final AndButton3 b) {
 				AndDialogTest.this.clicks[counter]++;
 			}
 		});

@@ -32,16 +32,16 @@ public class TouchStateTest {
 		final GameScene scene = new GameScene() {
 		};
 		final AndButton3 button = new AndButton3(200, 100);
-		button.a(this.normal);
-		button.b(this.pressed);
-		button.a(new AndButton3.OnClickListener() {
+		button.setNormalImage(this.normal);
+		button.setPressedImage(this.pressed);
+		button.setOnClickListener(new AndButton3.OnClickListener() {
 			@Override
-			public void a(final AndButton3 b) {
+			public void onClick(final AndButton3 b) {
 				TouchStateTest.this.clicks++;
 			}
 
 			@Override
-			public void b(final AndButton3 b) {
+			public void onLongClick(final AndButton3 b) {
 				TouchStateTest.this.longPresses++;
 			}
 		});

@@ -96,7 +96,7 @@ public class AboutDialog extends AndDialog {
 
 		AndButton3 button = new AndButton3(spr.b(), spr.c(), spr);
 
-		button.a(listener);
+		button.setOnClickListener(listener);
 
 		return button;
 	}

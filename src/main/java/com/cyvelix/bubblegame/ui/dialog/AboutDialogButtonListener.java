@@ -16,7 +16,7 @@ class AboutDialogButtonListener extends AndButton3.OnClickListener {
 	}
 	
 	@Override
-	public void a(AndButton3 button) {
+	public void onClick(AndButton3 button) {
 		BubbleApplication.playSound("tap.ogg");
 		dialog.sendEmail();
 	}
@@ -25,7 +25,7 @@ class AboutDialogButtonListener extends AndButton3.OnClickListener {
 	 * b forwards to a, so both handlers behave the same.
 	 */
 	@Override
-	public void b(AndButton3 button) {
-		a(button);
+	public void onLongClick(AndButton3 button) {
+		onClick(button);
 	}
 }

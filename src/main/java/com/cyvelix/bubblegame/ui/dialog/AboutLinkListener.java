@@ -18,7 +18,7 @@ class AboutLinkListener extends AndButton3.OnClickListener {
 	}
 	
 	@Override
-	public void a(AndButton3 button) {
+	public void onClick(AndButton3 button) {
 		BubbleApplication.playSound("tap.ogg");
 		dialog.openUrl(url);
 	}
@@ -27,8 +27,8 @@ class AboutLinkListener extends AndButton3.OnClickListener {
 	 * b forwards to a, so both handlers behave the same.
 	 */
 	@Override
-	public void b(AndButton3 button) {
-		a(button);
+	public void onLongClick(AndButton3 button) {
+		onClick(button);
 	}
 
 }

@@ -18,7 +18,7 @@ class ConfirmButtonListener extends AndButton3.OnClickListener {
 	}
 	
 	@Override
-	public void a(AndButton3 button) {
+	public void onClick(AndButton3 button) {
 		// The confirm path leaves closing to finishListener.
 		if (confirm) {
 			BubbleApplication.playSound("tap.ogg");
@@ -36,7 +36,7 @@ class ConfirmButtonListener extends AndButton3.OnClickListener {
 	 * b forwards to a.
 	 */
 	@Override
-	public void b(AndButton3 button) {
-		a(button);
+	public void onLongClick(AndButton3 button) {
+		onClick(button);
 	}
 }

@@ -78,7 +78,7 @@ public class ConfirmDialog extends CommonSceneAndDialog {
 	private AndButton3 createButton(boolean isYes) {
 		AndButton3 button = UIUtil.createButton(ButtonSize.small, FontStyle.font4, getButtonText(isYes));
 
-		button.a(createButtonListener(isYes));
+		button.setOnClickListener(createButtonListener(isYes));
 
 		return button;
 	}

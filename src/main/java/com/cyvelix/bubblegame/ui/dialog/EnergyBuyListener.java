@@ -16,7 +16,7 @@ class EnergyBuyListener extends AndButton3.OnClickListener {
     }
 
     @Override
-    public void a(AndButton3 pAndButton3) {
+    public void onClick(AndButton3 pAndButton3) {
         BillingFacade.getInstance().getCurrentMoney(new EnergyMoneyCheckListener(this));
     }
 }

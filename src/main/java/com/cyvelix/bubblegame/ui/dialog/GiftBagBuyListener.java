@@ -21,7 +21,7 @@ class GiftBagBuyListener extends AndButton3.OnClickListener {
      * ClassCastException.
      */
     @Override
-    public void a(AndButton3 pAndButton3) {
+    public void onClick(AndButton3 pAndButton3) {
         if (AndLog.enabled) {
             AndLog.debug(dialog.tag, "sure buy gift bag");
         }

@@ -15,7 +15,7 @@ class GiftBagCloseListener extends AndButton3.OnClickListener {
     }
 
     @Override
-    public void a(AndButton3 pAndButton3) {
+    public void onClick(AndButton3 pAndButton3) {
         Log.d(dialog.tag, "\u5173\u95ed\u6309\u94ae\u88ab\u70b9\u51fb");
         dialog.closeAnimated();
     }

@@ -37,7 +37,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         // close button
         Sprite sprite = createSprite(0, 0, 42, 47, "close_normal.png");
         closeButton = new AndButton3(sprite.b(), sprite.c(), sprite);
-        closeButton.a(this.createCloseListener());
+        closeButton.setOnClickListener(this.createCloseListener());
         a(closeButton);
         // The close button sits at a fixed 581,174 inside the 666 by 1012 background.
         closeButton.c(581, 174);
@@ -45,7 +45,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         // sure buy button
         sprite = createSprite(0, 0, 118, 58, "happy_sure.png");
         buyButton = new AndButton3(sprite.b(), sprite.c(), sprite);
-        buyButton.a(this.createBuyListener());
+        buyButton.setOnClickListener(this.createBuyListener());
         a(buyButton);
         // Horizontal offset is half the difference of the dialog's and button's b(). Vertical
         // offset is c() minus the button's c() minus 16.

@@ -12,7 +12,7 @@ class MoneyDialogButtonListener extends AndButton3.OnClickListener {
     }
 
     @Override
-    public void a(AndButton3 pAndButton3) {
+    public void onClick(AndButton3 pAndButton3) {
 
         // The callback may be null. When present, it runs before the dialog closes and before
         // billing is handled.

@@ -15,7 +15,7 @@ class MoneyIntroConfirmListener extends AndButton3.OnClickListener {
     }
 
     @Override
-    public void a(AndButton3 pAndButton3) {
+    public void onClick(AndButton3 pAndButton3) {
         dialog.dismiss();
         BillingFacade.getInstance().buyMoney();
     }

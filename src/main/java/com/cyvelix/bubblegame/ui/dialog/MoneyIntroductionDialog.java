@@ -50,7 +50,7 @@ public class MoneyIntroductionDialog extends CommonSceneAndDialog {
 		AndButton3 button = UIUtil.createButton(ButtonSize.small, FontStyle.font7, 
 				BubbleApplication.getInstance().getString(R.string.button_ok));
 		button.c((width - button.b()) / 2, 880);
-		button.a(new MoneyIntroConfirmListener(this));
+		button.setOnClickListener(new MoneyIntroConfirmListener(this));
 		a(button);
 		c(button);
 	}

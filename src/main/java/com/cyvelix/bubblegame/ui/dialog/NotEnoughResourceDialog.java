@@ -69,7 +69,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 		button = createButton();
 		button.c((width - button.b()) / 2, 
 				messageArea.H() + messageArea.c() + 20);
-		button.a(createButtonListener());
+		button.setOnClickListener(createButtonListener());
 		a(button);
 		c(button);
 	}

@@ -17,7 +17,7 @@ class UnlockBigLevelButtonListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 button) {
+	public void onClick(AndButton3 button) {
 		BillingFacade.getInstance().getCurrentMoney(
 				new UnlockBigLevelMoneyListener(this));
 	}

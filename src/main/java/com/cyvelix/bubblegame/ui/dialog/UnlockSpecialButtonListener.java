@@ -14,7 +14,7 @@ class UnlockSpecialButtonListener extends AndButton3.OnClickListener {
 	}
 
 	@Override
-	public void a(AndButton3 button) {
+	public void onClick(AndButton3 button) {
 		dialog.buyWithBilling();
 	}
 }

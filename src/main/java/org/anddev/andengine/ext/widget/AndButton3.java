@@ -10,8 +10,8 @@ import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
  * A button of a given size: an image for the normal state, another one shown while it is pressed
- * and a label in the middle. A click calls {@link OnClickListener#a(AndButton3)} of its listener,
- * a long press {@link OnClickListener#b(AndButton3)}. The rectangle itself is transparent.
+ * and a label in the middle. A click calls {@link OnClickListener#onClick(AndButton3)} of its listener,
+ * a long press {@link OnClickListener#onLongClick(AndButton3)}. The rectangle itself is transparent.
  */
 public class AndButton3 extends Rectangle implements TouchStateListener, TouchClickListener, TouchLongPressListener {
 
@@ -37,13 +37,13 @@ public class AndButton3 extends Rectangle implements TouchStateListener, TouchCl
 	 */
 	public AndButton3(float width, float height, org.anddev.andengine.a.a label) {
 		this(width, height);
-		this.c(label);
+		this.setLabel(label);
 	}
 
 	/**
 	 * Sets the image of the normal state, centred on the button.
 	 */
-	public void a(Sprite normal) {
+	public void setNormalImage(Sprite normal) {
 		if (this.normalSprite != null) {
 			this.normalSprite.N();
 		}
@@ -55,7 +55,7 @@ public class AndButton3 extends Rectangle implements TouchStateListener, TouchCl
 	/**
 	 * Sets the image shown while the button is pressed, centred on the button.
 	 */
-	public void b(Sprite pressed) {
+	public void setPressedImage(Sprite pressed) {
 		if (this.pressedSprite != null) {
 			this.pressedSprite.N();
 		}
@@ -67,7 +67,7 @@ public class AndButton3 extends Rectangle implements TouchStateListener, TouchCl
 	/**
 	 * Sets the label, centred on the button; <code>null</code> removes it.
 	 */
-	public void c(org.anddev.andengine.a.a label) {
+	public void setLabel(org.anddev.andengine.a.a label) {
 		if (this.label != null) {
 			this.label.N();
 		}
@@ -80,17 +80,17 @@ public class AndButton3 extends Rectangle implements TouchStateListener, TouchCl
 	/**
 	 * @return the label, or <code>null</code>
 	 */
-	public org.anddev.andengine.a.a d() {
+	public org.anddev.andengine.a.a getLabel() {
 		return this.label;
 	}
 
-	public void a(OnClickListener listener) {
+	public void setOnClickListener(OnClickListener listener) {
 		this.clickListener = listener;
 	}
 
 	private void center(org.anddev.andengine.a.a entity) {
 		entity.c((this.b() - entity.b()) / 2, (this.c() - entity.c()) / 2);
-		this.c((org.anddev.andengine.entity.b) entity);
+		this.c(entity);
 	}
 
 	/**
@@ -114,14 +114,14 @@ public class AndButton3 extends Rectangle implements TouchStateListener, TouchCl
 	@Override
 	public void onClick() {
 		if (this.clickListener != null) {
-			this.clickListener.a(this);
+			this.clickListener.onClick(this);
 		}
 	}
 
 	@Override
 	public void onLongPress() {
 		if (this.clickListener != null) {
-			this.clickListener.b(this);
+			this.clickListener.onLongClick(this);
 		}
 	}
 
@@ -154,12 +154,12 @@ public class AndButton3 extends Rectangle implements TouchStateListener, TouchCl
 		/**
 		 * The button was clicked.
 		 */
-		public abstract void a(AndButton3 button);
+		public abstract void onClick(AndButton3 button);
 
 		/**
 		 * The button was pressed long; nothing by default.
 		 */
-		public void b(AndButton3 button) {
+		public void onLongClick(AndButton3 button) {
 		}
 	}
 }
