@@ -64,12 +64,12 @@ public class BubbleGame implements StatusListener {
 			this.height = panel.getHeight();
 			c(panel);
 			for (org.anddev.andengine.entity.scene.c area : panel.getChildScenes()) {
-				a(area);
+				registerTouchArea(area);
 			}
 		}
 
 		void show() {
-			a(BubbleApplication.getInstance().getCamera());
+			show(BubbleApplication.getInstance().getCamera());
 		}
 
 		void close() {

@@ -29,7 +29,7 @@ public class LogoScene extends GameScene implements TransitionScene{
 		
 		for(RectangularShape shape:shapes){
 			
-			container.a(shape,false);
+			container.addItem(shape,false);
 		}
 		// Offsets by half the leftover space on each axis. For example, width 480 and
 		// container.b() 200 give x = 140.

@@ -53,7 +53,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
     private void resetCountDown() {
         this.c(this.countDown);
         this.countDown.b(false);
-        this.countDown.a(3L);
+        this.countDown.setNumber(3L);
     }
     
     
@@ -65,7 +65,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
     
     @Override
     public void onPlaced(final BubbleGame game, final int index) {
-        AndLog.debug("BombBubble", "on bubble attached!mCountDown=" + this.countDown.e());
+        AndLog.debug("BombBubble", "on bubble attached!mCountDown=" + this.countDown.getNumber());
         
         // index stays -1 until placement, and onHit reads the board position from it.
         this.index = index;
@@ -78,11 +78,11 @@ public class BombBubble extends AnimatedSprite implements Bubble {
     public void onHit(final BubbleGame game, final int i, final int j, final int[] neighbors, final int[] currNeighBorTypes, final int attachedIndex) {
         // The count is stored as a long. For example, 3 becomes 2 on the first hit, and the third
         // hit reaches 0 and explodes.
-        final int countDownI = (int) this.countDown.e() - 1;
+        final int countDownI = (int) this.countDown.getNumber() - 1;
         
         AndLog.debug("BombBubble", "set count down to " + countDownI);
         
-        this.countDown.a(countDownI);
+        this.countDown.setNumber(countDownI);
         this.countDown.b(true);
         
         if (countDownI <= 0) {
@@ -149,7 +149,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
         
         // Undo of one hit, for example 1 becomes 2 and 2 becomes 3. A count of 3 turns into 1, and
         // anything past 3 is capped at 3.
-        int v = (int) this.countDown.e();
+        int v = (int) this.countDown.getNumber();
         if (v == 3) {
             v = 1;
         } else {
@@ -159,7 +159,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
             }
         }
         
-        this.countDown.a(v);
+        this.countDown.setNumber(v);
         
         this.playAnimation(v);
     }

@@ -94,7 +94,7 @@ public class HiveBubble extends Sprite implements Bubble {
             this.release(game);
             this.resetCount();
         } else {
-            this.countDown.a(this.hitCount);
+            this.countDown.setNumber(this.hitCount);
         }
     }
     
@@ -190,7 +190,7 @@ public class HiveBubble extends Sprite implements Bubble {
      */
     public void activate(final BubbleGame game) {
         this.countDown.b(true);
-        this.countDown.a(this.hitCount);
+        this.countDown.setNumber(this.hitCount);
         
         HiveBubble.playLoop();
         
@@ -285,7 +285,7 @@ public class HiveBubble extends Sprite implements Bubble {
                 this.resetCount();
             } else {
                 this.incrementCount();
-                this.countDown.a(this.hitCount);
+                this.countDown.setNumber(this.hitCount);
             }
         }
     }

@@ -62,7 +62,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		icon.unlock();
 		icon.setClickListener(clickListener);
 		this
-				.a(icon);
+				.registerTouchArea(icon);
 		BubbleApplication.playSound("level_unlock.ogg");
 	}
 
@@ -196,7 +196,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	private void attachNormalIcon(NormalLevelIcon icon) {
 		icon.setClickListener(levelActionFor(icon.getLevel()));
 		this
-				.a(icon);
+				.registerTouchArea(icon);
 	}
 
 	/**
@@ -233,7 +233,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	private void attachBigIcon(BubbleMapBigLevelIcon icon) {
 		icon.setClickListener(bigIconAction(icon));
 		this
-				.a(icon);
+				.registerTouchArea(icon);
 	}
 
 	IconAction bigIconAction(BubbleMapBigLevelIcon icon) {
@@ -441,7 +441,7 @@ public class BubbleMapBackground extends AndviewContainer {
 		scrollDetector = new ScrollDetector(new MapScrollListener(
 				this));
 		this
-				.a(new MapTouchListener(this));
+				.setTouchAreaListener(new MapTouchListener(this));
 	}
 
 	/**

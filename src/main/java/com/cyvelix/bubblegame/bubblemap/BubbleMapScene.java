@@ -65,7 +65,7 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 					BubbleApplication.getTextureRegion("icon_free_cash.png")));
 			freeMoneyButton
 					.setOnClickListener(new FreeMoneyButtonListener(this,freeMoneyGetter));
-			iconBar.a(freeMoneyButton, true);
+			iconBar.addItem(freeMoneyButton, true);
 		}
 
 		if (!BubbleApplication.getInstance().hasBuyGiftBag()) {
@@ -78,7 +78,7 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 
 		for (int index = 0; index < specialIcons.length; ++index) {
 			specialIcons[index] = SpecialIconFactory.create(this, index + 1);
-			iconBar.a(specialIcons[index], true);
+			iconBar.addItem(specialIcons[index], true);
 		}
 		iconBar.c(
 				768.0F - iconBar.b() - 50.0F, 100.0F);

@@ -25,7 +25,7 @@ public abstract class SmallLevelIcon extends BubbleMapLevelIcon {
 		
 		levelNumber = new NumberEntity(BubbleApplication.getTiledTexture("number_2.png", 10, 1), BubbleApplication.digitChars);
 		// Shows the number within the chapter, so level 2005 displays 5.
-		levelNumber.a(LevelUtil.getLevelInChapter(level));
+		levelNumber.setNumber(LevelUtil.getLevelInChapter(level));
 		levelNumber.c((this.width - levelNumber.b()) / 2, (this.height - levelNumber.c()) / 2);
 		
 		numberLayer.c(levelNumber);

@@ -28,14 +28,14 @@ public class GuideDialog extends AndDialog {
 		TextNotice notice = new TextNotice(text);
 		notice.c((width - notice.getWidth()) / 2, (height - notice.getHeight()) / 2);
 		c(notice);
-		a(new GuideTapListener(this));
+		setTouchAreaListener(new GuideTapListener(this));
 	}
 
 	/**
 	 * Shows the guide over the camera, from its top-left corner.
 	 */
 	public void show() {
-		a(BubbleApplication.getInstance().getCamera(), 0, 0);
+		show(BubbleApplication.getInstance().getCamera(), 0, 0);
 	}
 
 	/**

@@ -41,12 +41,12 @@ public class PlayAndBirdGuide extends GuideDialog {
 		AndButton3 okButton = UIUtil.createButton(ButtonSize.small, FontStyle.font7, BubbleApplication.getInstance().getString(R.string.button_ok));
 		okButton.setOnClickListener(new PlayAndBirdButtonListener(this));
 		okButton.c(background.G() + (background.b() - okButton.b()) / 2, background.H() + background.c() - okButton.c() - 30);
-		a((org.anddev.andengine.entity.scene.c) okButton);
+		registerTouchArea((org.anddev.andengine.entity.scene.c) okButton);
 		c(okButton);
 
 		CloseButton closeButton = new CloseButton(new PlayAndBirdGuideListener(this));
 		closeButton.c(background.G() + background.b() - closeButton.b(), background.H());
-		a(closeButton);
+		registerTouchArea(closeButton);
 		c(closeButton);
 	}
 }

@@ -24,7 +24,7 @@ public class SingleShopGuide extends GuideDialog {
 		notice.c((width - notice.getWidth()) / 2, height - 307 - notice.getHeight() - 20);
 		c(notice);
 		c(b);
-		a(new GuideTapListener(this));
+		setTouchAreaListener(new GuideTapListener(this));
 	}
 
 	/**

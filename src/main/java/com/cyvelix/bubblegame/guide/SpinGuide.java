@@ -48,7 +48,7 @@ public class SpinGuide extends GuideDialog implements BubbleEventListener {
 		c(notice);
 		c(arrow);
 		
-		a(createTouchListener());
+		setTouchAreaListener(createTouchListener());
 		// game.b(this) in onBubblesCollided below is the counterpart of this call, so the shop
 		// guide opens from that callback at most once per registration.
 		game.a(this);
@@ -76,7 +76,7 @@ public class SpinGuide extends GuideDialog implements BubbleEventListener {
 	
 	@Override
 	public void show() {
-		super.c_(0, 0);
+		super.show(0, 0);
 	}
 	
 	@Override

@@ -43,7 +43,7 @@ public class SpinSwapGuide extends GuideDialog {
 		c(notice);
 		c(arrow);
 		
-		a(createTouchListener());
+		setTouchAreaListener(createTouchListener());
 	}
 	
 	private TouchAreaListener createTouchListener() {
@@ -52,7 +52,7 @@ public class SpinSwapGuide extends GuideDialog {
 	
 	@Override
 	public void show() {
-		super.c_(0, 0);
+		super.show(0, 0);
 	}
 
 }

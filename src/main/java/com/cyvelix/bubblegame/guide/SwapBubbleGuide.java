@@ -45,7 +45,7 @@ public class SwapBubbleGuide extends GuideDialog {
 		c(notice);
 		c(pointer);
 		
-		a(createTouchListener(bubbleGame));
+		setTouchAreaListener(createTouchListener(bubbleGame));
 	}
 
 	private TouchAreaListener createTouchListener(BubbleGame bubbleGame) {
@@ -55,6 +55,6 @@ public class SwapBubbleGuide extends GuideDialog {
 	@Override
 	public void show() {
 		// Shown through the camera overload, not the c_(0, 0) call the spin guides use.
-		super.a(BubbleApplication.getInstance().getCamera(), 0, 0);
+		super.show(BubbleApplication.getInstance().getCamera(), 0, 0);
 	}
 }

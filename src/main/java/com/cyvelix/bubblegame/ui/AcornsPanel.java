@@ -89,12 +89,12 @@ public class AcornsPanel extends Entity {
 			// The content getter runs here during construction, so an unlockLevel outside 1..4
 			// throws from the constructor, but only when this button is shown.
 			sinaButton.setOnClickListener(newShareListener(WeiboFactory.getSinaWeibo(), getSinaWeiboContent()));
-			buttonContainer.a(sinaButton, true);
+			buttonContainer.addItem(sinaButton, true);
 		}
 		if(op.getBooleanParameter("show_tencent_weibo") && !BubbleApplication.getInstance().getBoolPref("add_us_by_tencent")) {
 			AndButton3 button = UIUtil.createWeiboButton(false, true);
 			button.setOnClickListener(newShareListener(WeiboFactory.getTencentWeibo(), getTencentWeiboContent()));
-			buttonContainer.a(button, true);
+			buttonContainer.addItem(button, true);
 		}
 	}
 

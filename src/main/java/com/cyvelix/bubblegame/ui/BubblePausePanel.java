@@ -84,7 +84,7 @@ public abstract class BubblePausePanel extends Entity {
 		for(int i = extraButtons.length - 1; i >= 0; i--) {
 			height += extraButtons[i].c();
 		}
-		height += (extraButtons.length + 5) * buttonLayout.f();
+		height += (extraButtons.length + 5) * buttonLayout.getGap();
 		background.h(height);
 
 		// This must follow background.h(height) so the layout offset uses the new getHeight().
@@ -95,12 +95,12 @@ public abstract class BubblePausePanel extends Entity {
 	}
 
 	private void layoutButtons() {
-		buttonLayout.a(musicButton, true);
-		buttonLayout.a(soundButton, true);
+		buttonLayout.addItem(musicButton, true);
+		buttonLayout.addItem(soundButton, true);
 		for(AndButton3 button : extraButtons) {
-			buttonLayout.a(button, true);
+			buttonLayout.addItem(button, true);
 		}
-		buttonLayout.a(menuButton, true);
+		buttonLayout.addItem(menuButton, true);
 		c(buttonLayout);
 		buttonLayout.c((getWidth() - buttonLayout.b()) / 2,
 				(getHeight() - buttonLayout.c()) / 2);

@@ -83,7 +83,7 @@ public class BubblePrizeHud extends AndviewContainer {
 			secondBubble.c(getSecondX(), getSecondY());
 			c(secondBubble);
 
-			a((org.anddev.andengine.entity.scene.c) secondBubble);
+			registerTouchArea((org.anddev.andengine.entity.scene.c) secondBubble);
 
 			secondBubble.setCallback(bubbleListener);
 		} else {
@@ -108,7 +108,7 @@ public class BubblePrizeHud extends AndviewContainer {
 			bubble.f(0.8f);
 			bubble.c(getSlotX(i), y);
 			bubble.setCallback(new PrizeBubbleRemoveListener(this, bubble));
-			a((org.anddev.andengine.entity.scene.c) bubble);
+			registerTouchArea((org.anddev.andengine.entity.scene.c) bubble);
 			c(bubble);
 
 			shinePrizeBubble(i);
@@ -156,7 +156,7 @@ public class BubblePrizeHud extends AndviewContainer {
 	 * b())/2. Each call also refreshes the second bubble.
 	 */
 	public void updateCounter() {
-		numberCounter.a(game.getAlgorithm().getExtraBubbleCount());
+		numberCounter.setNumber(game.getAlgorithm().getExtraBubbleCount());
 		numberCounter.c(
 				titleSize[0] + (smallSize[0] - numberCounter.b()) / 2,
 				titleSize[1] + (smallSize[1] - numberCounter.c()) / 2);

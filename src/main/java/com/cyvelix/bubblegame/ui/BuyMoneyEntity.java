@@ -33,7 +33,7 @@ public class BuyMoneyEntity extends AndviewContainer {
 		c(background);
 		c(price);
 		
-		a(buyListener);
+		setTouchAreaListener(buyListener);
     }
 
 	/**

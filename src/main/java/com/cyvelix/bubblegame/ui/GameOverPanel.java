@@ -23,7 +23,7 @@ public class GameOverPanel extends Entity {
 		
 		NumberEntity levelText = UIUtil.createLevelNumber();
 		// The stored level number is converted by LevelUtil.getLevelInChapter before being shown.
-		levelText.a(LevelUtil.getLevelInChapter(levelNum));
+		levelText.setNumber(LevelUtil.getLevelInChapter(levelNum));
 		levelText.c(460, 255);
 		
 		Sprite star = new Sprite(0, 0, BubbleApplication.getTextureRegion("star_0.png"));

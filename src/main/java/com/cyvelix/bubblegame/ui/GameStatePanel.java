@@ -59,7 +59,7 @@ public class GameStatePanel extends Entity {
 	}
 	
 	public void setScore(int score) {
-		this.scoreEntity.a(score);
+		this.scoreEntity.setNumber(score);
 	}
 	
 	/**

@@ -35,8 +35,8 @@ public class HappyPlayPanel extends AndviewContainer {
 		// Computed from both sprites' b() and c() values, so both sprites must already be built at
 		// this point.
 		giftBagSprite.c((bgSprite.b()-giftBagSprite.b())/2, (bgSprite.c()-giftBagSprite.c())/2)	;	
-		a(bgSprite);
-		a(giftBagSprite);
+		registerTouchArea(bgSprite);
+		registerTouchArea(giftBagSprite);
 		giftBagSprite.a(new HappyPlayTouchListener(this, bubbleMapScene));
 		
 		startAnimation();

@@ -39,7 +39,7 @@ public class LevelPassedPanel extends Entity {
 		background = new Sprite(0, 0, 717, 1110, BubbleApplication.getTextureRegion("level_complete.png"));
 
 		levelNumber = UIUtil.createLevelNumber();
-		levelNumber.a(LevelUtil.getLevelInChapter(level));
+		levelNumber.setNumber(LevelUtil.getLevelInChapter(level));
 		levelNumber.c(430 + 30, 255);
 
 		String image;
@@ -97,7 +97,7 @@ public class LevelPassedPanel extends Entity {
 				btn = UIUtil.createShareButton(true);
 			}
 			btn.setOnClickListener(createWeiboListener(WeiboFactory.getSinaWeibo(), getSinaMessage(), supportWeibo));
-			buttonContainer.a(btn, true);
+			buttonContainer.addItem(btn, true);
 		}
 		if (isSettingEnabled("show_tencent_weibo")) {
 			AndButton3 btn;
@@ -107,7 +107,7 @@ public class LevelPassedPanel extends Entity {
 				btn = UIUtil.createShareButton(false);
 			}
 			btn.setOnClickListener(createWeiboListener(WeiboFactory.getTencentWeibo(), getTencentMessage(), supportWeibo));
-			buttonContainer.a(btn, true);
+			buttonContainer.addItem(btn, true);
 		}
 	}
 

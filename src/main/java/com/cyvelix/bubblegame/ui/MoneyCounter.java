@@ -46,9 +46,9 @@ class MoneyCounter extends Entity {
 	void setAmount(long amount) {
 		// Zero shows the localized spin_no string instead of the digit 0.
 		if (amount == 0) {
-			amountText.a(BubbleApplication.getInstance().getString(R.string.spin_no));
+			amountText.setText(BubbleApplication.getInstance().getString(R.string.spin_no));
 		} else {
-			amountText.a(String.valueOf(amount));
+			amountText.setText(String.valueOf(amount));
 		}
 
 		// Recomputed on every amount change. The negative spacing takes 10 off the sum of the two

@@ -41,7 +41,7 @@ public class OnFireHint extends Entity {
 	}
 
 	public void setCount(int count) {
-		counter.a(count);
+		counter.setNumber(count);
 	}
 
 	public void setActiveBubbles(int count) {

@@ -56,12 +56,12 @@ public class PropPriceEntity extends Entity {
 		// Zero shows the shop_free string. Whole values drop the fraction, so 5.0 shows "5", while
 		// 2.5 shows "2.5".
 		if (price == 0) {
-			priceText.a(BubbleApplication.getInstance().getString(
+			priceText.setText(BubbleApplication.getInstance().getString(
 			        R.string.shop_free));
 		} else if (price == (int) price) {
-			priceText.a(String.valueOf((int) price));
+			priceText.setText(String.valueOf((int) price));
 		} else {
-			priceText.a(String.valueOf(price));
+			priceText.setText(String.valueOf(price));
 		}
 		// 188 and 68 match the background built in createTypeSprite and the values returned by
 		// getWidth and getHeight.

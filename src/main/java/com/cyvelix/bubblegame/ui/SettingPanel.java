@@ -143,7 +143,7 @@ public class SettingPanel extends BubblePausePanel {
 
 			NumberEntity goldText = UIUtil.createScoreNumber();
 			// The amount shown is always 300.
-			goldText.a(300L);
+			goldText.setNumber(300L);
 			goldText.c(offsetX, (height - goldText.c()) / 2);
 			offsetX += goldText.b();
 			c(goldText);

@@ -88,7 +88,7 @@ public class SinglePropShop extends Entity {
 				1280 - entity.c());
 		entity.a(createEnterModifier(scene, entity, animate));
 
-		entity.a(new PropPurchaseTouchListener(this, entity, scene));
+		entity.setTouchAreaListener(new PropPurchaseTouchListener(this, entity, scene));
 
 		scene.a(entity);
 		c(entity);

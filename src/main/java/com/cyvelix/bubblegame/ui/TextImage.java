@@ -56,11 +56,11 @@ public class TextImage extends LinearContainer {
 					final org.anddev.andengine.a.a rightPart = buildText(rText);
 
 					if (leftPart != null) {
-						linearContainer.a(leftPart, false);
+						linearContainer.addItem(leftPart, false);
 					}
-					linearContainer.a(convertor.createIcon(i), false);
+					linearContainer.addItem(convertor.createIcon(i), false);
 					if (rightPart != null) {
-						linearContainer.a(rightPart, false);
+						linearContainer.addItem(rightPart, false);
 					}
 					return linearContainer;
 				}
@@ -77,12 +77,12 @@ public class TextImage extends LinearContainer {
 	 * add no entry.
 	 */
 	public void setText(String text) {
-		e();
+		removeAllItems();
 		final String[] lines = text.split("\n");
 
 		for (String line : lines) {
 			if (line != null && line.length() > 0) {
-				a(buildText(line), false);
+				addItem(buildText(line), false);
 			}
 		}
 	}

@@ -78,7 +78,7 @@ public class UIUtil {
 		button.c((org.anddev.andengine.entity.b) moneyIcon);
 		
 		final NumberEntity moneyNumber = createScoreNumber();
-		moneyNumber.a(price);
+		moneyNumber.setNumber(price);
 		moneyNumber.c(button.b() - moneyNumber.b(), (button.c() - moneyNumber.c()) / 2);
 		button.c((org.anddev.andengine.entity.b) moneyNumber);
 	}

@@ -50,22 +50,22 @@ public class AndDialog extends AndviewContainer {
 	/**
 	 * Shows the dialog in the middle of the camera.
 	 */
-	public void a(Camera camera) {
-		this.a(camera, (camera.i() - this.b()) / 2, (camera.j() - this.c()) / 2);
+	public void show(Camera camera) {
+		this.show(camera, (camera.i() - this.b()) / 2, (camera.j() - this.c()) / 2);
 	}
 
 	/**
 	 * Shows the dialog at x, y of the camera.
 	 */
-	public void a(Camera camera, float x, float y) {
-		this.a(camera, x, y, false, false, true);
+	public void show(Camera camera, float x, float y) {
+		this.show(camera, x, y, false, false, true);
 	}
 
 	/**
 	 * Shows the dialog at x, y of the engine's camera.
 	 */
-	public void c_(float x, float y) {
-		this.a(this.engine.a(), x, y);
+	public void show(float x, float y) {
+		this.show(this.engine.a(), x, y);
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class AndDialog extends AndviewContainer {
 	 * {@link SceneManager#pushScene(Scene, boolean, boolean, boolean)}. A dialog that is shown
 	 * already stays as it is.
 	 */
-	public void a(Camera camera, float x, float y, boolean disablePrevious, boolean disableTouch,
+	public void show(Camera camera, float x, float y, boolean disablePrevious, boolean disableTouch,
 			boolean disableInFront) {
 		if (this.scene != null) {
 			return;
@@ -96,7 +96,7 @@ public class AndDialog extends AndviewContainer {
 	/**
 	 * @return whether the dialog is shown
 	 */
-	public boolean k() {
+	public boolean isShowing() {
 		return this.scene != null;
 	}
 }

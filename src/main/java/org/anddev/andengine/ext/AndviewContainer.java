@@ -43,14 +43,14 @@ public class AndviewContainer extends Entity implements org.anddev.andengine.a.a
 	 * Registers an area that gets the touches of this container. It is hit-tested in scene
 	 * coordinates, so it is normally a child of this container.
 	 */
-	public void a(org.anddev.andengine.entity.scene.c touchArea) {
+	public void registerTouchArea(org.anddev.andengine.entity.scene.c touchArea) {
 		this.touchAreas.add(touchArea);
 	}
 
 	/**
 	 * Sets the listener that gets the touches no registered area has taken.
 	 */
-	public void a(TouchAreaListener listener) {
+	public void setTouchAreaListener(TouchAreaListener listener) {
 		this.touchAreaListener = listener;
 	}
 

@@ -31,7 +31,7 @@ public class NumberEntity extends ImageStringEntity {
 	/**
 	 * Shows the number; every digit must be in the dictionary.
 	 */
-	public void a(long pNumber) {
+	public void setNumber(long pNumber) {
 		this.number = pNumber;
 		this.setText(String.valueOf(pNumber));
 	}
@@ -39,7 +39,7 @@ public class NumberEntity extends ImageStringEntity {
 	/**
 	 * @return the number shown last
 	 */
-	public long e() {
+	public long getNumber() {
 		return this.number;
 	}
 }

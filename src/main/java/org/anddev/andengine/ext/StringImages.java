@@ -32,13 +32,13 @@ public class StringImages extends Entity implements org.anddev.andengine.a.a {
 		this.font = font;
 		this.charSpacing = charSpacing;
 		this.lineSpacing = lineSpacing;
-		this.a(text);
+		this.setText(text);
 	}
 
 	/**
 	 * Replaces the text.
 	 */
-	public void a(String text) {
+	public void setText(String text) {
 		this.O();
 		float x = 0;
 		float y = 0;

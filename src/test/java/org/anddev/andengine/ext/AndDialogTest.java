@@ -40,8 +40,8 @@ public class AndDialogTest {
 		final AndButton3 ok = this.button(200, 100, 1);
 		ok.c(100, 100);
 		dialog.c(ok);
-		dialog.a((org.anddev.andengine.entity.scene.c) ok);
-		dialog.a(this.rig.engine.a());
+		dialog.registerTouchArea((org.anddev.andengine.entity.scene.c) ok);
+		dialog.show(this.rig.engine.a());
 		return dialog;
 	}
 
@@ -59,15 +59,15 @@ public class AndDialogTest {
 	@Test
 	public void shownDialogTakesEveryTouchUntilDismissed() {
 		final AndDialog dialog = this.showDialog(false);
-		assertTrue(dialog.k());
+		assertTrue(dialog.isShowing());
 		this.rig.tap(384, 640);
 		this.rig.tap(50, 50);
 		this.rig.play(0.1f);
 		assertEquals(1, this.clicks[1]);
 		assertEquals(0, this.clicks[0]);
-		assertTrue(dialog.k());
+		assertTrue(dialog.isShowing());
 		dialog.dismiss();
-		assertFalse(dialog.k());
+		assertFalse(dialog.isShowing());
 		assertNull(this.scene.Z());
 		this.rig.tap(50, 50);
 		this.rig.play(0.1f);
@@ -79,7 +79,7 @@ public class AndDialogTest {
 		final AndDialog dialog = this.showDialog(true);
 		this.rig.tap(50, 50);
 		this.rig.play(0.1f);
-		assertFalse(dialog.k());
+		assertFalse(dialog.isShowing());
 		assertSame(this.scene, this.rig.sceneManager.getLeafScene());
 		assertEquals(0, this.clicks[0]);
 	}

@@ -60,19 +60,19 @@ public class AboutDialog extends AndDialog {
 		LinearContainer linksPanel = new LinearContainer(false, 50f);
 
 		// The order of adding sets the order of the buttons in the panel.
-		linksPanel.a(createLinkButton(imageNames[2], createLinkListener(weiboUrl)), true);
-		linksPanel.a(createLinkButton(imageNames[3], createLinkListener(qqUrl)), true);
-		linksPanel.a(createLinkButton(imageNames[1], createEmailListener()), true);
+		linksPanel.addItem(createLinkButton(imageNames[2], createLinkListener(weiboUrl)), true);
+		linksPanel.addItem(createLinkButton(imageNames[3], createLinkListener(qqUrl)), true);
+		linksPanel.addItem(createLinkButton(imageNames[1], createEmailListener()), true);
 
 		linksPanel.c((getContentWidth() - linksPanel.b()) / 2, linksY);
 
-		a(linksPanel);
+		registerTouchArea(linksPanel);
 
 		CloseButton closeButton = new CloseButton(createCloseListener());
 
 		closeButton.c(b() - closeButton.b(), 0);
 
-		a(closeButton);
+		registerTouchArea(closeButton);
 
 		c(bg);
 
@@ -163,7 +163,7 @@ public class AboutDialog extends AndDialog {
 	}
 
 	public void show() {
-		super.a(BubbleApplication.getInstance().getCamera());
+		super.show(BubbleApplication.getInstance().getCamera());
 	}
 
 	@Override

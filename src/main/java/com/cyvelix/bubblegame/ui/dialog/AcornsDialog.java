@@ -37,7 +37,7 @@ public class AcornsDialog extends CommonSceneAndDialog {
 		this.onDone = onDone;
 
 		for (c child : panel.getPanelChildren()) {
-			a(child);
+			registerTouchArea(child);
 		}
 	}
 
@@ -88,7 +88,7 @@ public class AcornsDialog extends CommonSceneAndDialog {
 	public void playUnlockAnimation(int level) {
 		// Returns without collecting when k() is false; the log treats that as the dialog not
 		// showing.
-		if (!k()) {
+		if (!isShowing()) {
 			if (AndLog.enabled) {
 				AndLog.debug("AcornsDialog", "dialog is not showing.do not play unlock animation!");
 			}
@@ -111,7 +111,7 @@ public class AcornsDialog extends CommonSceneAndDialog {
 
 	public void show() {
 		// For example, a panel 600 wide gives (768 - 600) / 2 = 84.
-		a(BubbleApplication.getInstance().getEngine().a(), (768.0f - b()) / 2, 0, false, false, true);
+		show(BubbleApplication.getInstance().getEngine().a(), (768.0f - b()) / 2, 0, false, false, true);
 
 		// b() and c() are overridden to return the panel's own size, so the panel starts one full
 		// height above 0.

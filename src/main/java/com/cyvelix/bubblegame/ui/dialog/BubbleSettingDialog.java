@@ -30,7 +30,7 @@ public class BubbleSettingDialog extends CommonSceneAndDialog {
 		height = settingPanel.getHeight();
 
 		for (c child : settingPanel.getChildScenes()) {
-			a(child);
+			registerTouchArea(child);
 		}
 
 		c(settingPanel);
@@ -49,6 +49,6 @@ public class BubbleSettingDialog extends CommonSceneAndDialog {
 	}
 
 	public void show() {
-		super.a(app.getCamera());
+		super.show(app.getCamera());
 	}
 }

@@ -169,7 +169,7 @@ public class BubbleSpinDialog extends AndDialog {
 		// The update handler is registered before the dialog is shown.
 		timerHandler = createTimerHandler(listener);
 		a(timerHandler);
-		super.a(BubbleApplication.getInstance().getCamera());
+		super.show(BubbleApplication.getInstance().getCamera());
 	}
 
 	/**

@@ -23,13 +23,13 @@ public class BuyMoneyDialog extends ShopDialog {
 
 		// Entities go into the three-column table in array order.
 		for (int i = 0; i < entities.length; i++) {
-			table.a(entities[i], true);
+			table.addItem(entities[i], true);
 		}
 
 		// The table is placed so that it ends at tableY, 983.
 		table.c((b() - table.b()) / 2, tableY - table.c());
 
-		a(table);
+		registerTouchArea(table);
 
 		c(table);
 

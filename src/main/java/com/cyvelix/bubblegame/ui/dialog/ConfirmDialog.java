@@ -56,17 +56,17 @@ public class ConfirmDialog extends CommonSceneAndDialog {
 		final AndButton3 buttonYes = createButton(true);
 
 		// Yes is added first, then No, 100 apart.
-		buttonContainer.a(buttonYes, true);
+		buttonContainer.addItem(buttonYes, true);
 
 		final AndButton3 buttonNo = createButton(false);
 
-		buttonContainer.a(buttonNo, true);
+		buttonContainer.addItem(buttonNo, true);
 
 		// The buttons sit 20 below the sum of textRect.H() and textRect.c().
 		buttonContainer.c((b() - buttonContainer.b()) / 2, textRect.H() + textRect.c() + 20);
 
 		// Only the button container is passed to a(...). The background and text are not.
-		a(buttonContainer);
+		registerTouchArea(buttonContainer);
 
 		c(bg);
 
@@ -100,6 +100,6 @@ public class ConfirmDialog extends CommonSceneAndDialog {
 	}
 
 	public void show() {
-		a(BubbleApplication.getInstance().getCamera());
+		show(BubbleApplication.getInstance().getCamera());
 	}
 }

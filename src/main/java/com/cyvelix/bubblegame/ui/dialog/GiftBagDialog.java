@@ -38,7 +38,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         Sprite sprite = createSprite(0, 0, 42, 47, "close_normal.png");
         closeButton = new AndButton3(sprite.b(), sprite.c(), sprite);
         closeButton.setOnClickListener(this.createCloseListener());
-        a(closeButton);
+        registerTouchArea(closeButton);
         // The close button sits at a fixed 581,174 inside the 666 by 1012 background.
         closeButton.c(581, 174);
 
@@ -46,7 +46,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         sprite = createSprite(0, 0, 118, 58, "happy_sure.png");
         buyButton = new AndButton3(sprite.b(), sprite.c(), sprite);
         buyButton.setOnClickListener(this.createBuyListener());
-        a(buyButton);
+        registerTouchArea(buyButton);
         // Horizontal offset is half the difference of the dialog's and button's b(). Vertical
         // offset is c() minus the button's c() minus 16.
         buyButton.c((b() - buyButton.b()) / 2,
@@ -95,7 +95,7 @@ public class GiftBagDialog extends CommonSceneAndDialog {
         final float centerX = (768 - b()) / 2;
         final float centerY = 0;
         // show dialog
-        a(BubbleApplication.getInstance().getCamera(), centerX, -height);
+        show(BubbleApplication.getInstance().getCamera(), centerX, -height);
         a(new MoveYModifier(0.5f, -height, centerY, org.anddev.andengine.util.modifier.a.g.a()));
     }
 

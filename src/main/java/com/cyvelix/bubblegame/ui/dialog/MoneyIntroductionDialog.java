@@ -51,12 +51,12 @@ public class MoneyIntroductionDialog extends CommonSceneAndDialog {
 				BubbleApplication.getInstance().getString(R.string.button_ok));
 		button.c((width - button.b()) / 2, 880);
 		button.setOnClickListener(new MoneyIntroConfirmListener(this));
-		a(button);
+		registerTouchArea(button);
 		c(button);
 	}
 	
 	public void showDialog() {
-		super.a(BubbleApplication.getInstance().getCamera());
+		super.show(BubbleApplication.getInstance().getCamera());
 	}
 	@Override
 	public void dismiss() {

@@ -35,7 +35,7 @@ public class NotEnoughMoneyDialog extends NotEnoughResourceDialog {
 	
 	@Override
 	public void showDialog() {
-		super.a(BubbleApplication.getInstance().getCamera());
+		super.show(BubbleApplication.getInstance().getCamera());
 	}
 
 }

@@ -48,7 +48,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 		if (toClose) {
 			closeButton = new CloseButton(new ResourceDialogCloseListener(this));
 			closeButton.c(width - closeButton.b(), 250);
-			a(closeButton);
+			registerTouchArea(closeButton);
 			c(closeButton);
 		}
 	}
@@ -59,7 +59,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 	
 	
 	public void showDialog() {
-		super.a(BubbleApplication.getInstance().getCamera());
+		super.show(BubbleApplication.getInstance().getCamera());
 	}
 	
 	/**
@@ -70,7 +70,7 @@ public abstract class NotEnoughResourceDialog extends CommonSceneAndDialog {
 		button.c((width - button.b()) / 2, 
 				messageArea.H() + messageArea.c() + 20);
 		button.setOnClickListener(createButtonListener());
-		a(button);
+		registerTouchArea(button);
 		c(button);
 	}
 

@@ -48,7 +48,7 @@ public class PrizeDialog extends AndDialog {
 	}
 	
 	public void showDialog() {
-		super.a(BubbleApplication.getInstance().getCamera());
+		super.show(BubbleApplication.getInstance().getCamera());
 	}
 	
 	@Override

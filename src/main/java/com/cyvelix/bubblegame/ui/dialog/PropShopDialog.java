@@ -35,7 +35,7 @@ public abstract class PropShopDialog extends ShopDialog {
 		this.propManager = propManager;
 		playButton = new PlayButton(createPlayListener());
 		playButton.c(playButtonPos[0], playButtonPos[1]);
-		a(playButton);
+		registerTouchArea(playButton);
 		addTitleSprite();
 		c(playButton);
 		entities = createEntities();
@@ -43,10 +43,10 @@ public abstract class PropShopDialog extends ShopDialog {
 		// ArrayIndexOutOfBoundsException.
 		for (int i = 0; i < entities.length; i++) {
 			entities[i].c(slotXs[i], 680);
-			entities[i].a(createClickListener(entities[i]));
+			entities[i].setTouchAreaListener(createClickListener(entities[i]));
 			// Runs once at build. GamePropShopDialog refreshes prices again in showShop.
 			entities[i].updatePrice();
-			a(entities[i]);
+			registerTouchArea(entities[i]);
 			c(entities[i]);
 		}
 	}
@@ -68,7 +68,7 @@ public abstract class PropShopDialog extends ShopDialog {
 	
 	@Override
 	public void slideIn(float aimY) {
-		this.a(BubbleApplication.getInstance().getCamera(), 
+		this.show(BubbleApplication.getInstance().getCamera(), 
 				(768 - b()) / 2,
 				-height);
 		// Moves from -height, the y passed in the call above, to aimY over 0.5 seconds.

@@ -27,7 +27,7 @@ public abstract class ShopDialog extends CommonSceneAndDialog {
 		c(background);
 		// Called from this constructor, before any subclass constructor body has run.
 		closeButton = new CloseButton(createCloseListener());
-		a(closeButton);
+		registerTouchArea(closeButton);
 		closeButton.c(closeButtonPos[0], closeButtonPos[1]);
 		c(closeButton);
 	}
@@ -46,7 +46,7 @@ public abstract class ShopDialog extends CommonSceneAndDialog {
 	}
 	
 	public void slideIn(float aimY) {
-		this.a(BubbleApplication.getInstance().getCamera(), 
+		this.show(BubbleApplication.getInstance().getCamera(), 
 				(768 - b()) / 2,
 				-height);
 		this.a(new MoveYModifier(0.5F, -height, aimY, org.anddev.andengine.util.modifier.a.g.a()));

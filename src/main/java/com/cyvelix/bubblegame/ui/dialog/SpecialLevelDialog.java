@@ -36,7 +36,7 @@ public class SpecialLevelDialog extends ShopDialog {
 		// away.
 		iconRect.c(iconArea.G() + (iconArea.b() - iconRect.b()) / 2, 
 				iconArea.H() + (iconArea.c() - iconRect.c()) / 2);
-		a(iconRect);
+		registerTouchArea(iconRect);
 		c(title);
 		c(iconRect);
 	}
@@ -92,14 +92,14 @@ public class SpecialLevelDialog extends ShopDialog {
 				// through a, and that one is first given runUnlockEffect(false).
 				if (levelId <= lastUnlockLevel) {
 					dialog.icons[i].drawStars();
-					a(dialog.icons[i]);
+					registerTouchArea(dialog.icons[i]);
 				} else if (levelId == lastUnlockLevel + 1) {
 					dialog.icons[i].runUnlockEffect(false);
-					a(dialog.icons[i]);
+					registerTouchArea(dialog.icons[i]);
 				}
 				// In debug builds, every icon goes through a, even one that already did above.
 				if (DeployArgument.debug) {
-					a(dialog.icons[i]);
+					registerTouchArea(dialog.icons[i]);
 				}
 				c(dialog.icons[i]);
 			}

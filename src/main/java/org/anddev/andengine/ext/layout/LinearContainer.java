@@ -33,11 +33,11 @@ public class LinearContainer extends AndviewContainer {
 	 * @param touchable
 	 *            whether the child gets the touches of this container
 	 */
-	public void a(org.anddev.andengine.a.a child, boolean touchable) {
+	public void addItem(org.anddev.andengine.a.a child, boolean touchable) {
 		this.items.add(child);
-		this.c((org.anddev.andengine.entity.b) child);
+		this.c(child);
 		if (touchable) {
-			this.a((org.anddev.andengine.entity.scene.c) child);
+			this.registerTouchArea(child);
 		}
 		this.layout();
 	}
@@ -45,14 +45,14 @@ public class LinearContainer extends AndviewContainer {
 	/**
 	 * @return the space between two children
 	 */
-	public float f() {
+	public float getGap() {
 		return this.gap;
 	}
 
 	/**
 	 * Removes every child; the container is empty and of no size again.
 	 */
-	public void e() {
+	public void removeAllItems() {
 		for (int i = this.items.size() - 1; i >= 0; i--) {
 			this.d((org.anddev.andengine.entity.b) this.items.get(i));
 		}

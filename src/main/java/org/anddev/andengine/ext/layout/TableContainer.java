@@ -36,11 +36,11 @@ public class TableContainer extends AndviewContainer {
 	 * @param touchable
 	 *            whether the child gets the touches of this container
 	 */
-	public void a(org.anddev.andengine.a.a child, boolean touchable) {
+	public void addItem(org.anddev.andengine.a.a child, boolean touchable) {
 		this.items.add(child);
-		this.c((org.anddev.andengine.entity.b) child);
+		this.c(child);
 		if (touchable) {
-			this.a((org.anddev.andengine.entity.scene.c) child);
+			this.registerTouchArea(child);
 		}
 		this.layout();
 	}
