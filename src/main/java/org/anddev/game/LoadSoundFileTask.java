@@ -26,10 +26,6 @@ class LoadSoundFileTask implements Runnable{
 	public void run() {
 		
 		try{ 
-			// the factory method declares no IOException, but one is still handled here
-			if (false) {
-				throw (IOException) null;
-			}
 			final Sound soundLoad = SoundFactory.a(loader.soundManager,path);
 			loader.loadedSounds.put(name,soundLoad);
 		}catch (final IOException e) { 
