@@ -6,12 +6,12 @@ import org.anddev.andengine.util.modifier.IModifier;
 public interface b {
 	/** Finished; the engine calls this form. By default it hands on to the (IModifier, Object) form. */
 	default void a(final IModifier<org.anddev.andengine.entity.b> pModifier, final org.anddev.andengine.entity.b pItem) {
-		a((IModifier) pModifier, (Object) pItem);
+		a(pModifier, (Object) pItem);
 	}
 
 	/** Started; the engine calls this form. By default it hands on to the (IModifier, Object) form. */
 	default void b(final IModifier<org.anddev.andengine.entity.b> pModifier, final org.anddev.andengine.entity.b pItem) {
-		b((IModifier) pModifier, (Object) pItem);
+		b(pModifier, (Object) pItem);
 	}
 
 	default void a(final IModifier pModifier, final Object pItem) {
