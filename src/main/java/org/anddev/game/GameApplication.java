@@ -135,8 +135,7 @@ public abstract class GameApplication extends Application {
 
     public org.anddev.andengine.entity.layer.tiled.tmx.c loadTmxMap(final String pMapPath) {
         try {
-            final org.anddev.andengine.entity.layer.tiled.tmx.c map = tmxLoader.a(this, pMapPath);
-            return map;
+            return tmxLoader.a(this, pMapPath);
         } catch (final TMXLoadException e) {
             e.printStackTrace();
             // Wraps the checked load failure in an unchecked one that carries the path.
@@ -158,8 +157,7 @@ public abstract class GameApplication extends Application {
     }
 
     public void showFormattedToast(final int resId, final Object... formatArgs) {
-        final String displayText = getString(resId, formatArgs);
-        showToast(displayText);
+        showToast(getString(resId, formatArgs));
     }
 
     Toast toast;

@@ -62,8 +62,7 @@ public class TextureLoader extends AbstractResourceLoader {
 			if(lazyLoad){
 				TextureLoadTask textureTask = (TextureLoadTask) lazyLoaders.get(regionName);
 				if(textureTask==null){
-					String ex = "Cannot find texture region . name="+regionName;
-					throw new RuntimeException(ex);
+					throw new RuntimeException("Cannot find texture region . name="+regionName);
 				}
 				textureTask.load();
 				region = (TextureRegion) regions.get(regionName);
@@ -146,8 +145,7 @@ public class TextureLoader extends AbstractResourceLoader {
 	 */
 	public synchronized TextureRegion getRegion(String regionName){
 		
-		TextureRegion region = findRegion(regionName,true);
-		return region;
+		return findRegion(regionName,true);
 	}
 	
 	/**

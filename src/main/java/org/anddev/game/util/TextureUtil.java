@@ -28,8 +28,7 @@ public class TextureUtil {
 			throw new RuntimeException("cannot load the texture " + assetPath, e);
 		}
 		textureManager.a(texture);
-		final TextureRegion region = new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
-		return region;
+		return new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
 	}
 
 	/**

@@ -13,7 +13,6 @@ public class h implements i {
 
 	@Override
 	public float a(final float pSecondsElapsed, final float pDuration) {
-		final float p = pDuration <= 0 ? 1 : Math.min(1, Math.max(0, pSecondsElapsed / pDuration));
-		return p;
+		return pDuration <= 0 ? 1 : Math.min(1, Math.max(0, pSecondsElapsed / pDuration));
 	}
 }
