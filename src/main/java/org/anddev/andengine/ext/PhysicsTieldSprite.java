@@ -4,7 +4,6 @@ import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class PhysicsTieldSprite extends AnimatedSprite {
-	// ~ fields ================================================================
 	float velocityX = 0;
 	float velocityY = 0;
 	float accelerationX = 0;

@@ -67,7 +67,7 @@ public class SceneManager {
 	 * 
 	 * @return the leaf scene, or <code>null</code> if it could not move back.
 	 */
-	public Scene getResumableScene() {
+	public Scene popScene() {
 		Scene scene = this.getLeafScene();
 		// A scene with no Y() value cannot move back, so null is returned and nothing changes.
 		if (scene.Y() == null) {
@@ -145,10 +145,10 @@ public class SceneManager {
 						"can not found pScene in scene list!Back failed!");
 			return;
 		}
-		// Each getResumableScene call moves back one step, so the condition does all the work. It
+		// Each popScene call moves back one step, so the condition does all the work. It
 		// answers null once only the root is left, which ends the loop for the root scene.
 		Scene popped;
-		while ((popped = this.getResumableScene()) != scene && popped != null) {
+		while ((popped = this.popScene()) != scene && popped != null) {
 		}
 	}
 

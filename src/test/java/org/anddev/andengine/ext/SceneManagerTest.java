@@ -77,11 +77,11 @@ public class SceneManagerTest {
 		assertSame(root, this.rig.engine.d());
 		assertSame(map, root.Z());
 		assertSame(dialog, this.manager.getLeafScene());
-		assertSame(dialog, this.manager.getResumableScene());
+		assertSame(dialog, this.manager.popScene());
 		assertNull(dialog.Y());
 		assertSame(map, this.manager.getLeafScene());
-		assertSame(map, this.manager.getResumableScene());
-		assertNull(this.manager.getResumableScene());
+		assertSame(map, this.manager.popScene());
+		assertNull(this.manager.popScene());
 		assertSame(root, this.manager.getLeafScene());
 		this.manager.pushScene(map, false, false, true);
 		this.manager.pushScene(dialog, false, false, true);
