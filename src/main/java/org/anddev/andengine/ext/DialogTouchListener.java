@@ -1,5 +1,7 @@
 package org.anddev.andengine.ext;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.input.touch.TouchEvent;
 
@@ -19,7 +21,7 @@ class DialogTouchListener implements org.anddev.andengine.entity.scene.b {
 	@Override
 	public boolean a(Scene scene, TouchEvent event) {
 		// action 1 is "up"
-		if (event.e() == 1 && this.dialog.hideOnTouch) {
+		if (event.e() == MotionEvent.ACTION_UP && this.dialog.hideOnTouch) {
 			this.dialog.dismiss();
 		}
 		return this.consumeTouch ? true : false;

@@ -2,6 +2,7 @@ package org.anddev.andengine.ext;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -137,7 +138,7 @@ public class TouchState {
 		switch (pTouchEvent.e()) {
 		// Down only marks the tap as pending; FLAG_PRESSED comes later from the tap timeout or
 		// from a quick up.
-		case 0: // down
+		case MotionEvent.ACTION_DOWN:
 			if (this.tapTimeoutTask == null) {
 				this.tapTimeoutTask = new TapTimeoutTask(this);
 			}
@@ -146,7 +147,7 @@ public class TouchState {
 			this.longPressTriggered = false;
 			this.handler.postDelayed(this.tapTimeoutTask, tapTimeout);
 			break;
-		case 1: // up
+		case MotionEvent.ACTION_UP:
 			final boolean tapPending = (this.stateFlags & FLAG_TAP_PENDING) != 0;
 			
 			boolean pressed = (this.stateFlags & FLAG_PRESSED) != 0;
@@ -180,7 +181,7 @@ public class TouchState {
 				}
 			}
 			break;
-		case 2: // move
+		case MotionEvent.ACTION_MOVE:
 			// Leaving the area cancels the pending tap and any press; moving back in does not
 			// restore them.
 			if (!this.touchArea.a(x, y)) {
@@ -193,7 +194,7 @@ public class TouchState {
 				}
 			}
 			break;
-		case 3: // cancel
+		case MotionEvent.ACTION_CANCEL:
 			this.stateFlags &= ~FLAG_PRESSED;
 			this.notifyStateChanged();
 			this.cancelTapTimeout();
