@@ -103,7 +103,7 @@ public class BubbleApplication extends GameApplication {
         // Set right after super.onCreate so every later static helper can reach this object.
         instance = this;
         AndLog.enabled = false;
-        AndLog.b = 5;
+        AndLog.minPriority = 5;
         Debug.a(org.anddev.andengine.util.c.NONE);
         if (AndLog.enabled) {
             AndLog.debug("BubbleApplication", "Bubble application on create!");

@@ -154,12 +154,12 @@ public class BubbleGameActivity extends GameActivity {
 		BillingFacade.getInstance().onDestroy(this);
 		FreeMoneyGetterFacade.getFreeMoneyGetter().onDestroy(this);
 		FullScreenAdFacade.getInstance().onDestroy(this);
-		if(AndLog.enabled){AndLog.b("BubbleGameActivity", "关闭游戏前的准备.....");}
+		if(AndLog.enabled){AndLog.info("BubbleGameActivity", "关闭游戏前的准备.....");}
 		// The process is ended only when the "in_game" pref is false.
 		if(!BubbleApplication.getInstance().getBoolPref("in_game")){
-			if(AndLog.enabled){AndLog.b("BubbleGameActivity", "执行关闭游戏命令");}
+			if(AndLog.enabled){AndLog.info("BubbleGameActivity", "执行关闭游戏命令");}
 			System.exit(0);
-			if(AndLog.enabled){AndLog.b("BubbleGameActivity", "执行关闭游戏命令完毕");}
+			if(AndLog.enabled){AndLog.info("BubbleGameActivity", "执行关闭游戏命令完毕");}
 		}
 	}
 	

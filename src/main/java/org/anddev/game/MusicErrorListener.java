@@ -22,7 +22,7 @@ class MusicErrorListener implements MediaPlayer.OnErrorListener{
 	public boolean onError(final MediaPlayer mp, final int what, final int extra) {
 		
 		if(AndLog.enabled){ 
-			AndLog.d("MusicLoader","Music "+path+" is on error! what="+what+",extra="+extra);	
+			AndLog.warn("MusicLoader","Music "+path+" is on error! what="+what+",extra="+extra);	
 		}
 		return true;
 	}

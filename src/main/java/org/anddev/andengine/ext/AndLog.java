@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The project's log: writes through {@link android.util.Log} while {@link #enabled} is set, for
- * the levels from {@link #b} upwards (Android priorities: 3 debug, 4 info, 5 warn, 6 error).
+ * the levels from {@link #minPriority} upwards (Android priorities: 3 debug, 4 info, 5 warn, 6 error).
  */
 public class AndLog {
 
@@ -16,12 +16,12 @@ public class AndLog {
 	/**
 	 * The lowest priority written; 5 keeps warnings and errors only.
 	 */
-	public static int b = Log.VERBOSE;
+	public static int minPriority = Log.VERBOSE;
 
 	/**
 	 * Routine progress (info).
 	 */
-	public static void b(String tag, String msg) {
+	public static void info(String tag, String msg) {
 		if (isLoggable(Log.INFO)) {
 			Log.i(tag, msg);
 		}
@@ -36,7 +36,7 @@ public class AndLog {
 	/**
 	 * Failures the program goes on after (warn).
 	 */
-	public static void d(String tag, String msg) {
+	public static void warn(String tag, String msg) {
 		if (isLoggable(Log.WARN)) {
 			Log.w(tag, msg);
 		}
@@ -49,6 +49,6 @@ public class AndLog {
 	}
 
 	private static boolean isLoggable(int priority) {
-		return enabled && priority >= b;
+		return enabled && priority >= minPriority;
 	}
 }

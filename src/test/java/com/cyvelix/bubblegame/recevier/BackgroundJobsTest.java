@@ -161,7 +161,7 @@ public class BackgroundJobsTest {
 	@Test
 	public void startRegistersForPush() {
 		AndLog.enabled = true;
-		AndLog.b = Log.DEBUG;
+		AndLog.minPriority = Log.DEBUG;
 		level.start();
 		boolean registered = false;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BubbleGameActivity")) {

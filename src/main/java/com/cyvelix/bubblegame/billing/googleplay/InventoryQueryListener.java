@@ -41,7 +41,7 @@ class InventoryQueryListener implements IabHelper.QueryInventoryFinishedListener
 
       AndLog.debug("GooglePlayBilling", "Initial inventory query finished; enabling main UI.");
     } else {
-      AndLog.d("GooglePlayBilling", "查询用户已经购买到的物品失败!result=" + result);
+      AndLog.warn("GooglePlayBilling", "查询用户已经购买到的物品失败!result=" + result);
     }
   }
 }

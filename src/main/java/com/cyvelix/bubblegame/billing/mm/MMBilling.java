@@ -116,7 +116,7 @@ public class MMBilling implements Billing {
 
 	public void showBuyBubbleDialog(BuyExtraBubbleState bubbleState,
 			int bubbleCount) {
-		if(AndLog.enabled) AndLog.b(tag, "准备显示购买额外泡泡的dialog");
+		if(AndLog.enabled) AndLog.info(tag, "准备显示购买额外泡泡的dialog");
 		this.bubbleCount = bubbleCount;
 		this.bubbleState = bubbleState;
 		BubbleApplication.getInstance().getHandler().post(new BuyBubbleTask(this));

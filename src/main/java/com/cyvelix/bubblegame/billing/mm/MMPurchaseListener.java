@@ -75,13 +75,13 @@ public class MMPurchaseListener implements OnPurchaseListener {
 
 	@Override
 	public void onInitFinish(int code) {
-		if(AndLog.enabled) AndLog.b(tag, "init_finish,code=" + code);
+		if(AndLog.enabled) AndLog.info(tag, "init_finish,code=" + code);
 		String result = "初始化结果为" + Purchase.getReason(code);
 	}
 
 	@Override
 	public void onQueryFinish(int code, HashMap info) {
-		if(AndLog.enabled) AndLog.b(tag, "query_finish" + code);
+		if(AndLog.enabled) AndLog.info(tag, "query_finish" + code);
 	}
 
 	@Override
