@@ -192,15 +192,15 @@ public class BubbleApplication extends GameApplication {
         // Both flags default to on when never stored. toggleSound and toggleMusic use the same
         // flag-to-loader mapping, so keep them in step with this method.
         if(getBooleanPref("sound_on", true)) {
-            getSoundLoader().loadFileDirs();
+            getSoundLoader().enable();
         }else {
-            getSoundLoader().loadAssetDirs();
+            getSoundLoader().disable();
         }
 
         if(getBooleanPref("music_on", true)) {
-            getMusicLoader().loadFileDirs();
+            getMusicLoader().enable();
         }else {
-            getMusicLoader().loadAssetDirs();
+            getMusicLoader().disable();
         }
     }
 
@@ -727,11 +727,11 @@ public class BubbleApplication extends GameApplication {
         if(isSoundOn()) {
             AndLog.debug("BubbleApplication", "set sound off!");
             putBoolean("sound_on", false);
-            getSoundLoader().loadAssetDirs();
+            getSoundLoader().disable();
         } else {
             AndLog.debug("BubbleApplication", "set sound on!");
             putBoolean("sound_on", true);
-            getSoundLoader().loadFileDirs();
+            getSoundLoader().enable();
         }
     }
 
@@ -747,11 +747,11 @@ public class BubbleApplication extends GameApplication {
         if(isMusicOn()) {
             AndLog.debug("BubbleApplication", "set music off!");
             putBoolean("music_on", false);
-            getMusicLoader().loadAssetDirs();
+            getMusicLoader().disable();
         } else {
             AndLog.debug("BubbleApplication", "set music on!");
             putBoolean("music_on", true);
-            getMusicLoader().loadFileDirs();
+            getMusicLoader().enable();
         }
     }
 

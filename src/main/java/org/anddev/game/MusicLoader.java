@@ -23,7 +23,7 @@ public class MusicLoader extends AbstractResourceLoader {
 	private HashMap loadedMusic = new HashMap();
 	private final String tag = "MusicLoader";
 	/**
-	 * Set false by loadAssetDirs and true by loadFileDirs. While false, playMusic returns
+	 * Set false by disable and true by enable. While false, playMusic returns
 	 * silently.
 	 */
 	private boolean enabled = true;
@@ -148,12 +148,12 @@ public class MusicLoader extends AbstractResourceLoader {
 		}
 	}
 	
-	public void loadFileDirs() 
+	public void enable() 
 	{
 		enabled = true;
 	}
 
-	public void loadAssetDirs()
+	public void disable()
 	{
 		enabled = false;
 		pauseAllMusic();

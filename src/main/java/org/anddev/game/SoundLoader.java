@@ -137,7 +137,7 @@ public class SoundLoader extends AbstractResourceLoader {
 		}
 	}
 
-	public void loadFileDirs() {
+	public void enable() {
 		enabled = true;
 	}
 
@@ -149,7 +149,7 @@ public class SoundLoader extends AbstractResourceLoader {
 	 * stopAllSounds reaches only names present in playCounts, that is, those requested looping or
 	 * stopped before.
 	 */
-	public void loadAssetDirs() {
+	public void disable() {
 		enabled = false;
 		stopAllSounds();
 	}

@@ -138,10 +138,10 @@ public class ResourceLoadersTest {
 		final Sound tap = this.sounds.getSound("tap.ogg");
 		this.sounds.playSoundLooping("bee_loop.ogg", true);
 		await(bee::isPlaying);
-		this.sounds.loadAssetDirs();
+		this.sounds.disable();
 		this.sounds.playSoundOnce("cash.ogg");
 		await(() -> !bee.isPlaying());
-		this.sounds.loadFileDirs();
+		this.sounds.enable();
 		this.sounds.playSoundOnce("tap.ogg");
 		await(tap::isPlaying);
 		assertFalse(cash.isPlaying());
@@ -161,11 +161,11 @@ public class ResourceLoadersTest {
 		final Music bg = this.music.getMusic("bg_music.ogg");
 		final Music ocean = this.music.getMusic("bg_ocean.ogg");
 		this.music.playMusic("bg_music.ogg", true);
-		this.music.loadAssetDirs();
+		this.music.disable();
 		this.music.playMusic("bg_ocean.ogg", true);
 		assertFalse(bg.c());
 		assertFalse(ocean.c());
-		this.music.loadFileDirs();
+		this.music.enable();
 		this.music.playMusic("bg_ocean.ogg", true);
 		assertTrue(ocean.c());
 	}
