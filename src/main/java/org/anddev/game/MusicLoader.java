@@ -29,10 +29,10 @@ public class MusicLoader extends AbstractResourceLoader {
 	private boolean enabled = true;
 	
 	public MusicLoader(final String[] rootDirs, final String[] fileDirs, 
-			final boolean[] loadAllFiles, boolean lazyLoad, 
+			final boolean[] dirLazyLoad, boolean preloadAssets, 
 			final Context context ,final MusicManager musicManager){
 		
-		super(rootDirs, fileDirs, loadAllFiles, lazyLoad, context);
+		super(rootDirs, fileDirs, dirLazyLoad, preloadAssets, context);
 		this.musicManager = musicManager;
 	}
 	/**

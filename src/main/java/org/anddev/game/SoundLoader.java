@@ -34,10 +34,10 @@ public class SoundLoader extends AbstractResourceLoader {
 	private boolean enabled = true;
 
 	public SoundLoader(final String[] rootDirs, final String[] fileDirs,
-			final boolean[] loadFiles, final boolean lazyLoad,
+			final boolean[] dirLazyLoad, final boolean preloadAssets,
 			final Context context, final SoundManager soundManager) {
 
-		super(rootDirs, fileDirs, loadFiles, lazyLoad, context);
+		super(rootDirs, fileDirs, dirLazyLoad, preloadAssets, context);
 		this.soundManager = soundManager;
 	}
 

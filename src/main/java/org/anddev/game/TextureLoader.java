@@ -35,10 +35,10 @@ public class TextureLoader extends AbstractResourceLoader {
 	Map bitmapFormats = new ConcurrentHashMap(10);
 	
 	public TextureLoader(final String[] rootDirs, final String[] fileDirs, 
-			final boolean[] loadAllFiles, final boolean lazyLoad, 
+			final boolean[] dirLazyLoad, final boolean preloadAssets, 
 			final Context context ,final TextureManager textureManager){
 		
-		super(rootDirs, fileDirs, loadAllFiles, lazyLoad, context);
+		super(rootDirs, fileDirs, dirLazyLoad, preloadAssets, context);
 		
 		this.textureManager = textureManager;
 		packLoader = new TexturePackLoader(context);
