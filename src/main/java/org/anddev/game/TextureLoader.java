@@ -154,7 +154,7 @@ public class TextureLoader extends AbstractResourceLoader {
 	public TiledTextureRegion getTiledRegion(String regionName, int x, int y){
 		
 		TextureRegion region = getRegion(regionName);
-		TiledTextureRegion tiledRegion = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				region.h(),
 				region.f(),
 				region.g(),
@@ -162,7 +162,6 @@ public class TextureLoader extends AbstractResourceLoader {
 				region.e(),
 				x, y
 		);
-		return tiledRegion;
 	}
 
 	@Override
