@@ -20,7 +20,7 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 	// the character dictionary
 	private char[] charDictionary;
 	// the width for one char
-	private final float originX;
+	private final float charWidth;
 	// the height for one char
 	private final float charHeight;
 	// the space between characters
@@ -29,7 +29,7 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 	private float textHeight;
 
 	/**
-	 * @param pOriginX
+	 * @param pCharWidth
 	 *            the width for one char
 	 * @param pCharHeight
 	 *            the height for one char
@@ -43,7 +43,7 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 	 * @param pCharSpacing
 	 *            the space between chars
 	 */
-	public ImageStringEntity(float pOriginX, float pCharHeight,
+	public ImageStringEntity(float pCharWidth, float pCharHeight,
 			TiledTextureRegion pTextureRegion, char[] pCharDictionary, int pCapacity,
 			float pCharSpacing) {
 		// The capacity goes to the batch; the shorter constructors default it to 8.
@@ -51,7 +51,7 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 		// A null dictionary fails here; a char missing from it fails later, in setText.
 		if (pCharDictionary == null)
 			throw new RuntimeException("char dictionary can NOT be NULL!");
-		this.originX = pOriginX;
+		this.charWidth = pCharWidth;
 		this.charHeight = pCharHeight;
 		this.charDictionary = pCharDictionary;
 		this.tiledRegion = pTextureRegion;
@@ -62,7 +62,7 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 	
 	/**
 	 * The char-space is default to zero.
-	 * @param pOriginX
+	 * @param pCharWidth
 	 *            the width for one char
 	 * @param pCharHeight
 	 *            the height for one char
@@ -75,15 +75,15 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 	 *            the max number of the characters in the text
 	 */
 
-	public ImageStringEntity(float pOriginX, float pCharHeight,
+	public ImageStringEntity(float pCharWidth, float pCharHeight,
 			TiledTextureRegion pTextureRegion, char[] pCharDictionary, int pCapacity) {
-		this(pOriginX, pCharHeight, pTextureRegion, pCharDictionary, pCapacity, 0f);
+		this(pCharWidth, pCharHeight, pTextureRegion, pCharDictionary, pCapacity, 0f);
 	}
 	
 	/**
 	 * The max number of the text is default to 8
 	 * The char-space is default to zero.
-	 * @param pOriginX
+	 * @param pCharWidth
 	 *            the width for one char
 	 * @param pCharHeight
 	 *            the height for one char
@@ -93,9 +93,9 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 	 *            the characters in the order of the tiles of
 	 *            <code>pTextureRegion</code>
 	 */
-	public ImageStringEntity(float pOriginX, float pCharHeight,
+	public ImageStringEntity(float pCharWidth, float pCharHeight,
 			TiledTextureRegion pTextureRegion, char[] pCharDictionary) {
-		this(pOriginX, pCharHeight, pTextureRegion, pCharDictionary, 8);
+		this(pCharWidth, pCharHeight, pTextureRegion, pCharDictionary, 8);
 	}
 	
 	/**
@@ -185,9 +185,9 @@ public class ImageStringEntity extends SpriteBatch implements org.anddev.andengi
 			// The dictionary position goes to the shared region before each a() call, so
 			// pCharDictionary must list chars in tile order.
 			tiledRegion.c(index);
-			// Every char is drawn with the fixed originX width and charHeight.
-			this.a(tiledRegion, x, y, this.originX, this.charHeight);
-			x += this.originX + this.charSpacing;
+			// Every char is drawn with the fixed charWidth and charHeight.
+			this.a(tiledRegion, x, y, this.charWidth, this.charHeight);
+			x += this.charWidth + this.charSpacing;
 		}
 		// Only the last line drops its trailing spacing: "123" with width 10 and spacing 2 ends at
 		// x = 36, giving 34. Empty text gives minus the spacing, but the max below starts at 0, so
