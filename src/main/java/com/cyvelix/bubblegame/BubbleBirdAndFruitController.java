@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.cyvelix.bubblegame.bubblebird.BubbleBird;
 import com.cyvelix.bubblegame.bubblefruit.BubbleFruit;
-import com.cyvelix.bubblegame.bubblefruit.f;
+import com.cyvelix.bubblegame.bubblefruit.BasketType;
 import com.cyvelix.bubblegame.bubblescene.BubbleEventDispatcher;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class BubbleBirdAndFruitController extends BubbleEventDispatcher.BubbleEv
 	/**
 	 * A basket caught the fruit: gold and energy fruit pay out, and the fruit goes away.
 	 */
-	public void onFruitCaught(final BubbleFruit fruit, final f basket) {
+	public void onFruitCaught(final BubbleFruit fruit, final BasketType basket) {
 		game.getBubbleScene().playBasketAnimationFlag(basket, true);
 		if (fruit.getImage() == BubbleImage.gold) {
 			BubbleApplication.getInstance().addGold(1);

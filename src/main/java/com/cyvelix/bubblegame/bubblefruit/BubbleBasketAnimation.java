@@ -29,7 +29,7 @@ public class BubbleBasketAnimation {
 	/**
 	 * Flashes the glow over the basket.
 	 */
-	public void a(f basket) {
+	public void play(BasketType basket) {
 		final Sprite effect = effects[basket.ordinal()];
 		effect.Q();
 		effect.b(true);
@@ -39,8 +39,8 @@ public class BubbleBasketAnimation {
 	/**
 	 * Flashes the glow and lets the basket jump once per fruit handed on.
 	 */
-	public void a(f basket, int fruitsTransferred) {
-		a(basket);
+	public void play(BasketType basket, int fruitsTransferred) {
+		play(basket);
 		for (int i = 0; i < fruitsTransferred && i < 3; i++) {
 			basketLayer.a(new ParallelEntityModifier(new MoveByModifier(0.1f, 0, -6), new MoveByModifier(0.1f, 0, 6)));
 		}
@@ -49,9 +49,9 @@ public class BubbleBasketAnimation {
 	/**
 	 * Flashes the glow when a fruit was received.
 	 */
-	public void a(f basket, boolean fruitReceived) {
+	public void play(BasketType basket, boolean fruitReceived) {
 		if (fruitReceived) {
-			a(basket);
+			play(basket);
 		}
 	}
 }

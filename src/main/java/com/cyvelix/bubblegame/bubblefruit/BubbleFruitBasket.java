@@ -25,13 +25,13 @@ public class BubbleFruitBasket extends Entity implements ContactListener {
 	private static final float HEIGHT = 120;
 
 	private final BubbleGame game;
-	private final f type;
+	private final BasketType type;
 	private final PhysicsWorld world;
 	private final Sprite back;
 	private final Sprite front;
 	private int fruitCount;
 
-	public BubbleFruitBasket(BubbleGame game, f type, PhysicsWorld world) {
+	public BubbleFruitBasket(BubbleGame game, BasketType type, PhysicsWorld world) {
 		this.game = game;
 		this.type = type;
 		this.world = world;
@@ -43,7 +43,7 @@ public class BubbleFruitBasket extends Entity implements ContactListener {
 	/**
 	 * Places the basket and its sensor at (x, y).
 	 */
-	public void b_(float x, float y) {
+	public void place(float x, float y) {
 		c(x, y);
 		final Rectangle opening = new Rectangle(x, y + HEIGHT / 4, WIDTH, HEIGHT / 2);
 		PhysicsFactory.a(world, opening, BodyType.StaticBody, PhysicsFactory.a(0, 0, 0, true, (short) 4, (short) -1, (short) 0))
@@ -53,14 +53,14 @@ public class BubbleFruitBasket extends Entity implements ContactListener {
 	/**
 	 * The front of the basket, drawn over the fruit.
 	 */
-	public Sprite g() {
+	public Sprite getFront() {
 		return front;
 	}
 
 	/**
 	 * The bees hit the basket: it drops out of sight.
 	 */
-	public void e() {
+	public void dropOut() {
 		back.Q();
 		back.a(new MoveYModifier(0.3f, back.H(), HEIGHT));
 		front.b(false);
@@ -69,7 +69,7 @@ public class BubbleFruitBasket extends Entity implements ContactListener {
 	/**
 	 * The basket is back in place.
 	 */
-	public void d() {
+	public void putBack() {
 		back.Q();
 		back.c(0, 0);
 		front.b(true);

@@ -260,26 +260,26 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	private void createBaskets() {
 		// This starts null, but every index from 0 to 2 sets it. A fourth basket would reuse
 		// "right".
-		com.cyvelix.bubblegame.bubblefruit.f basketType=null;
+		com.cyvelix.bubblegame.bubblefruit.BasketType basketType=null;
 		for (int i = 0; i < baskets.length; i++) {
 			switch (i) {
 			case 0:
-				basketType=com.cyvelix.bubblegame.bubblefruit.f.left;
+				basketType=com.cyvelix.bubblegame.bubblefruit.BasketType.left;
 				break;
 			case 1:
-				basketType=com.cyvelix.bubblegame.bubblefruit.f.middle;
+				basketType=com.cyvelix.bubblegame.bubblefruit.BasketType.middle;
 				break;
 			case 2:
-				basketType=com.cyvelix.bubblegame.bubblefruit.f.right;
+				basketType=com.cyvelix.bubblegame.bubblefruit.BasketType.right;
 				break;
 			}
 			baskets[i] = new BubbleFruitBasket(game, basketType, physicsWorld);
 			// GameConstants.LAUNCH_POSITIONS needs a row for each basket index. The same point is
 			// used for both the basket and its sprite.
-			baskets[i].b_(GameConstants.LAUNCH_POSITIONS[i][0], GameConstants.LAUNCH_POSITIONS[i][1]);
+			baskets[i].place(GameConstants.LAUNCH_POSITIONS[i][0], GameConstants.LAUNCH_POSITIONS[i][1]);
 			basketFrameLayer.c(baskets[i]);
 			contactListener.a(baskets[i]);
-			Sprite sprite = baskets[i].g();
+			Sprite sprite = baskets[i].getFront();
 			sprite.c(GameConstants.LAUNCH_POSITIONS[i][0],GameConstants.LAUNCH_POSITIONS[i][1]);
 			basketSpriteLayer.c(sprite);
 		}
@@ -435,16 +435,16 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		fruitLayer.c(fruit); 
 	}
 
-	public void playBasketAnimation(com.cyvelix.bubblegame.bubblefruit.f basketType) {
-		basketAnimation.a(basketType);
+	public void playBasketAnimation(com.cyvelix.bubblegame.bubblefruit.BasketType basketType) {
+		basketAnimation.play(basketType);
 	}
 
-	public void playBasketAnimationCount(com.cyvelix.bubblegame.bubblefruit.f basketType,int fruitsTransfered) {
-		basketAnimation.a(basketType, fruitsTransfered);
+	public void playBasketAnimationCount(com.cyvelix.bubblegame.bubblefruit.BasketType basketType,int fruitsTransfered) {
+		basketAnimation.play(basketType, fruitsTransfered);
 	}
 
-	public void playBasketAnimationFlag(com.cyvelix.bubblegame.bubblefruit.f basketType,boolean pIsFruitReceived) {
-		basketAnimation.a(basketType, pIsFruitReceived);
+	public void playBasketAnimationFlag(com.cyvelix.bubblegame.bubblefruit.BasketType basketType,boolean pIsFruitReceived) {
+		basketAnimation.play(basketType, pIsFruitReceived);
 	}
 	
 	public void showPropShop(PropType propType) {
@@ -610,7 +610,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	public void popBasket(int pCurrentIndex) {
-		baskets[pCurrentIndex].e();
+		baskets[pCurrentIndex].dropOut();
 	}
 
 
@@ -827,7 +827,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 	public void resetBaskets() {
 		for (int i = 0; i < baskets.length; i++) {
-			baskets[i].d();
+			baskets[i].putBack();
 		}		
 	}
 

@@ -3,6 +3,6 @@ package com.cyvelix.bubblegame.bubblefruit;
 /**
  * The three fruit baskets under the board.
  */
-public enum f {
+public enum BasketType {
 	left, middle, right;
 }
