@@ -19,10 +19,10 @@ public class BubbleSpritePool {
      * A second call for the same type reuses the existing sub-pool.
      */
     private void ensurePool(final int type) {
-        BubbleSpritePool2 pool = (BubbleSpritePool2) this.items.get(type);
+        BubbleTypePool pool = (BubbleTypePool) this.items.get(type);
         
         if (pool == null) {
-            pool = new BubbleSpritePool2(type);
+            pool = new BubbleTypePool(type);
             
             this.items.put(type, pool);
         }
@@ -33,7 +33,7 @@ public class BubbleSpritePool {
         this.ensurePool(type);
         
         // The sub-pool hands out BubbleItem wrappers, and the caller gets only the wrapped sprite.
-        final Bubble sprite = ((BubbleSpritePool.BubbleItem) ((BubbleSpritePool2) this.items.get(type)).d()).getSprite();
+        final Bubble sprite = ((BubbleSpritePool.BubbleItem) ((BubbleTypePool) this.items.get(type)).d()).getSprite();
         
         final boolean debug = AndLog.enabled;
         if (debug) {
@@ -77,7 +77,7 @@ public class BubbleSpritePool {
         }
         
         // Only sprites handed out by these pools map back to an item. Any other sprite throws.
-        final BubbleSpritePool.BubbleItem item = BubbleSpritePool2.getItem(sprite);
+        final BubbleSpritePool.BubbleItem item = BubbleTypePool.getItem(sprite);
         if (item != null) {
             item.e();
         } else {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.anddev.andengine.util.pool.Pool;
 
-public final class BubbleSpritePool2 extends Pool {
+public final class BubbleTypePool extends Pool {
 	/**
 	 * Static and shared by every pool, mapping each sprite to its item. Entries are added on
 	 * creation and never removed.
@@ -14,19 +14,17 @@ public final class BubbleSpritePool2 extends Pool {
 
 	private final int bubbleType;
 
-	BubbleSpritePool2(final int bubbleStyle) {
+	BubbleTypePool(final int bubbleType) {
 		super(0, 40);
-		this.bubbleType = bubbleStyle;
+		this.bubbleType = bubbleType;
 		a(40);
 	}
 
-	// Public methods
 	public static BubbleSpritePool.BubbleItem getItem(final Bubble bubble) {
 		// Returns null for a bubble that was not created by a pool of this class.
 		return (BubbleSpritePool.BubbleItem) itemsByKey.get(bubble);
 	}
 
-	// Protected methods
 	protected BubbleSpritePool.BubbleItem createItem() {
 		BubbleSpritePool.BubbleItem item = new BubbleSpritePool.BubbleItem(bubbleType);
 		// Registered at creation, so a lookup works even before the item is first handed out.
