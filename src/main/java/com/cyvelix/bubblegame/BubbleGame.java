@@ -117,7 +117,7 @@ public class BubbleGame implements StatusListener {
 		}
 
 		void refresh() {
-			getBubbleScene().getLauncher().f();
+			getBubbleScene().getLauncher().refreshBubbles();
 		}
 	}
 
@@ -399,7 +399,7 @@ public class BubbleGame implements StatusListener {
 
 	public void setLauncherAngle(float angle) {
 		launchAngle = angle;
-		scene.getLauncher().a_(angle);
+		scene.getLauncher().setAimAngle(angle);
 		scene.getAimLine().setAngle(angle);
 	}
 
@@ -441,7 +441,7 @@ public class BubbleGame implements StatusListener {
 	}
 
 	public void refreshShooter() {
-		scene.getLauncher().f();
+		scene.getLauncher().refreshBubbles();
 	}
 
 	/**

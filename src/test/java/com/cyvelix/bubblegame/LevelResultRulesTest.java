@@ -38,7 +38,7 @@ public class LevelResultRulesTest {
 
 	private static BubbleGame game(int level) {
 		BubbleGame game = new BubbleGame(level, BubbleApplication.getInstance().loadLevelData(level), new PropManager(level));
-		game.getBubbleScene().i();
+		game.getBubbleScene().initLevel();
 		game.changeState(new CommonState(game));
 		return game;
 	}

@@ -56,30 +56,30 @@ public class BubbleLauncher extends Entity {
 	/**
 	 * The launcher's tap area.
 	 */
-	public org.anddev.andengine.entity.scene.c b() {
+	public org.anddev.andengine.entity.scene.c getTouchArea() {
 		return touchArea;
 	}
 
-	public float g() {
+	public float getWidth() {
 		return WIDTH;
 	}
 
-	public float h() {
+	public float getHeight() {
 		return HEIGHT;
 	}
 
-	public float i() {
+	public float getLaunchX() {
 		return LAUNCH_POINT[0];
 	}
 
-	public float j() {
+	public float getLaunchY() {
 		return LAUNCH_POINT[1];
 	}
 
 	/**
 	 * Local to scene coordinates.
 	 */
-	public void b(float x, float y, float[] out) {
+	public void toScene(float x, float y, float[] out) {
 		final float[] scene = g(x, y);
 		out[0] = scene[0];
 		out[1] = scene[1];
@@ -88,7 +88,7 @@ public class BubbleLauncher extends Entity {
 	/**
 	 * Scene to local coordinates.
 	 */
-	public void a(float x, float y, float[] out) {
+	public void toLocal(float x, float y, float[] out) {
 		final float[] local = h(x, y);
 		out[0] = local[0];
 		out[1] = local[1];
@@ -97,7 +97,7 @@ public class BubbleLauncher extends Entity {
 	/**
 	 * Shows the current and the next shot of the board.
 	 */
-	public void f() {
+	public void refreshBubbles() {
 		final int current = shooter.getAlgorithm().getCurrentBubbleType();
 		final int next = shooter.getAlgorithm().getNextBubbleId();
 		currentBubble = replace(currentBubble, current, LAUNCH_POINT);
@@ -127,8 +127,8 @@ public class BubbleLauncher extends Entity {
 	/**
 	 * Back to the starting look: straight aim, no fire.
 	 */
-	public void k() {
-		a_(0);
+	public void resetState() {
+		setAimAngle(0);
 		busy = false;
 		smoke.b(false);
 	}
@@ -143,7 +143,7 @@ public class BubbleLauncher extends Entity {
 	/**
 	 * Turns the barrel to the aim angle (radians, 0 straight up).
 	 */
-	public void a_(float angle) {
+	public void setAimAngle(float angle) {
 		barrel.e((float) Math.toDegrees(angle));
 	}
 

@@ -148,8 +148,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		bubbleBatch.c((768 - getBatchWidth()) /2 ,85);
 		launcher=new BubbleLauncher(this.game);
 		launcherLayer.c(launcher);
-		a(launcher.b());
-		launcher.c((768 - launcher.g()) / 2, 1280 - launcher.h() - 80);
+		a(launcher.getTouchArea());
+		launcher.c((768 - launcher.getWidth()) / 2, 1280 - launcher.getHeight() - 80);
 		// AimLine and BubbleLaunchingDetector get copies of these two floats. This call must
 		// follow the launcher setup above, because later launcher changes never reach the copies.
 		float[] launcherCenter = getLauncherCenter();
@@ -332,7 +332,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	 * Sets the level up once the scene is built: the ceiling row, the board, the HUDs and the
 	 * first shot.
 	 */
-	public void i() {
+	public void initLevel() {
 		bubbleBatch.init();
 		bubbleBatch.resetBubbles(true);
 		titleHud.onShow();
@@ -513,7 +513,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	
 	public float[] toLauncherLocal(float x,float y) {
 		float[] local = new float[2];
-		launcher.a(x, y, local);
+		launcher.toLocal(x, y, local);
 		return local;
 	}
 
@@ -622,7 +622,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 	@Override
 	public void onPlayerReady() {
-		launcher.f();
+		launcher.refreshBubbles();
 		launcher.setEnabled(false);
 		prizeHud.updateCounter();
 		int prizeId = game.getAlgorithm().getCurrentBubbleType();
@@ -648,8 +648,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	public Scene buildPauseScene() {
 		bubbleBatch.resetBubbles(false);
 		prizeHud.setEnabled(false);
-		launcher.a_(game.getLaunchAngle());
-		launcher.f();
+		launcher.setAimAngle(game.getLaunchAngle());
+		launcher.refreshBubbles();
 		aimLine.updateColor();
 		new GameStatePanel(BubbleApplication.getInstance().getString(R.string.game_pause_title),
 				BubbleApplication.getInstance().getString(R.string.game_pause_desc), 
@@ -760,7 +760,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	//获取发射器中心点所在的位置
 	public float[] getLauncherCenter() {
 		float[] bubbleFiringPositionLTRB = new float[2];
-		launcher.b(launcher.i(), launcher.j(), bubbleFiringPositionLTRB);
+		launcher.toScene(launcher.getLaunchX(), launcher.getLaunchY(), bubbleFiringPositionLTRB);
 		return bubbleFiringPositionLTRB;
 	}
 	
@@ -798,8 +798,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	 * bubble here. The prize and spin flights start together and each lasts 0.3 s.
 	 */
 	public void resetForNextLevel() {
-		launcher.k();
-		launcher.f();
+		launcher.resetState();
+		launcher.refreshBubbles();
 		launcher.setEnabled(false);
 		prizeHud.updateCounter();
 		prizeHud.setEnabled(false);
@@ -812,8 +812,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	public void resetLauncher() {
-		launcher.k();
-		launcher.f();
+		launcher.resetState();
+		launcher.refreshBubbles();
 		prizeHud.updateCounter();
 	}
 

@@ -31,7 +31,7 @@ class LoadingGameListener implements LoadingListener {
         game = new BubbleGame(loadCallback.dialog.levelId, levelData,
                 loadCallback.dialog.propManager);
         // Props are applied only after the game and its scene exist.
-        game.getBubbleScene().i();
+        game.getBubbleScene().initLevel();
         // 设置道具
         for (PropType propType : loadCallback.dialog.items) {
             loadCallback.dialog.propManager.applyProp(game, propType);
