@@ -4,22 +4,22 @@ import org.anddev.andengine.util.modifier.IModifier;
 
 class BubbleBatchMoveListener implements org.anddev.andengine.entity.modifier.b {
 	
-	private final float delay;
+	private final float targetY;
 	
-	final BubbleScene sthis;
+	final BubbleScene scene;
 	
-	BubbleBatchMoveListener(BubbleScene pTextureRegion, float pDelay) {
-		this.sthis = pTextureRegion;
+	BubbleBatchMoveListener(BubbleScene scene, float targetY) {
+		this.scene = scene;
 		
-		this.delay = pDelay;
+		this.targetY = targetY;
 		
 	}
 	
 	@Override
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pEntity) {
-		// On finish, the batch is called with c(G(), delay), and the map state goes back to 0.
-		sthis.bubbleBatch.c(sthis.bubbleBatch.G(), delay);
-		sthis.game.getAlgorithm().setState(0);
+		// On finish, the batch is called with c(G(), targetY), and the map state goes back to 0.
+		scene.bubbleBatch.c(scene.bubbleBatch.G(), targetY);
+		scene.game.getAlgorithm().setState(0);
 	}
 	
 	@Override

@@ -14,10 +14,10 @@ class BubbleDropListener implements org.anddev.andengine.entity.modifier.b {
 	private final EntityModifierAdapter adapter;
 	private final Bubble bubble;
 
-	final BubbleScene sthis;
+	final BubbleScene scene;
 	
-	BubbleDropListener(BubbleScene pTextureRegion, EntityModifierAdapter pAdapter, Bubble bubble) {
-		this.sthis = pTextureRegion;
+	BubbleDropListener(BubbleScene scene, EntityModifierAdapter pAdapter, Bubble bubble) {
+		this.scene = scene;
 		
 		this.adapter = pAdapter;
 		this.bubble = bubble;

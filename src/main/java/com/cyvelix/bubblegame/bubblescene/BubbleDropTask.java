@@ -5,13 +5,13 @@ import com.cyvelix.bubblegame.bubble.Bubble;
 
 class BubbleDropTask implements Runnable {
 
-	final BubbleDropListener sthis;
+	final BubbleDropListener listener;
 	private final Bubble bubble;
 
 	
-	BubbleDropTask(BubbleDropListener pTextureRegion, Bubble bubble) {
+	BubbleDropTask(BubbleDropListener listener, Bubble bubble) {
 		
-		this.sthis = pTextureRegion;
+		this.listener = listener;
 		this.bubble = bubble;
 	}
 	

@@ -14,10 +14,10 @@ class BubbleRemoveListener implements org.anddev.andengine.entity.modifier.b {
 	private final EntityModifierAdapter adapter;
 	private final Bubble bubble;
 
-	final BubbleScene sthis;
+	final BubbleScene scene;
 	
-	BubbleRemoveListener(BubbleScene pTextureRegion, EntityModifierAdapter adapter, Bubble bubble) {
-		this.sthis = pTextureRegion;
+	BubbleRemoveListener(BubbleScene scene, EntityModifierAdapter adapter, Bubble bubble) {
+		this.scene = scene;
 		
 		this.adapter = adapter;
 		this.bubble = bubble;

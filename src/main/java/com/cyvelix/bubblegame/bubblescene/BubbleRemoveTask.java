@@ -5,12 +5,12 @@ import com.cyvelix.bubblegame.bubble.Bubble;
 
 class BubbleRemoveTask implements Runnable {
 
-	final BubbleRemoveListener sthis;
+	final BubbleRemoveListener listener;
 	private final Bubble bubble;
 
-	BubbleRemoveTask(BubbleRemoveListener pTextureRegion, Bubble bubble) {
+	BubbleRemoveTask(BubbleRemoveListener listener, Bubble bubble) {
 		
-		this.sthis = pTextureRegion;
+		this.listener = listener;
 		this.bubble = bubble;
 	}
 	

@@ -9,10 +9,10 @@ class FruitDetachTask implements Runnable {
 	
 	private final BubbleFruit fruit;
 
-	final BubbleScene sthis;
+	final BubbleScene scene;
 	
-	FruitDetachTask(BubbleScene pTextureRegion, BubbleFruit fruit) {
-		this.sthis = pTextureRegion;
+	FruitDetachTask(BubbleScene scene, BubbleFruit fruit) {
+		this.scene = scene;
 		
 		this.fruit = fruit;
 		
@@ -21,7 +21,7 @@ class FruitDetachTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs as a queued task. It removes only this fruit from fruitLayer.
-		sthis.fruitLayer.d(fruit);
+		scene.fruitLayer.d(fruit);
 	}
 	
 }

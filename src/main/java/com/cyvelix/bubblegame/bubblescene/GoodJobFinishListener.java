@@ -6,10 +6,10 @@ class GoodJobFinishListener implements org.anddev.andengine.entity.modifier.b {
 	
 	private final org.anddev.andengine.entity.modifier.b next;
 
-	final BubbleScene sthis;
+	final BubbleScene scene;
 	
-	GoodJobFinishListener(BubbleScene pItem, org.anddev.andengine.entity.modifier.b next) {
-		this.sthis = pItem;
+	GoodJobFinishListener(BubbleScene scene, org.anddev.andengine.entity.modifier.b next) {
+		this.scene = scene;
 		
 		this.next = next;
 	}
@@ -18,7 +18,7 @@ class GoodJobFinishListener implements org.anddev.andengine.entity.modifier.b {
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
 		// The panel is marked hidden before chaining, so the next listener already sees it closed.
 		// next may be null.
-		sthis.goodJobPanel.b(false); // 好棒 - 结束
+		scene.goodJobPanel.b(false); // 好棒 - 结束
 		
 		if (next != null) {
 			next.a(pModifier, pItem);

@@ -10,10 +10,10 @@ class LauncherBubbleRecycleTask implements Runnable {
 	
 	private final Bubble bubble;
 	
-	final BubbleLauncher sthis;
+	final BubbleLauncher launcher;
 	
-	LauncherBubbleRecycleTask(BubbleLauncher pTextureRegion, Bubble bubble) {
-		this.sthis = pTextureRegion;
+	LauncherBubbleRecycleTask(BubbleLauncher launcher, Bubble bubble) {
+		this.launcher = launcher;
 		this.bubble = bubble;
 	}
 	

@@ -5,17 +5,17 @@ import org.anddev.andengine.input.touch.detector.ClickDetector;
 
 class LauncherClickListener implements org.anddev.andengine.input.touch.detector.b {
 
-	final BubbleLauncher sthis;
+	final BubbleLauncher launcher;
 	
-	LauncherClickListener(BubbleLauncher pTextureRegion) {
+	LauncherClickListener(BubbleLauncher launcher) {
 		
-		this.sthis = pTextureRegion;
+		this.launcher = launcher;
 		
 	}
 	
 	@Override
 	public void a(ClickDetector pClickDetector, TouchEvent pSceneTouchEvent) {
 		// A detected click fires the shot through the launcher's shooter.
-		sthis.shooter.shoot();
+		launcher.shooter.shoot();
 	}
 }

@@ -5,20 +5,20 @@ import org.anddev.andengine.util.modifier.IModifier;
 
 class LauncherReadyListener extends EntityModifierAdapter {
 	
-	final BubbleScene sthis;
+	final BubbleScene scene;
 	
-	LauncherReadyListener(BubbleScene pTextureRegion) {
+	LauncherReadyListener(BubbleScene scene) {
 		super();
 		
-		this.sthis = pTextureRegion;
+		this.scene = scene;
 	}
 	
 	@Override
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
 		// The launcher takes input again only once the modifier finishes. The aim line is redrawn
 		// in the new shot's colour at the same time.
-		sthis.launcher.setEnabled(true);
-		sthis.aimLine.updateColor();
+		scene.launcher.setEnabled(true);
+		scene.aimLine.updateColor();
 	}
 	
 }

@@ -5,20 +5,20 @@ import org.anddev.andengine.util.modifier.IModifier;
 
 class LauncherResumeListener extends EntityModifierAdapter {
 
-    final BubbleScene sthis;
+    final BubbleScene scene;
     
-    LauncherResumeListener(BubbleScene pTextureRegion) {
+    LauncherResumeListener(BubbleScene scene) {
             super();
             
-            this.sthis = pTextureRegion;
+            this.scene = scene;
     }
 
     @Override
     public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
             // The launcher takes input again only after the modifier finishes. The aim line is
             // redrawn in the new shot's colour with it.
-            sthis.launcher.setEnabled(true);
-            sthis.aimLine.updateColor();
+            scene.launcher.setEnabled(true);
+            scene.aimLine.updateColor();
     }
 
 }

@@ -6,13 +6,13 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 class LauncherTouchSprite extends Sprite {
 
-	final BubbleLauncher sthis;
+	final BubbleLauncher launcher;
 	
-	LauncherTouchSprite(BubbleLauncher pTextureRegion, float pX, float pY, float pWidth,
-			float pHeight, TextureRegion pTextureRegion2) {
-		super(pX, pY, pWidth, pHeight, pTextureRegion2);
+	LauncherTouchSprite(BubbleLauncher launcher, float pX, float pY, float pWidth,
+			float pHeight, TextureRegion pTextureRegion) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion);
 		
-		this.sthis = pTextureRegion;
+		this.launcher = launcher;
 	}
 	
 	
@@ -21,7 +21,7 @@ class LauncherTouchSprite extends Sprite {
 			float pTouchAreaLocalY) {
 		// Every touch goes to the launcher's click detector. Returning true for all events reports
 		// each as handled.
-		sthis.clickDetector.d(pSceneTouchEvent);
+		launcher.clickDetector.d(pSceneTouchEvent);
 		return true;
 	}
 

@@ -5,11 +5,11 @@ import org.anddev.andengine.util.modifier.IModifier;
 
 class MoveYModifierMatcher implements org.anddev.andengine.entity.modifier.c {
 
-    final BubbleScene sthis;
+    final BubbleScene scene;
     
-    MoveYModifierMatcher(BubbleScene pTextureRegion) {
+    MoveYModifierMatcher(BubbleScene scene) {
             
-            this.sthis = pTextureRegion;
+            this.scene = scene;
         
     }
 

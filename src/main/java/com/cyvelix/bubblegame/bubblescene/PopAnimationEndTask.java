@@ -10,20 +10,20 @@ class PopAnimationEndTask implements Runnable {
 	private final AnimatedSprite sprite;
 	private final BubblePopAnimationBatch.BubblePopAnimation animation;
 
-	final PopAnimationListener sthis;
+	final PopAnimationListener listener;
 	
-	PopAnimationEndTask(PopAnimationListener pTextureRegion, AnimatedSprite sprite,
+	PopAnimationEndTask(PopAnimationListener listener, AnimatedSprite sprite,
 			BubblePopAnimationBatch.BubblePopAnimation animation) {
-		this.sthis = pTextureRegion;
+		this.listener = listener;
 		this.sprite = sprite;
 		this.animation = animation;
 	}
 
 	@Override
 	public void run() {
-		// Reaches the batch through the listener's sthis. Runs as a queued task, not inside the
+		// Reaches the batch through the listener's batch. Runs as a queued task, not inside the
 		// animation callback.
-		sthis.sthis.dequeueSprite(sprite);
+		listener.batch.dequeueSprite(sprite);
 		animation.e();
 	}
 	

@@ -11,11 +11,11 @@ class PopAnimationListener implements org.anddev.andengine.entity.sprite.a {
 	private final org.anddev.andengine.entity.sprite.a listener;
 	private final BubblePopAnimationBatch.BubblePopAnimation animation;
 
-	final BubblePopAnimationBatch sthis;
+	final BubblePopAnimationBatch batch;
 	
-	PopAnimationListener(BubblePopAnimationBatch pTextureRegion, AnimatedSprite sprite, org.anddev.andengine.entity.sprite.a listener,
+	PopAnimationListener(BubblePopAnimationBatch batch, AnimatedSprite sprite, org.anddev.andengine.entity.sprite.a listener,
 			BubblePopAnimationBatch.BubblePopAnimation animation) {
-		this.sthis = pTextureRegion;
+		this.batch = batch;
 		
 		this.sprite = sprite;
 		this.listener = listener;

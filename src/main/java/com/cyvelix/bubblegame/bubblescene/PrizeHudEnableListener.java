@@ -8,19 +8,19 @@ import org.anddev.andengine.util.modifier.IModifier;
  */
 class PrizeHudEnableListener extends EntityModifierAdapter {
 	
-	final BubbleScene sthis;
+	final BubbleScene scene;
 	
-	PrizeHudEnableListener(BubbleScene pTextureRegion) {
+	PrizeHudEnableListener(BubbleScene scene) {
 		super();
 		
-		this.sthis = pTextureRegion;
+		this.scene = scene;
 		
 	}
 	
 	@Override
 	public void a(IModifier pModifier, org.anddev.andengine.entity.b pItem) {
 		// The prize HUD stays untouchable until the modifier finishes.
-		sthis.prizeHud.setEnabled(true); // 可触摸奖品界面
+		scene.prizeHud.setEnabled(true); // 可触摸奖品界面
 	}
 	
 	
