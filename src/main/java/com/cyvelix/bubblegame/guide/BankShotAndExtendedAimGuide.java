@@ -10,16 +10,16 @@ public class BankShotAndExtendedAimGuide extends GuideDialog {
 	/**
 	 * The bank shot notice (this guide) and the extended aim shop.
 	 */
-	final GuideDialog[] c = new GuideDialog[2];
+	final GuideDialog[] guides = new GuideDialog[2];
 
 	public BankShotAndExtendedAimGuide(BubbleGame game) {
 		super(GuideText.bank_shot);
-		c[0] = this;
-		c[1] = new SingleShopGuide(game, PropType.extended_aim, new BankShotGuideListener(this));
+		guides[0] = this;
+		guides[1] = new SingleShopGuide(game, PropType.extended_aim, new BankShotGuideListener(this));
 	}
 
 	@Override
-	public void h() {
-		c[1].show();
+	public void onCompleted() {
+		guides[1].show();
 	}
 }

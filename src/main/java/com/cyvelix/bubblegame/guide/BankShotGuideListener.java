@@ -9,7 +9,7 @@ class BankShotGuideListener implements PanelCallback {
 	}
 	@Override
 	public void onPanelAction() {
-		// Uses index 1 of guide.c, so the array needs at least two entries.
-		guide.c[1].dismiss();
+		// Uses index 1 of guide.guides, so the array needs at least two entries.
+		guide.guides[1].dismiss();
 	}
 }

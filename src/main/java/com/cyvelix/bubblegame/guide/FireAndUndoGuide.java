@@ -10,26 +10,26 @@ import com.cyvelix.bubblegame.ui.PropType;
  * back.
  */
 public class FireAndUndoGuide extends GuideDialog implements BubbleEventListener {
-	final BubbleGame b;
+	final BubbleGame game;
 	/**
 	 * The intro (this guide), the three shot notices, the undo notice and the undo shop.
 	 */
-	final GuideDialog[] c = new GuideDialog[6];
+	final GuideDialog[] guides = new GuideDialog[6];
 	private final GuideStepCallback[] steps;
 	/**
 	 * Index of the step shown last; 0 until the intro has been read.
 	 */
-	int e;
+	int currentStep;
 
 	public FireAndUndoGuide(BubbleGame game) {
 		super(GuideText.fire_bubble);
-		this.b = game;
-		c[0] = this;
-		c[1] = new GuideDialog(GuideText.first_shot);
-		c[2] = new GuideDialog(GuideText.second_shot);
-		c[3] = new GuideDialog(GuideText.third_shot);
-		c[4] = new GuideDialog(GuideText.undo);
-		c[5] = new SingleShopGuide(game, PropType.undo, new FireAndUndoCompleteListener(this));
+		this.game = game;
+		guides[0] = this;
+		guides[1] = new GuideDialog(GuideText.first_shot);
+		guides[2] = new GuideDialog(GuideText.second_shot);
+		guides[3] = new GuideDialog(GuideText.third_shot);
+		guides[4] = new GuideDialog(GuideText.undo);
+		guides[5] = new SingleShopGuide(game, PropType.undo, new FireAndUndoCompleteListener(this));
 		steps = new GuideStepCallback[] { null, new FireAndUndoStep1Listener(this), new FireAndUndoStep2Listener(this),
 				new FireAndUndoStep3Listener(this), new FireAndUndoStep4Listener(this), new FireAndUndoStep5Listener(this) };
 		game.a(this);
@@ -39,20 +39,20 @@ public class FireAndUndoGuide extends GuideDialog implements BubbleEventListener
 	 * The intro has been read: the first shot step starts.
 	 */
 	@Override
-	public void h() {
+	public void onCompleted() {
 		steps[1].onActivate();
 	}
 
 	private void onHit() {
-		if (e >= 1 && e < 4) {
-			steps[e + 1].onActivate();
+		if (currentStep >= 1 && currentStep < 4) {
+			steps[currentStep + 1].onActivate();
 		}
 	}
 
 	private void onMiss() {
-		if (e >= 1 && e < 4) {
-			steps[e].onDeactivate();
-		} else if (e == 4) {
+		if (currentStep >= 1 && currentStep < 4) {
+			steps[currentStep].onDeactivate();
+		} else if (currentStep == 4) {
 			steps[5].onDeactivate();
 		}
 	}

@@ -7,9 +7,9 @@ class FireAndUndoStep1Listener implements GuideStepCallback {
 	}
 	@Override
 	public void onActivate() {
-		// Keeps guide.e equal to the index of the c entry just used.
-		guide.c[1].show();
-		guide.e = 1;
+		// Keeps guide.currentStep equal to the index of the guides entry just used.
+		guide.guides[1].show();
+		guide.currentStep = 1;
 	}
 	@Override
 	public void onDeactivate() {

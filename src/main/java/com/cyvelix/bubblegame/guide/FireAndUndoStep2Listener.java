@@ -7,14 +7,14 @@ class FireAndUndoStep2Listener implements GuideStepCallback {
 	}
 	@Override
 	public void onActivate() {
-		guide.c[2].show();
-		guide.e = 2;
+		guide.guides[2].show();
+		guide.currentStep = 2;
 	}
 	@Override
 	public void onDeactivate() {
 		// Stepping back undoes the last shot before returning to step 1.
-		guide.b.getSnapshotManager().undo();
-		guide.c[1].show();
-		guide.e = 1;
+		guide.game.getSnapshotManager().undo();
+		guide.guides[1].show();
+		guide.currentStep = 1;
 	}
 }

@@ -7,14 +7,14 @@ class FireAndUndoStep3Listener implements GuideStepCallback {
 	}
 	@Override
 	public void onActivate() {
-		guide.c[3].show();
-		guide.e = 3;
+		guide.guides[3].show();
+		guide.currentStep = 3;
 	}
 	@Override
 	public void onDeactivate() {
 		// Stepping back undoes the last shot before returning to step 2.
-		guide.b.getSnapshotManager().undo();
-		guide.c[2].show();
-		guide.e = 2;
+		guide.game.getSnapshotManager().undo();
+		guide.guides[2].show();
+		guide.currentStep = 2;
 	}
 }

@@ -7,8 +7,8 @@ class FireAndUndoStep4Listener implements GuideStepCallback {
 	}
 	@Override
 	public void onActivate() {
-		guide.c[4].show();
-		guide.e = 4;
+		guide.guides[4].show();
+		guide.currentStep = 4;
 	}
 	/**
 	 * Unlike steps 2 and 3, deactivating step 4 does not step back.

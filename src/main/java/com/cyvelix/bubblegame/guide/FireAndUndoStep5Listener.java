@@ -11,7 +11,7 @@ class FireAndUndoStep5Listener implements GuideStepCallback {
 	@Override
 	public void onDeactivate() {
 		// Step 5 is reached only on deactivation. Activation does nothing.
-		guide.c[5].show();
-		guide.e = 5;
+		guide.guides[5].show();
+		guide.currentStep = 5;
 	}
 }

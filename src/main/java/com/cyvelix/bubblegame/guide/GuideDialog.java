@@ -10,7 +10,7 @@ import org.anddev.andengine.ext.AndDialog;
  */
 public class GuideDialog extends AndDialog {
 	/**
-	 * Run by h(), once the player has done what this guide shows. May be null.
+	 * Run by onCompleted(), once the player has done what this guide shows. May be null.
 	 */
 	GuideStepCallback nextStep;
 
@@ -41,7 +41,7 @@ public class GuideDialog extends AndDialog {
 	/**
 	 * The guide is done: starts the step that follows it, if there is one.
 	 */
-	public void h() {
+	public void onCompleted() {
 		if (nextStep != null) {
 			nextStep.onActivate();
 		}

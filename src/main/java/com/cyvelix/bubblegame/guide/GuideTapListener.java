@@ -17,7 +17,7 @@ class GuideTapListener implements TouchAreaListener {
 	public boolean onTouchArea(TouchEvent event, float fTouchAreaLocalX, float fTouchAreaLocalY, org.anddev.andengine.a.a localTouchArea) {
 		if (event.g()) {
 			guide.dismiss();
-			guide.h();
+			guide.onCompleted();
 			return true;
 		}
 		return false;

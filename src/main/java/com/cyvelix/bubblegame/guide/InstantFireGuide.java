@@ -7,15 +7,15 @@ import com.cyvelix.bubblegame.ui.PropType;
  * Introduces the in-game shop, then offers the instant fire prop.
  */
 public class InstantFireGuide extends GuideDialog {
-	final GuideDialog c;
+	final GuideDialog shopGuide;
 
 	public InstantFireGuide(BubbleGame game) {
 		super(GuideText.game_shop);
-		c = new SingleShopGuide(game, PropType.instant_fire, new InstantFireGuideListener(this));
+		shopGuide = new SingleShopGuide(game, PropType.instant_fire, new InstantFireGuideListener(this));
 	}
 
 	@Override
-	public void h() {
-		c.show();
+	public void onCompleted() {
+		shopGuide.show();
 	}
 }

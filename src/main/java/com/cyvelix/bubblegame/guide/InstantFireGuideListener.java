@@ -9,7 +9,7 @@ class InstantFireGuideListener implements PanelCallback {
 	}
 	@Override
 	public void onPanelAction() {
-		// Passes straight through to guide.c; no other state changes here.
-		guide.c.dismiss();
+		// Passes straight through to guide.shopGuide; no other state changes here.
+		guide.shopGuide.dismiss();
 	}
 }

@@ -11,19 +11,19 @@ import com.cyvelix.bubblegame.ui.SinglePropShop;
  * prop is touched and is expected to close this guide; a tap anywhere else closes it too.
  */
 public class SingleShopGuide extends GuideDialog {
-	final SinglePropShop b;
+	final SinglePropShop shop;
 	private final SceneShowListener shopListener;
 
 	public SingleShopGuide(BubbleGame game, PropType shopType, PanelCallback callback) {
-		b = new SinglePropShop(game);
-		b.setListener(callback);
+		shop = new SinglePropShop(game);
+		shop.setListener(callback);
 		shopListener = new SingleShopGuideListener(this, shopType, game);
 
 		// The prop's shop entity (190 x 307) sits in the bottom-right corner.
 		TextNotice notice = new TextNotice(GuideText.valueOf(shopType.getKey()));
 		notice.c((width - notice.getWidth()) / 2, height - 307 - notice.getHeight() - 20);
 		c(notice);
-		c(b);
+		c(shop);
 		setTouchAreaListener(new GuideTapListener(this));
 	}
 

@@ -24,6 +24,6 @@ class SingleShopGuideListener implements SceneShowListener {
 		}
 		// Opens on the shown scene with gold as the currency and game.getLevel() as the next argument.
 		// The trailing 0 and false are fixed.
-		guide.b.show(scene, shopType, Currency.gold, game.getLevel(), 0, false);
+		guide.shop.show(scene, shopType, Currency.gold, game.getLevel(), 0, false);
 	}
 }

@@ -17,13 +17,13 @@ class SwapBubbleTouchListener implements TouchAreaListener {
 			float fTouchAreaLocalX, float fTouchAreaLocalY,
 			org.anddev.andengine.a.a localTouchArea) {
 		if(event.g()) {
-			// A hit runs guide.dismiss(), then game.onPrizeBubbleTriggered(), then guide.h(), in that order. Misses are still
+			// A hit runs guide.dismiss(), then game.onPrizeBubbleTriggered(), then guide.onCompleted(), in that order. Misses are still
 			// consumed.
 			if (guide.bounds.a(event.b(), event.c())) {
 				guide.dismiss();
 				
 				game.onPrizeBubbleTriggered();
-				guide.h();
+				guide.onCompleted();
 			}
 			return true;
 		}
