@@ -48,10 +48,6 @@ public class BubbleSpriteBatch extends Entity {
 		c(trapLayer);
 	}
 	
-	// ===========================================================
-	// provided
-	// ===========================================================
-	
 	public int indexOf(Bubble bubble) {
 		// Matches by identity. A bubble that is in no slot throws instead of returning -1.
 		for (int i = 0; i < bubbles.length; i++) {
@@ -131,10 +127,6 @@ public class BubbleSpriteBatch extends Entity {
 	}
 
 	
-	// ===========================================================
-	// private
-	// ===========================================================
-	
 	private void addBubble(int index, int type, boolean animation) {
 		// -1 marks an empty cell, so nothing is created.
 		if (type == -1) {
@@ -213,17 +205,9 @@ public class BubbleSpriteBatch extends Entity {
 		}
 	}
 	
-	// ===========================================================
-	// init	
-	// ===========================================================
-
 	public void init() {	
 		addAirBubbles();
 	}
-
-	// ===========================================================
-	// end
-	// ===========================================================
 
 	public Bubble[] getBubbles() {
 		return bubbles;
