@@ -142,8 +142,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
     
     @Override
     public void onRemoved() {
-        final boolean debug = AndLog.enabled;
-        if (debug) {
+        if (AndLog.enabled) {
             AndLog.debug("BombBubble", "undo...");
         }
         

@@ -11,9 +11,8 @@ public class BubbleSpriteFactory {
      * CommonBubbleSprite.
      */
     static Bubble create(final int type) {
-        final boolean debug = AndLog.enabled;
         // The descriptive exception for an unknown id is thrown only when debug logging is on.
-        if (debug && BubbleType.fromId(type) == null) {
+        if (AndLog.enabled && BubbleType.fromId(type) == null) {
             throw new RuntimeException("There is no bubble type for type " + type);
         }
         

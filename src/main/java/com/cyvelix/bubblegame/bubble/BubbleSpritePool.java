@@ -35,8 +35,7 @@ public class BubbleSpritePool {
         // The sub-pool hands out BubbleItem wrappers, and the caller gets only the wrapped sprite.
         final Bubble sprite = ((BubbleSpritePool.BubbleItem) ((BubbleTypePool) this.items.get(type)).d()).getSprite();
         
-        final boolean debug = AndLog.enabled;
-        if (debug) {
+        if (AndLog.enabled) {
             AndLog.debug("BubbleSpritePool", "obtain bubble sprite .type=" + type + ",sprite=" + sprite);
         }
         
@@ -56,12 +55,10 @@ public class BubbleSpritePool {
      * Creates a sub-pool for every BubbleType up front, so obtain only looks it up later.
      */
     public void initPools() {
-        final BubbleType[] values = BubbleType.values();
-        for (final BubbleType bubbleType : values) {
+        for (final BubbleType bubbleType : BubbleType.values()) {
             final int type = bubbleType.getId();
             
-            final boolean debug = AndLog.enabled;
-            if (debug) {
+            if (AndLog.enabled) {
                 AndLog.debug("BubbleSpritePool", "init bubble sprite pool!type=" + type);
             }
             
@@ -71,8 +68,7 @@ public class BubbleSpritePool {
     
     
     public void recycle(final Bubble sprite) {
-        final boolean debug = AndLog.enabled;
-        if (debug) {
+        if (AndLog.enabled) {
             AndLog.debug("BubbleSpritePool", "recycle bubble sprite!sprite=" + sprite);
         }
         
@@ -104,8 +100,7 @@ public class BubbleSpritePool {
 	    protected void b() {
 	        super.b();
         
-	        final boolean debug = AndLog.enabled;
-	        if (debug) {
+	        if (AndLog.enabled) {
 	            AndLog.debug("BubbleSpritePool", "recycle bubble sprite!item=" + this + ",sprite=" + this.sprite);
 	        }
         

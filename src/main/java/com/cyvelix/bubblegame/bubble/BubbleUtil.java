@@ -10,8 +10,7 @@ public class BubbleUtil {
      * BubbleMoveModifier receives the endpoints in reverse order.
      */
     public static final void playAvoidAnimation(final Bubble bubble, final double radian) {
-        final boolean debug = AndLog.enabled;
-        if (debug) {
+        if (AndLog.enabled) {
             AndLog.debug("BubbleUtil", "avoid animation .radian(degree)=" + MathUtils.a((float) radian));
         }
         

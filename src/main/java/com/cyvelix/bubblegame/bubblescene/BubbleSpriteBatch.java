@@ -231,8 +231,7 @@ public class BubbleSpriteBatch extends Entity {
 
 	public void updateBubbles() {
 		// Calls onRemoved on each non-null bubble but leaves the slots filled.
-		Bubble[] bubbles = getBubbles();
-		for (Bubble bubble : bubbles) {
+		for (Bubble bubble : getBubbles()) {
 			if (bubble != null) {
 				bubble.onRemoved();
 			}
