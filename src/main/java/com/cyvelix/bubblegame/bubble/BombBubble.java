@@ -75,7 +75,7 @@ public class BombBubble extends AnimatedSprite implements Bubble {
     
     
     @Override
-    public void onHit(final BubbleGame game, final int i, final int j, final int[] neighbors, final int[] currNeighBorTypes, final int attachedIndex) {
+    public void onHit(final BubbleGame game, final int cell, final int type, final int[] neighbours, final int[] neighbourTypes, final int hitCell) {
         // The count is stored as a long. For example, 3 becomes 2 on the first hit, and the third
         // hit reaches 0 and explodes.
         final int countDownI = (int) this.countDown.getNumber() - 1;

@@ -8,12 +8,12 @@ import com.cyvelix.bubblegame.behavior.BubbleAttachHandler;
  * return null, as it does for most types here.
  */
 public interface Bubble extends org.anddev.andengine.entity.shape.a {
-	public void update(double deltaInMs);
+	public void update(double radian);
 
 	public void onPlaced(BubbleGame game, int position);
 
-	public void onHit(BubbleGame game, int offsetX, int offsetY, int[] offsetOfEightSlots, int[] typesOfEightSlots,
-			int offsetOfHitPosition); // 基本的击中处理。不完全是改变周围的格子
+	public void onHit(BubbleGame game, int cell, int type, int[] neighbours, int[] neighbourTypes,
+			int hitCell); // 基本的击中处理。不完全是改变周围的格子
 
 	public boolean isSpecial();
 

@@ -39,7 +39,7 @@ public class CommonBubbleSprite extends BaseSprite implements Bubble {
     
     
     @Override
-    public void onHit(final BubbleGame game, final int row, final int col, final int[] neighbors, final int[] neighBorTypes, final int attachedIndex) {
+    public void onHit(final BubbleGame game, final int cell, final int type, final int[] neighbours, final int[] neighbourTypes, final int hitCell) {
         
     }
     

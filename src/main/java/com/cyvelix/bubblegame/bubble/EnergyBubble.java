@@ -41,7 +41,7 @@ public class EnergyBubble extends Sprite implements Bubble {
     
     
     @Override
-    public void onHit(final BubbleGame game, final int row, final int col, final int[] neighbors, final int[] neighBorTypes, final int attachedIndex) {
+    public void onHit(final BubbleGame game, final int cell, final int type, final int[] neighbours, final int[] neighbourTypes, final int hitCell) {
         // energy bubble doesn't need any effect on hit
     }
     

@@ -48,7 +48,7 @@ public class GoldBubble extends AnimatedSprite implements Bubble {
     
     
     @Override
-    public void onHit(final BubbleGame game, final int i, final int j, final int[] neighbors, final int[] neighBorTypes, final int attachedIndex) {
+    public void onHit(final BubbleGame game, final int cell, final int type, final int[] neighbours, final int[] neighbourTypes, final int hitCell) {
         
     }
     

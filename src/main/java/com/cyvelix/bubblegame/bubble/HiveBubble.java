@@ -205,14 +205,14 @@ public class HiveBubble extends Sprite implements Bubble {
     
     
     @Override
-    public void onHit(final BubbleGame game, final int i, final int j, final int[] neighbors, final int[] currNeighBorTypes, final int attachedIndex) {
+    public void onHit(final BubbleGame game, final int cell, final int type, final int[] neighbours, final int[] neighbourTypes, final int hitCell) {
         final int index = game.getBubbleScene().getBubbleBatch().indexOf(this);
         
-        // On a direct hit, the bubble at i is removed unless its board type is -1. An idle hive is
+        // On a direct hit, the bubble at cell is removed unless its board type is -1. An idle hive is
         // then activated unless swarmBlocked is set, and that hit is not counted down.
-        if (index == attachedIndex) {
-            if (game.getAlgorithm().getBubbleTypeAt(i) != -1) {
-                game.removeBubbles(new int[] { i }, false);
+        if (index == hitCell) {
+            if (game.getAlgorithm().getBubbleTypeAt(cell) != -1) {
+                game.removeBubbles(new int[] { cell }, false);
             }
             
             if (!this.isActive() && !HiveBubble.swarmBlocked) {
@@ -225,9 +225,9 @@ public class HiveBubble extends Sprite implements Bubble {
         // when a listed neighbor is adjacent to it.
         if (this.isActive() && this.canReleaseAt(game, index)) {
             this.decreaseCount(game);
-        } else if (!this.isActive() && neighbors != null) {
-            for (final int neig : neighbors) {
-                // The isActive check stops repeat activations when several neighbors match.
+        } else if (!this.isActive() && neighbours != null) {
+            for (final int neig : neighbours) {
+                // The isActive check stops repeat activations when several neighbours match.
                 if (game.getAlgorithm().isNeighbor(neig, index) && !this.isActive()) {
                     this.activate(game);
                 }

@@ -34,7 +34,7 @@ public class LaserBubble extends AnimatedSprite implements Bubble {
     
     
     @Override
-    public void onHit(final BubbleGame game, final int i, final int j, final int[] neighbors, final int[] currNeighBorTypes, final int attachedIndex) {
+    public void onHit(final BubbleGame game, final int cell, final int type, final int[] neighbours, final int[] neighbourTypes, final int hitCell) {
     }
     
     

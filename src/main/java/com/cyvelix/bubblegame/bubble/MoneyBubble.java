@@ -26,7 +26,7 @@ public class MoneyBubble extends Sprite implements Bubble {
 	}
 
 	@Override
-	public void update(double deltaInMs) {
+	public void update(double radian) {
 	}
 
 	@Override
@@ -34,8 +34,8 @@ public class MoneyBubble extends Sprite implements Bubble {
 	}
 
 	@Override
-	public void onHit(BubbleGame game, int offsetX, int offsetY, int[] offsetOfEightSlots, int[] typesOfEightSlots,
-			int offsetOfHitPosition) {
+	public void onHit(BubbleGame game, int cell, int type, int[] neighbours, int[] neighbourTypes,
+			int hitCell) {
 	}
 
 	@Override

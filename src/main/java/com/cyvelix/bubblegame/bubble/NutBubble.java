@@ -18,7 +18,7 @@ public class NutBubble extends Sprite implements Bubble {
 	}
 
 	@Override
-	public void update(double deltaInMs) {
+	public void update(double radian) {
 	}
 
 	@Override
@@ -26,8 +26,8 @@ public class NutBubble extends Sprite implements Bubble {
 	}
 
 	@Override
-	public void onHit(BubbleGame game, int offsetX, int offsetY, int[] offsetOfEightSlots, int[] typesOfEightSlots,
-			int offsetOfHitPosition) {
+	public void onHit(BubbleGame game, int cell, int type, int[] neighbours, int[] neighbourTypes,
+			int hitCell) {
 	}
 
 	@Override

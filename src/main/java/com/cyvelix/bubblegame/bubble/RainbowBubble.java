@@ -29,9 +29,9 @@ public class RainbowBubble extends Sprite implements Bubble {
 	private ClickDetector clickDetector = new ClickDetector(new RainbowBubbleClickListener(this));
 
 	@Override
-	public void update(double deltaInMs) {
+	public void update(double radian) {
 
-		BubbleUtil.playAvoidAnimation(this, deltaInMs);
+		BubbleUtil.playAvoidAnimation(this, radian);
 	}
 
 	@Override
@@ -39,8 +39,8 @@ public class RainbowBubble extends Sprite implements Bubble {
 	}
 
 	@Override
-	public void onHit(BubbleGame game, int offsetX, int offsetY, int[] offsetOfEightSlots, int[] typesOfEightSlots,
-			int offsetOfHitPosition) {
+	public void onHit(BubbleGame game, int cell, int type, int[] neighbours, int[] neighbourTypes,
+			int hitCell) {
 	}
 
 	@Override

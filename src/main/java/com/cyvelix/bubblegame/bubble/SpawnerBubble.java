@@ -46,7 +46,7 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 	}
 
 	@Override
-	public void update(double deltaInMs) {
+	public void update(double radian) {
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 	}
 
 	@Override
-	public void onHit(BubbleGame game, int offsetX, int offsetY, int[] offsetOfEightSlots, int[] typesOfEightSlots,
-			int offsetOfHitPosition) {
+	public void onHit(BubbleGame game, int cell, int type, int[] neighbours, int[] neighbourTypes,
+			int hitCell) {
 		// A frozen spawner only uses up one frozen hit per hit. After freeze(), the sixth hit
 		// brings the count to zero and hides the overlay.
 		if (isFrozen()) {

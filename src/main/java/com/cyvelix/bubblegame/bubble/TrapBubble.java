@@ -23,7 +23,7 @@ public class TrapBubble extends Sprite implements Bubble {
 	}
 
 	@Override
-	public void update(double deltaInMs) {
+	public void update(double radian) {
 	}
 
 	@Override
@@ -31,11 +31,11 @@ public class TrapBubble extends Sprite implements Bubble {
 	}
 
 	@Override
-	public void onHit(BubbleGame game, int offsetX, int offsetY, int[] offsetOfEightSlots, int[] typesOfEightSlots,
-			int offsetOfHitPosition) {
+	public void onHit(BubbleGame game, int cell, int type, int[] neighbours, int[] neighbourTypes,
+			int hitCell) {
 		// Reacts only when the hit slot holds this exact bubble. Hits passed on from neighbouring
 		// slots are ignored.
-		if (game.getBubbleScene().getBubbleBatch().getBubble(offsetOfHitPosition) != this) {
+		if (game.getBubbleScene().getBubbleBatch().getBubble(hitCell) != this) {
 			return;
 		}
 

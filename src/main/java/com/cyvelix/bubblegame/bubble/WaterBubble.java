@@ -27,9 +27,9 @@ public class WaterBubble extends Sprite implements Bubble {
 	private ClickDetector clickDetector = new ClickDetector(new WaterBubbleClickListener(this));
 
 	@Override
-	public void update(double deltaInMs) {
+	public void update(double radian) {
 
-		BubbleUtil.playAvoidAnimation(this, deltaInMs);
+		BubbleUtil.playAvoidAnimation(this, radian);
 	}
 
 	@Override
@@ -37,8 +37,8 @@ public class WaterBubble extends Sprite implements Bubble {
 	}
 
 	@Override
-	public void onHit(BubbleGame game, int offsetX, int offsetY, int[] offsetOfEightSlots, int[] typesOfEightSlots,
-			int offsetOfHitPosition) {
+	public void onHit(BubbleGame game, int cell, int type, int[] neighbours, int[] neighbourTypes,
+			int hitCell) {
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class BubbleBirdWorld extends BubbleEventDispatcher.BubbleEventAdapter {
 	}
 
 	@Override
-	public void onBubbleEliminated(int[] pBubbleTypeIdArray) {
+	public void onBubbleEliminated(int[] cells) {
 		// Each elimination either adds a bird, while fewer than 3 exist, or upgrades at most one.
 		if (!spawnBird()) {
 			upgradeBirds();
@@ -35,12 +35,12 @@ public class BubbleBirdWorld extends BubbleEventDispatcher.BubbleEventAdapter {
 	}
 
 	@Override
-	public void onShotDone(int shotID, int shotResult) {
+	public void onShotDone(int cell, int type) {
 		removeBird();
 	}
 
 	@Override
-	public void onBubbleFired(int[] pBubbleTypeIdArray, float rotation) {
+	public void onBubbleFired(int[] cells, float angle) {
 	}
 
 	public boolean spawnBird() {

@@ -409,12 +409,12 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		refreshBubbleRows();	
 	}
 	@Override
-	public void onBubblesCollided(int n, int y, int[] points, int[] rotations, int type) {
+	public void onBubblesCollided(int cell, int type, int[] neighbours, int[] neighbourTypes, int hitCell) {
 		final Bubble[] bubbles = bubbleBatch.getBubbles();
 		int i=0;
 		for (Bubble bubble : bubbles) {
-			if (bubble != null && n != i) {
-				bubble.onHit(game,n, y,points,rotations,type);
+			if (bubble != null && cell != i) {
+				bubble.onHit(game,cell, type,neighbours,neighbourTypes,hitCell);
 			}
 			i++;
 		}
@@ -472,7 +472,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	@Override
-	public void onBubbleEliminated(int[] bubblesCount) {
+	public void onBubbleEliminated(int[] cells) {
 		if(AndLog.enabled) {
 			AndLog.debug(TAG, "after bubble elimated!");
 		}
@@ -535,8 +535,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	}
 	
 	@Override
-	public void onBatchChanged(int n, int y) {
-		bubbleBatch.spawnBubble(n, y);		
+	public void onBatchChanged(int cell, int type) {
+		bubbleBatch.spawnBubble(cell, type);		
 	}
 
 
@@ -565,7 +565,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	@Override
-	public void onShotFinished(int[] bubblesCount,
+	public void onShotFinished(int[] cells,
 			float pAngle) {
 		if(AndLog.enabled) {
 			AndLog.debug(TAG, "after bubble fired!");
@@ -575,8 +575,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	@Override
-	public void onBubbleFallingFinished(int[] bubblesCount,
-			boolean fired) {
+	public void onBubbleFallingFinished(int[] cells,
+			boolean wasFire) {
 		refreshBubbleRows();
 	}
 

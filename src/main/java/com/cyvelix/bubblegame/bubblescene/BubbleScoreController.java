@@ -30,7 +30,7 @@ public class BubbleScoreController extends BubbleEventDispatcher.BubbleEventAdap
 	
 
 	@Override
-	public void onShotDone(int n, int y) {
+	public void onShotDone(int cell, int type) {
 		continueCount=0;
 	}
 

@@ -74,7 +74,7 @@ public class PopEffectController extends BubbleEventDispatcher.BubbleEventAdapte
     }
 
     @Override
-    public void onShotDone(int pFireCode, int pShootCount) {
+    public void onShotDone(int cell, int type) {
         getSoundLoader().playSoundOnce("bubble_stick.ogg");
     }
 
@@ -106,8 +106,8 @@ public class PopEffectController extends BubbleEventDispatcher.BubbleEventAdapte
     }
     
     @Override
-    public void onBubbleFalling(int[] pFallingBubbles, boolean pCleanUp) {
-        super.onBubbleFalling(pFallingBubbles, pCleanUp);
+    public void onBubbleFalling(int[] pFallingBubbles, boolean wasFire) {
+        super.onBubbleFalling(pFallingBubbles, wasFire);
         
         // Same tier bounds as popping, but below 6 no banner shows, and no sound plays here.
         if (pFallingBubbles.length >= 6) {

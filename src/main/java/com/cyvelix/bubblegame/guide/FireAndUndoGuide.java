@@ -63,7 +63,7 @@ public class FireAndUndoGuide extends GuideDialog implements BubbleEventListener
 	}
 
 	@Override
-	public void onShotDone(int first, int second) {
+	public void onShotDone(int cell, int type) {
 		onMiss();
 	}
 
@@ -76,7 +76,7 @@ public class FireAndUndoGuide extends GuideDialog implements BubbleEventListener
 	}
 
 	@Override
-	public void onBubblesCollided(int index, int count, int[] changedIndices, int[] changedColorIndices, int rollingBuff) {
+	public void onBubblesCollided(int cell, int type, int[] neighbours, int[] neighbourTypes, int hitCell) {
 	}
 
 	@Override

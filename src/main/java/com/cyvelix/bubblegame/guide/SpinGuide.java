@@ -108,8 +108,8 @@ public class SpinGuide extends GuideDialog implements BubbleEventListener {
 	}
 
 	@Override
-	public void onBubblesCollided(int index, int count, int[] changedIndices,
-			int[] changedColorIndices, int rollingBuff) {
+	public void onBubblesCollided(int cell, int type, int[] neighbours,
+			int[] neighbourTypes, int hitCell) {
 		// The shop guide is opened before game.b(this) runs.
 		showShopGuide();
 		game.b(this);
@@ -124,7 +124,7 @@ public class SpinGuide extends GuideDialog implements BubbleEventListener {
 	}
 
 	@Override
-	public void onShotDone(int first, int second) {
+	public void onShotDone(int cell, int type) {
 	}
 	
 	@Override
