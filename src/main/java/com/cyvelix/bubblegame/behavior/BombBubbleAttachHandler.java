@@ -15,7 +15,7 @@ import org.anddev.andengine.ext.AndLog;
 class BombBubbleAttachHandler implements BubbleAttachHandler {
 
 	@Override
-	public void attach(Bubble bubble, final BubbleGame game, int preIndex, int nearestIndex, float velocityX, float velocityY) {
+	public void attach(Bubble bubble, final BubbleGame game, int preIndex, int hitCell, float velocityX, float velocityY) {
 		final float centerX = game.getAlgorithm().getBubbleX(preIndex);
 		final float centerY = game.getAlgorithm().getBubbleY(preIndex);
 		int[] destroyBubbles = game.getAlgorithm().getAdjacentBubbles(preIndex);

@@ -8,7 +8,7 @@ import com.cyvelix.bubblegame.bubble.Bubble;
  * serves every landing.
  */
 public interface BubbleAttachHandler {
-	void attach(Bubble bubble, final BubbleGame game, int preIndex, int nearestIndex, float velocityX, float velocityY);
+	void attach(Bubble bubble, final BubbleGame game, int preIndex, int hitCell, float velocityX, float velocityY);
 
 	public static final BubbleAttachHandler DEFAULT_ATTACHER = new DefaultBubbleAttachHandler();
 	public static final BubbleAttachHandler BOMB_ATTACHER = new BombBubbleAttachHandler();

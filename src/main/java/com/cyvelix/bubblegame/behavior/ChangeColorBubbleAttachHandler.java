@@ -12,10 +12,10 @@ import com.cyvelix.bubblegame.bubble.Bubble;
 public abstract class ChangeColorBubbleAttachHandler implements BubbleAttachHandler {
 
 	@Override
-	public void attach(Bubble bubble, final BubbleGame game, int preIndex, int nearestIndex, float velocityX, float velocityY) {
+	public void attach(Bubble bubble, final BubbleGame game, int preIndex, int hitCell, float velocityX, float velocityY) {
 		int type = findMostCommonColor(game, preIndex);
 		applyColor(game, preIndex, type);
-		game.attachBubble(preIndex, type, bubble.isSpecial(), nearestIndex);
+		game.attachBubble(preIndex, type, bubble.isSpecial(), hitCell);
 	}
 
 	// picks the color that would eliminate the most bubbles at the given index

@@ -68,21 +68,21 @@ public class FixedAngleBehavior implements BubbleBehavior {
 		}
 	}
 
-	private void moveToIndex(Bubble bubble, int nearestTopIndex, int nearestIndex, float velocityX, float velocityY) {
-		moveBubble(bubble, getGame().getAlgorithm().getBubbleX(nearestTopIndex), getGame().getAlgorithm().getBubbleY(nearestTopIndex),
-				new FixedAngleLandListener(this, bubble, nearestTopIndex, nearestIndex, velocityX, velocityY));
+	private void moveToIndex(Bubble bubble, int nearestIndex, int nearestTopIndex, float velocityX, float velocityY) {
+		moveBubble(bubble, getGame().getAlgorithm().getBubbleX(nearestIndex), getGame().getAlgorithm().getBubbleY(nearestIndex),
+				new FixedAngleLandListener(this, bubble, nearestIndex, nearestTopIndex, velocityX, velocityY));
 		// Occupied neighbours at each of the six directions are given the matching angle from
 		// ANGLES.
-		rotateNeighbors(nearestTopIndex);
+		rotateNeighbors(nearestIndex);
 	}
 
-	private void rotateNeighbors(int nearestTopIndex) {
+	private void rotateNeighbors(int nearestIndex) {
 		BubbleAlgorithm algorithmContainer = getGame().getAlgorithm();
 		BubbleSpriteBatch spriteBatch = getGame().getBubbleScene().getBubbleBatch();
 
-		int[] neighbors = { algorithmContainer.getNeighborAt0Degrees(nearestTopIndex), algorithmContainer.getNeighborAt60Degrees(nearestTopIndex),
-				algorithmContainer.getNeighborAt120Degrees(nearestTopIndex), algorithmContainer.getNeighborAt180Degrees(nearestTopIndex),
-				algorithmContainer.getNeighborAt240Degrees(nearestTopIndex), algorithmContainer.getNeighborAt300Degrees(nearestTopIndex), };
+		int[] neighbors = { algorithmContainer.getNeighborAt0Degrees(nearestIndex), algorithmContainer.getNeighborAt60Degrees(nearestIndex),
+				algorithmContainer.getNeighborAt120Degrees(nearestIndex), algorithmContainer.getNeighborAt180Degrees(nearestIndex),
+				algorithmContainer.getNeighborAt240Degrees(nearestIndex), algorithmContainer.getNeighborAt300Degrees(nearestIndex), };
 
 		for (int i = 0; i < 6; i++) {
 			int n = neighbors[i];

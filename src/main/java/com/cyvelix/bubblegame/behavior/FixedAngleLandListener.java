@@ -11,25 +11,24 @@ import org.anddev.andengine.util.modifier.IModifier;
 class FixedAngleLandListener implements org.anddev.andengine.entity.modifier.b {
 	final FixedAngleBehavior behavior;
 	private final Bubble bubble;
-	private final int hitIndex;
-	private final int nearestIndex;
+	private final int preIndex;
+	private final int hitCell;
 	private final float velocityX;
 	private final float velocityY;
 
-	FixedAngleLandListener(FixedAngleBehavior behavior, Bubble bubble, int hitIndex, int nearestIndex, float velocityX,
+	FixedAngleLandListener(FixedAngleBehavior behavior, Bubble bubble, int preIndex, int hitCell, float velocityX,
 			float velocityY) {
 		this.behavior = behavior;
 		this.bubble = bubble;
-		this.hitIndex = hitIndex;
-		this.nearestIndex = nearestIndex;
+		this.preIndex = preIndex;
+		this.hitCell = hitCell;
 		this.velocityX = velocityX;
 		this.velocityY = velocityY;
 	}
 
 	public void a(IModifier modifier, org.anddev.andengine.entity.b entity) {
 		BubbleAttachHandler attachHandler = this.bubble.createAttachHandler();
-		// hitIndex is passed on as preIndex.
-		attachHandler.attach(this.bubble, this.behavior.getGame(), this.hitIndex, this.nearestIndex, this.velocityX, this.velocityY);
+		attachHandler.attach(this.bubble, this.behavior.getGame(), this.preIndex, this.hitCell, this.velocityX, this.velocityY);
 	}
 
 	public void b(IModifier modifier, org.anddev.andengine.entity.b entity) {
