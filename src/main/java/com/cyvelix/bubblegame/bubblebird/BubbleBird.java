@@ -217,7 +217,7 @@ public class BubbleBird {
 	public void jitter() {
 		// Nudges 30..59 left or right and 0..19 in y; moveTo then adds its own random offset and
 		// clamping.
-		float toX = RandomUtil.nextBoolean() ? (float) (30 + RandomUtil.nextInt(30)) : (float) -(30 + RandomUtil.nextInt(30));
+		float toX = RandomUtil.nextBoolean() ? 30 + RandomUtil.nextInt(30) : -(30 + RandomUtil.nextInt(30));
 		float toY = RandomUtil.nextInt(20);
 		moveTo(0.3f, toX + sprite.G(), toY + sprite.H(), createAfterMoveModifier());
 	}

@@ -171,7 +171,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		hudLayer.c(spinHud);
 		prizeHud = new BubblePrizeHud(this.game);
 		prizeHud.c(768 - prizeHud.b(),1280 - prizeHud.c());
-		a((org.anddev.andengine.entity.scene.c) prizeHud);
+		a(prizeHud);
 		hudLayer.c(prizeHud);
 		shineEffect = new ShineEffectAnimationBatch();
 		hudLayer.c(shineEffect);

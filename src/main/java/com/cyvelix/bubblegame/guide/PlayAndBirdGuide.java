@@ -41,7 +41,7 @@ public class PlayAndBirdGuide extends GuideDialog {
 		AndButton3 okButton = UIUtil.createButton(ButtonSize.small, FontStyle.font7, BubbleApplication.getInstance().getString(R.string.button_ok));
 		okButton.setOnClickListener(new PlayAndBirdButtonListener(this));
 		okButton.c(background.G() + (background.b() - okButton.b()) / 2, background.H() + background.c() - okButton.c() - 30);
-		registerTouchArea((org.anddev.andengine.entity.scene.c) okButton);
+		registerTouchArea(okButton);
 		c(okButton);
 
 		CloseButton closeButton = new CloseButton(new PlayAndBirdGuideListener(this));
