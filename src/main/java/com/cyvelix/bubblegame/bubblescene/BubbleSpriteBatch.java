@@ -1,5 +1,6 @@
 package com.cyvelix.bubblegame.bubblescene;
 
+import com.cyvelix.bubblegame.BubbleAlgorithm;
 import com.cyvelix.bubblegame.BubbleApplication;
 import com.cyvelix.bubblegame.BubbleGame;
 import com.cyvelix.bubblegame.BubbleType;
@@ -197,7 +198,7 @@ public class BubbleSpriteBatch extends Entity {
 	private void addAirBubbles() {
 		// Air sprites sit at map indices 0 to 10 on airLayer. They are not stored in bubbles, so
 		// lookups never see them.
-		for (int i = 0; i < 11; i++) { // 填充上方的空泡
+		for (int i = 0; i < BubbleAlgorithm.COLUMNS; i++) { // 填充上方的空泡
 			// 每个精灵大小为62x62，位置先设为跟左上角重叠（便于索引计算）
 			Sprite airBubble = new Sprite(0, 0, 62, 62, BubbleApplication.getTextureRegion("air_bubble.png"));
 			placeSprite(i, airBubble);
