@@ -86,7 +86,7 @@ public class BubbleBirdAndFruitController extends BubbleEventDispatcher.BubbleEv
 	private void remove(BubbleFruit fruit) {
 		if (fruits.remove(fruit)) {
 			fruit.getBody().getWorld().destroyBody(fruit.getBody());
-			game.getBubbleScene().flyBubbleToSpinFromPrize(fruit);
+			game.getBubbleScene().removeFruit(fruit);
 		}
 	}
 

@@ -540,7 +540,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 	}
 
 
-	public void flyBubbleToSpinFromPrize(BubbleFruit fruit) {
+	public void removeFruit(BubbleFruit fruit) {
 		BubbleApplication.getInstance().getEngine().a(new FruitDetachTask(this,fruit));
 	}
 
@@ -586,8 +586,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		return  (768 + getBatchWidth()) /2;
 	}
 
-	public void showTitleLevel(int getLevel) {
-		titleHud.c(getLevel);
+	public void showTitleLevel(int level) {
+		titleHud.c(level);
 	}
 
 
