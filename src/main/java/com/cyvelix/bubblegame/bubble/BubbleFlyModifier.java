@@ -40,9 +40,9 @@ class BubbleFlyModifier extends EntityModifierAdapter {
 		// 500).
 		float ctrlX = (startX + toX) / 2, ctrlY = (startY - 200f);
 		// The flight lasts 0.8 seconds.
-		org.anddev.andengine.entity.modifier.a mm = new QuadraticBezierMoveModifier(0.8f, startX, startY, ctrlX, ctrlY, toX, toY,
+		org.anddev.andengine.entity.modifier.a flight = new QuadraticBezierMoveModifier(0.8f, startX, startY, ctrlX, ctrlY, toX, toY,
 				org.anddev.andengine.util.modifier.a.h.a());
-		mm.a(new BubbleStickModifier(this, game, bubble));
-		bubble.a(mm);
+		flight.a(new BubbleStickModifier(this, game, bubble));
+		bubble.a(flight);
 	}
 }

@@ -168,7 +168,7 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 	 * Picks a uniformly random candidate, or returns -1 when there are none.
 	 */
 	private int findSpawnPosition(BubbleGame game) {
-		long l = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 
 		List<Integer> targetPositions = new ArrayList<>();
 		collectNearbyPositions(game, position, targetPositions, new ArrayList<Integer>());
@@ -180,7 +180,7 @@ public class SpawnerBubble extends AnimatedSprite implements Bubble {
 		}
 
 		if (AndLog.enabled) {
-			AndLog.debug("SparmBubble", "get qualified position cost " + (System.currentTimeMillis() - l));
+			AndLog.debug("SparmBubble", "get qualified position cost " + (System.currentTimeMillis() - startTime));
 		}
 		return targetPosition;
 	}

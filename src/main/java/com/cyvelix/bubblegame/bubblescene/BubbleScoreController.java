@@ -24,7 +24,7 @@ public class BubbleScoreController extends BubbleEventDispatcher.BubbleEventAdap
 	 * This feeds only the spin display, with n times the spin factor. Score comes from
 	 * game.increaseScore.
 	 */
-	private void addScore(int n) {
+	private void addSpin(int n) {
 		game.getBubbleScene().updateSpin(game.getSpinFactor()*n);
 	}
 	
@@ -38,14 +38,14 @@ public class BubbleScoreController extends BubbleEventDispatcher.BubbleEventAdap
 	@Override
 	public void onBubbleFired(int[] bubbles, float pAngle) {
 		++continueCount;
-		this.addScore(bubbles.length);
+		this.addSpin(bubbles.length);
 	}
 
 
 	@Override
 	public void onBubbleFalling(int[] bubbles, boolean fire) {
 		// Falling bubbles add spin only and leave continueCount unchanged.
-		this.addScore(bubbles.length);	
+		this.addSpin(bubbles.length);	
 	}
 	
 	@Override
@@ -58,6 +58,6 @@ public class BubbleScoreController extends BubbleEventDispatcher.BubbleEventAdap
 			game.getBubbleScene().getScoreAnimation().showScorePopup(pBubbleX,pBubbleY,getContinueScore());
 		}
 		game.increaseScore(bubbles.length*getContinueScore());	
-		this.addScore(bubbles.length);
+		this.addSpin(bubbles.length);
 	}
 }

@@ -5,7 +5,6 @@ import com.cyvelix.bubblegame.BubbleApplication;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.game.AnimationBatch;
 import org.anddev.andengine.ext.AndLog;
-import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.anddev.andengine.util.pool.PoolItem;
 
 /**
@@ -38,9 +37,7 @@ public class FireExplosionBatch extends AnimationBatch {
 	     * is then reused on every play.
 	     */
 	    public FireExplosion() { 
-	            TiledTextureRegion ttr = 
-	                    BubbleApplication.getInstance().getTiledTexture("fire_explosion.png", 4, 3);
-	            sprite = new AnimatedSprite(0, 0, 64, 66, ttr);
+	            sprite = new AnimatedSprite(0, 0, 64, 66, BubbleApplication.getInstance().getTiledTexture("fire_explosion.png", 4, 3));
 
 	    }
 
