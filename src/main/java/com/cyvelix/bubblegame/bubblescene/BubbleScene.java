@@ -288,7 +288,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 	/**
 	 * This is the reverse path of flyBubbleToPrize: launcher centre to the large prize slot in 0.3
-	 * s, ending in BubbleRemoveModifierListener.
+	 * s, ending in BubbleRemoveListener.
 	 */
 	private void flyBubbleToSpin(int bubbleId,
 			final EntityModifierAdapter onModifierFinished) {
@@ -627,7 +627,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		prizeHud.updateCounter();
 		int prizeId = game.getAlgorithm().getCurrentBubbleType();
 		// -1 means there is no current bubble. Nothing flies, and the launcher and aim line are
-		// handled here instead of through ShowUiModifierAdapter.
+		// handled here instead of through LauncherReadyListener.
 		if (prizeId != -1) {
 			flyBubbleToPrize(prizeId,new LauncherReadyListener(this));
 		} else {
