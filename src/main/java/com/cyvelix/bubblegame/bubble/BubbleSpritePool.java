@@ -13,18 +13,18 @@ import org.anddev.andengine.util.pool.PoolItem;
  * object.
  */
 public class BubbleSpritePool {
-    private final Map         items = new HashMap();
+    private final Map         pools = new HashMap();
     
     /**
      * A second call for the same type reuses the existing sub-pool.
      */
     private void ensurePool(final int type) {
-        BubbleTypePool pool = (BubbleTypePool) this.items.get(type);
+        BubbleTypePool pool = (BubbleTypePool) this.pools.get(type);
         
         if (pool == null) {
             pool = new BubbleTypePool(type);
             
-            this.items.put(type, pool);
+            this.pools.put(type, pool);
         }
     }
     
@@ -33,7 +33,7 @@ public class BubbleSpritePool {
         this.ensurePool(type);
         
         // The sub-pool hands out BubbleItem wrappers, and the caller gets only the wrapped sprite.
-        final Bubble sprite = ((BubbleSpritePool.BubbleItem) ((BubbleTypePool) this.items.get(type)).d()).getSprite();
+        final Bubble sprite = ((BubbleSpritePool.BubbleItem) ((BubbleTypePool) this.pools.get(type)).d()).getSprite();
         
         if (AndLog.enabled) {
             AndLog.debug("BubbleSpritePool", "obtain bubble sprite .type=" + type + ",sprite=" + sprite);
