@@ -363,7 +363,7 @@ public class BubbleApplication extends GameApplication {
         // Listeners are iterated directly over the list, so a callback that adds or removes a
         // listener throws ConcurrentModificationException.
         for(StatusListener listener: listeners) {
-            listener.onLivesChanged(energy);
+            listener.onEnergyChanged(energy);
         }
     }
 
@@ -757,13 +757,13 @@ public class BubbleApplication extends GameApplication {
 
     private void notifyMoneyListeners(int money) {
         for(StatusListener listener: listeners) {
-            listener.onScoreChanged(money);
+            listener.onMoneyChanged(money);
         }
     }
 
     private void notifyGoldListeners(int gold) {
         for(StatusListener listener: listeners) {
-            listener.onEnergyChanged(gold);
+            listener.onGoldChanged(gold);
         }
     }
 

@@ -675,7 +675,7 @@ public class BubbleGame implements StatusListener {
 	// ===========================================================
 
 	@Override
-	public void onScoreChanged(int money) {
+	public void onMoneyChanged(int money) {
 		scene.getTitleHud().setLeftValue(money);
 	}
 
@@ -683,11 +683,11 @@ public class BubbleGame implements StatusListener {
 	 * The level's title shows no energy.
 	 */
 	@Override
-	public void onLivesChanged(int energy) {
+	public void onEnergyChanged(int energy) {
 	}
 
 	@Override
-	public void onEnergyChanged(int gold) {
+	public void onGoldChanged(int gold) {
 		scene.getTitleHud().setRightValue(gold);
 	}
 }

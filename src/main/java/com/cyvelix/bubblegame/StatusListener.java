@@ -1,14 +1,14 @@
 package com.cyvelix.bubblegame;
 
 /**
- * Notified when score, lives or energy change.
+ * Notified when money, energy or gold change.
  */
 public interface StatusListener {
 
-	public void onScoreChanged(int score);
-
-	public void onLivesChanged(int lives);
+	public void onMoneyChanged(int money);
 
 	public void onEnergyChanged(int energy);
+
+	public void onGoldChanged(int gold);
 
 }

@@ -169,17 +169,17 @@ public class BubbleMapScene extends GameScene implements StatusListener,
 	}
 
 	@Override
-	public void onScoreChanged(int newValue) {
+	public void onMoneyChanged(int newValue) {
 		titleHud.setLeftValue(newValue);
 	}
 
 	@Override
-	public void onLivesChanged(int newValue) {
+	public void onEnergyChanged(int newValue) {
 		titleHud.updateValue(newValue);
 	}
 
 	@Override
-	public void onEnergyChanged(int newValue) {
+	public void onGoldChanged(int newValue) {
 		titleHud.setRightValue(newValue);
 	}
 
