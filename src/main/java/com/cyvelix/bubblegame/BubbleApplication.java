@@ -212,19 +212,12 @@ public class BubbleApplication extends GameApplication {
         getInstance().getSoundLoader().stopSound(pSoundName);
     }
 
-    /**
-     * Despite the name, this stores nothing; it calls playSoundIfIdle on the sound loader with key
-     * and playTime.
-     */
-    public static void saveLong(String key, long playTime) {
-        getInstance().getSoundLoader().playSoundIfIdle(key, playTime);
+    public static void playSoundIfIdle(String pSoundName, long interval) {
+        getInstance().getSoundLoader().playSoundIfIdle(pSoundName, interval);
     }
 
-    /**
-     * Despite the name, this stores nothing; it passes key and isPlaying to playSoundLooping.
-     */
-    public static void saveBoolean(String key, boolean isPlaying) {
-        getInstance().getSoundLoader().playSoundLooping(key, isPlaying);
+    public static void playSoundLooping(String pSoundName, boolean loop) {
+        getInstance().getSoundLoader().playSoundLooping(pSoundName, loop);
     }
 
     private static final String[] storyImages = new String[]{"story1.jpg",

@@ -164,7 +164,7 @@ public class BubbleSpinDialog extends AndDialog {
 	}
 
 	public void show(SpinResultCallback listener) {
-		BubbleApplication.saveBoolean("turnplate_1.ogg", true);
+		BubbleApplication.playSoundLooping("turnplate_1.ogg", true);
 
 		// The update handler is registered before the dialog is shown.
 		timerHandler = createTimerHandler(listener);
@@ -177,7 +177,7 @@ public class BubbleSpinDialog extends AndDialog {
 	 */
 	final void stopTimer() {
 		b(timerHandler);
-		BubbleApplication.saveBoolean("turnplate_1.ogg", false);
+		BubbleApplication.playSoundLooping("turnplate_1.ogg", false);
 	}
 
 	/**
