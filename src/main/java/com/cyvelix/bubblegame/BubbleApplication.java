@@ -69,7 +69,7 @@ public class BubbleApplication extends GameApplication {
 
     private final SaxLevelBubbleParser levelParser = new SaxLevelBubbleParser();
 
-    private HashMap<String, Integer> levelStars;
+    private HashMap<String, Integer> levelEnergyCosts;
 
     private boolean moneyIntroShown;
 
@@ -613,8 +613,8 @@ public class BubbleApplication extends GameApplication {
         AndLog.debug("BubbleApplication", "正在加载其他...");
         getEngine().a(fpsLogger);
 
-        // Stays null when the data file cannot be read; getLevelStars then fails.
-        levelStars = loadCostEnergyData();
+        // Stays null when the data file cannot be read; getLevelEnergyCost then fails.
+        levelEnergyCosts = loadCostEnergyData();
 
         // init the bubble pool
         spritePool.initPools();
@@ -647,10 +647,10 @@ public class BubbleApplication extends GameApplication {
         return level2cost;
     }
 
-    public int getLevelStars(int level) {
+    public int getLevelEnergyCost(int level) {
         // Levels absent from the data default to 3. The map must already be loaded by
         // loadGameResources.
-        return levelStars.get(String.valueOf(level)) == null ? 3 : levelStars.get(String.valueOf(level));
+        return levelEnergyCosts.get(String.valueOf(level)) == null ? 3 : levelEnergyCosts.get(String.valueOf(level));
     }
 
     public void exitGame() {

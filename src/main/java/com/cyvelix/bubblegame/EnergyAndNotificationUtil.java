@@ -115,8 +115,8 @@ public class EnergyAndNotificationUtil{
 	}
 	
 	public static boolean hasEnoughEnergy(final int level){
-		// A level needs energy at least equal to getLevelStars(level).
-		return EnergyAndNotificationUtil.getEnergy() >= BubbleApplication.getInstance().getLevelStars(level);
+		// A level needs energy at least equal to getLevelEnergyCost(level).
+		return EnergyAndNotificationUtil.getEnergy() >= BubbleApplication.getInstance().getLevelEnergyCost(level);
 	}
 	
 	public static void consumeEnergy(int pDelta){

@@ -56,7 +56,7 @@ public abstract class SmallLevelIcon extends BubbleMapLevelIcon {
 		//add flag
 		boolean showed = true;
 		if (getLevel() > 5) {
-			if (BubbleApplication.getInstance().getLevelStars(getLevel()) == 3) {
+			if (BubbleApplication.getInstance().getLevelEnergyCost(getLevel()) == 3) {
 				flagSprite = new Sprite(0, 0, 49, 37, BubbleApplication.getTextureRegion("energy_flag.png"));
 			} else {
 				flagSprite = new Sprite(0, 0, 49, 37, BubbleApplication.getTextureRegion("energy_flag_1.png"));

@@ -25,7 +25,7 @@ class MenuPropLevelClickListener implements TouchClickListener {
         // A level that costs energy spends it here, unless DeployArgument skips it. The level is
         // started in every case.
         if (!dialog.propManager.canPlayWithoutEnergy() && !DeployArgument.skipGoldIntroduction) {
-            dialog.showGainText(BubbleApplication.getInstance().getLevelStars(
+            dialog.showGainText(BubbleApplication.getInstance().getLevelEnergyCost(
                     dialog.levelId));
         }
         dialog.playLevel(levelData);
