@@ -255,14 +255,14 @@ public class BubbleGame implements StatusListener {
 	/**
 	 * Adds a listener of the game's events.
 	 */
-	public void a(BubbleEventListener listener) {
+	public void addEventListener(BubbleEventListener listener) {
 		dispatcher.addListener(listener);
 	}
 
 	/**
 	 * Removes a listener of the game's events.
 	 */
-	public void b(BubbleEventListener listener) {
+	public void removeEventListener(BubbleEventListener listener) {
 		dispatcher.removeListener(listener);
 	}
 

@@ -278,7 +278,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 			// used for both the basket and its sprite.
 			baskets[i].place(GameConstants.LAUNCH_POSITIONS[i][0], GameConstants.LAUNCH_POSITIONS[i][1]);
 			basketFrameLayer.c(baskets[i]);
-			contactListener.a(baskets[i]);
+			contactListener.addListener(baskets[i]);
 			Sprite sprite = baskets[i].getFront();
 			sprite.c(GameConstants.LAUNCH_POSITIONS[i][0],GameConstants.LAUNCH_POSITIONS[i][1]);
 			basketSpriteLayer.c(sprite);

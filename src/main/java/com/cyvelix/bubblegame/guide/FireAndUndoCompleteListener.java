@@ -9,8 +9,8 @@ class FireAndUndoCompleteListener implements PanelCallback {
 	}
 	@Override
 	public void onPanelAction() {
-		// Index 5 is the last step entry. guide.game.b(guide) runs after it.
+		// Index 5 is the last step entry. guide.game.removeEventListener(guide) runs after it.
 		guide.guides[5].dismiss();
-		guide.game.b(guide);
+		guide.game.removeEventListener(guide);
 	}
 }

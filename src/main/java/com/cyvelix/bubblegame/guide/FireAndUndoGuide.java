@@ -32,7 +32,7 @@ public class FireAndUndoGuide extends GuideDialog implements BubbleEventListener
 		guides[5] = new SingleShopGuide(game, PropType.undo, new FireAndUndoCompleteListener(this));
 		steps = new GuideStepCallback[] { null, new FireAndUndoStep1Listener(this), new FireAndUndoStep2Listener(this),
 				new FireAndUndoStep3Listener(this), new FireAndUndoStep4Listener(this), new FireAndUndoStep5Listener(this) };
-		game.a(this);
+		game.addEventListener(this);
 	}
 
 	/**

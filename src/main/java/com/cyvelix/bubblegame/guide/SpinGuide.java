@@ -49,9 +49,9 @@ public class SpinGuide extends GuideDialog implements BubbleEventListener {
 		c(arrow);
 		
 		setTouchAreaListener(createTouchListener());
-		// game.b(this) in onBubblesCollided below is the counterpart of this call, so the shop
+		// game.removeEventListener(this) in onBubblesCollided below is the counterpart of this call, so the shop
 		// guide opens from that callback at most once per registration.
-		game.a(this);
+		game.addEventListener(this);
 	}
 	
 	private TouchAreaListener createTouchListener() {
@@ -110,9 +110,9 @@ public class SpinGuide extends GuideDialog implements BubbleEventListener {
 	@Override
 	public void onBubblesCollided(int cell, int type, int[] neighbours,
 			int[] neighbourTypes, int hitCell) {
-		// The shop guide is opened before game.b(this) runs.
+		// The shop guide is opened before game.removeEventListener(this) runs.
 		showShopGuide();
-		game.b(this);
+		game.removeEventListener(this);
 	}
 
 	@Override

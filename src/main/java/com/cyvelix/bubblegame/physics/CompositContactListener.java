@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class CompositContactListener implements ContactListener {
 	private final ArrayList<ContactListener> listeners = new ArrayList<ContactListener>();
 
-	public void a(ContactListener listener) {
+	public void addListener(ContactListener listener) {
 		listeners.add(listener);
 	}
 
