@@ -144,7 +144,7 @@ public class BubbleGame implements StatusListener {
 	/**
 	 * Shots in a row towards fire mode, restored on undo.
 	 */
-	int currentState;
+	int fireTriggerCount;
 
 	private int score;
 	private float launchAngle;
@@ -417,13 +417,13 @@ public class BubbleGame implements StatusListener {
 		if (shooting || type == -1) {
 			return;
 		}
-		snapshotManager.addSnapshot(type, score, currentState, algorithm.getBubbles());
+		snapshotManager.addSnapshot(type, score, fireTriggerCount, algorithm.getBubbles());
 		algorithm.removeCurrent();
 		shooting = true;
 		launchAngle = angle;
 		scene.getLauncher().setEnabled(false);
 		if (type == BubbleType.fire.getId()) {
-			currentState = 0;
+			fireTriggerCount = 0;
 		}
 		dispatcher.launchBubble(type, angle);
 	}
@@ -583,9 +583,9 @@ public class BubbleGame implements StatusListener {
 			dispatcher.onBubblePopped(matched);
 			algorithm.clearBubbles(matched);
 			dispatcher.onBubbleEliminated(matched);
-			currentState++;
+			fireTriggerCount++;
 		} else if (algorithm.getBubbleTypeAt(cell) == type) {
-			currentState = 0;
+			fireTriggerCount = 0;
 			dispatcher.onShotDone(cell, type);
 		}
 		onShotFinished();

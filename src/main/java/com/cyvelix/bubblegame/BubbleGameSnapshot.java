@@ -7,13 +7,13 @@ package com.cyvelix.bubblegame;
 public class BubbleGameSnapshot {
 	private final int launchingType;
 	private final int score;
-	private final int state;
+	private final int fireTriggerCount;
 	private final int[] bubbles;
 
 	public BubbleGameSnapshot(int launchingType, int score, int fireTriggerCount, int[] bubbles) {
 		this.launchingType = launchingType;
 		this.score = score;
-		this.state = fireTriggerCount;
+		this.fireTriggerCount = fireTriggerCount;
 		this.bubbles = bubbles.clone();
 	}
 
@@ -25,8 +25,8 @@ public class BubbleGameSnapshot {
 		return score;
 	}
 
-	public int getState() {
-		return state;
+	public int getFireTriggerCount() {
+		return fireTriggerCount;
 	}
 
 	public int[] getBubbles() {

@@ -39,7 +39,7 @@ public class BubbleGameSnapshotManager {
 
 	/**
 	 * Returns false and changes nothing when no snapshot is left. Otherwise the launching type is
-	 * restored first, then state, score and bubbles.
+	 * restored first, then the fire trigger count, score and bubbles.
 	 */
 	public boolean undo() {
 		boolean success = true;
@@ -49,7 +49,7 @@ public class BubbleGameSnapshotManager {
 			success = false;
 		} else {
 			restoreLaunchingType(snapshot.getLaunchingType());
-			this.game.currentState = snapshot.getState();
+			this.game.fireTriggerCount = snapshot.getFireTriggerCount();
 			this.game.setScore(snapshot.getScore());
 			this.game.getBubbleScene().getBubbleBatch().updateBubbles();
 			this.game.getAlgorithm().setBubbleMap(snapshot.getBubbles());
