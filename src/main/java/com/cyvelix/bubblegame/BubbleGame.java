@@ -59,7 +59,7 @@ public class BubbleGame implements StatusListener {
 		GamePauseDialog(BubbleGame game) {
 			super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine());
 			this.game = game;
-			final GamePausePanel panel = new GamePausePanel(this, new PauseDialogContinueListener(this), new PauseDialogResumeListener(this));
+			final GamePausePanel panel = new GamePausePanel(this, new PauseDialogContinueListener(this), new PauseDialogQuitListener(this));
 			this.width = panel.getWidth();
 			this.height = panel.getHeight();
 			c(panel);
@@ -313,7 +313,7 @@ public class BubbleGame implements StatusListener {
 	/**
 	 * The pause panel's quit was confirmed: leave the level.
 	 */
-	public void resumeGame() {
+	public void quitFromPause() {
 		paused = false;
 		quitLevel();
 	}

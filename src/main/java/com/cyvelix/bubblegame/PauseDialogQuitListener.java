@@ -2,11 +2,11 @@ package com.cyvelix.bubblegame;
 
 import com.cyvelix.bubblegame.ui.OnFinishListener;
 
-class PauseDialogResumeListener implements OnFinishListener
+class PauseDialogQuitListener implements OnFinishListener
 {
 	final BubbleGame.GamePauseDialog dialog;
 
-	PauseDialogResumeListener(BubbleGame.GamePauseDialog gamePauseDialog)
+	PauseDialogQuitListener(BubbleGame.GamePauseDialog gamePauseDialog)
 	{
 		this.dialog = gamePauseDialog;
 	}
@@ -14,8 +14,8 @@ class PauseDialogResumeListener implements OnFinishListener
 	@Override
 	public void onFinish()
 	{
-		// The game resumes before the dialog is closed.
-		dialog.game.resumeGame();
+		// The game quits the level before the dialog is closed.
+		dialog.game.quitFromPause();
 		dialog.close();
 	}
 }
