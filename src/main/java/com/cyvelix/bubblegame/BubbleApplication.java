@@ -519,13 +519,13 @@ public class BubbleApplication extends GameApplication {
         return priceCalculator;
     }
 
-    public void postTextUpdate(String tag, String message) {
-        getHandler().post(new ShowProgressDialogTask(this, tag, message));
+    public void showProgressDialog(String title, String message) {
+        getHandler().post(new ShowProgressDialogTask(this, title, message));
     }
 
     ProgressDialog loadingDialog;
 
-    public void postUiUpdate() {
+    public void hideProgressDialog() {
         getHandler().post(new HideProgressDialogTask(this));
     }
 

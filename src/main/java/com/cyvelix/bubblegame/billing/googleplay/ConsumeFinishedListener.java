@@ -21,7 +21,7 @@ class ConsumeFinishedListener implements IabHelper.OnConsumeFinishedListener {
   @Override
   public void onConsumeFinished(Purchase purchase,
                                    IabResult result) {
-    BubbleApplication.getInstance().postUiUpdate();
+    BubbleApplication.getInstance().hideProgressDialog();
 
     if (result.isSuccess()) {
       AndLog.debug("GooglePlayBilling", "消费成功。增加" + amount + "美钞");

@@ -35,7 +35,7 @@ public class GooglePlayBilling implements Billing {
 
   final void consumePurchase(Purchase purchase, int amount, boolean showProgress) {
     if (showProgress) {
-      BubbleApplication.getInstance().postTextUpdate("增加美鈔",
+      BubbleApplication.getInstance().showProgressDialog("增加美鈔",
           "正在增加美鈔...");
     }
     helper.consumeAsync(purchase, new ConsumeFinishedListener(this, amount));
@@ -77,7 +77,7 @@ public class GooglePlayBilling implements Billing {
   void queryOwnedItems(boolean showProgress) {
     AndLog.debug("GooglePlayBilling", "GooglePlay计费接口初始化完成，查询用户已经购买到的物品");
     if (showProgress) {
-      BubbleApplication.getInstance().postTextUpdate("查詢",
+      BubbleApplication.getInstance().showProgressDialog("查詢",
           "正在查詢已購買的虛擬物品...");
     }
     // 每次初始化完成后都自动查询 此时正在查询中....
@@ -91,7 +91,7 @@ public class GooglePlayBilling implements Billing {
   @Override
   public void buyMoney() {
     if (buyMoneyTypes == null) {
-      BubbleApplication.getInstance().postTextUpdate("更新","正在更新商品列表...");
+      BubbleApplication.getInstance().showProgressDialog("更新","正在更新商品列表...");
       loadInventory(new InventoryRefreshListener(this));
     } else {
       showBuyMoneyDialog();

@@ -23,7 +23,7 @@ class InventoryQueryListener implements IabHelper.QueryInventoryFinishedListener
   @Override
   public void onQueryInventoryFinished(IabResult result,
                                       Inventory inventory) {
-    BubbleApplication.getInstance().postUiUpdate();
+    BubbleApplication.getInstance().hideProgressDialog();
 
     if (!result.isFailure()) {
 

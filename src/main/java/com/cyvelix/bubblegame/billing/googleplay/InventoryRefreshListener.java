@@ -15,7 +15,7 @@ class InventoryRefreshListener implements m {
 
   @Override
   public void a(List purchases) {
-    BubbleApplication.getInstance().postUiUpdate();
+    BubbleApplication.getInstance().hideProgressDialog();
     billing.showBuyMoneyDialog();
   }
 
