@@ -11,7 +11,7 @@ class AutoStoryLoadingTask implements LoadingListener
 {
 	final BubbleGameActivity activity;
 	/**
-	 * Null until onLoadingFinished creates it. onLoadingStarted shows whatever is stored here.
+	 * Null until doLoading creates it. onLoaded shows whatever is stored here.
 	 */
 	StoryScene storyScene;
 
@@ -22,7 +22,7 @@ class AutoStoryLoadingTask implements LoadingListener
 
 	// 显示故事场景
 	@Override
-	public void onLoadingStarted(BubbleLoadingScene paramLoadingScene)
+	public void onLoaded(BubbleLoadingScene paramLoadingScene)
 	{
 		if (AndLog.enabled)
 		{
@@ -34,7 +34,7 @@ class AutoStoryLoadingTask implements LoadingListener
 
 	// 加载游戏资源并创建故事场景
 	@Override
-	public void onLoadingFinished(BubbleLoadingScene paramLoadingScene)
+	public void doLoading(BubbleLoadingScene paramLoadingScene)
 	{
 		// 加载游戏资源
 		BubbleApplication.getInstance().loadGameResources(paramLoadingScene);

@@ -16,7 +16,7 @@ import org.anddev.game.TextureLoader;
 
 /**
  * Loading screen in which a runner moves along a strip. Once the runner reaches runnerMaxX, the
- * listener is told that loading may start.
+ * listener is told that loading is done.
  */
 public class BubbleLoadingScene extends GameScene implements TransitionScene {
 	final LoadingListener listener;
@@ -73,7 +73,7 @@ public class BubbleLoadingScene extends GameScene implements TransitionScene {
 		BubbleApplication.getInstance().getEngine().a(new LoadingPercentTask(this, pPercent));
 	}
 
-	protected void onLoadingStarted(BubbleLoadingScene sc) {
+	protected void onBackKey(BubbleLoadingScene sc) {
 	}
 
 	@Override
@@ -88,10 +88,10 @@ public class BubbleLoadingScene extends GameScene implements TransitionScene {
 	public boolean handleKeyEvent(int pKeyCode, KeyEvent pEvent) {
 		final boolean result;
 		
-		// Back is always consumed. The onLoadingStarted hook here is empty, so subclasses decide
+		// Back is always consumed. The onBackKey hook here is empty, so subclasses decide
 		// what Back does.
 		if (pKeyCode == KeyEvent.KEYCODE_BACK) { 
-			onLoadingStarted(this);
+			onBackKey(this);
 			result = true;
 		}
 		else{
@@ -125,7 +125,7 @@ public class BubbleLoadingScene extends GameScene implements TransitionScene {
 			this.finished = true;
 			updatePercent(100);
 			if(this.listener != null){
-				this.listener.onLoadingStarted(this);
+				this.listener.onLoaded(this);
 			}
 		}
 		

@@ -14,7 +14,7 @@ class BubbleLoadingSceneImpl extends BubbleLoadingScene
 	 * Cancelling this loading scene exits the game through the application.
 	 */
 	@Override
-	protected void onLoadingStarted(BubbleLoadingScene paramBubbleLoadingScene)
+	protected void onBackKey(BubbleLoadingScene paramBubbleLoadingScene)
 	{
 		BubbleApplication.getInstance().exitGame();
 	}

@@ -1,12 +1,13 @@
 package com.cyvelix.bubblegame;
 
 /**
- * Receives the loading scene when loading starts and when it finishes.
+ * doLoading does the loading work on the loading scene's worker thread; onLoaded runs once the
+ * loading scene's runner has reached its end.
  */
 public interface LoadingListener {
 
-	public void onLoadingStarted(BubbleLoadingScene loadingScene);
+	public void onLoaded(BubbleLoadingScene loadingScene);
 
-	public void onLoadingFinished(BubbleLoadingScene loadingScene);
+	public void doLoading(BubbleLoadingScene loadingScene);
 
 }

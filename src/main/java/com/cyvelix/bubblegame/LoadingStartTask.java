@@ -15,7 +15,7 @@ class LoadingStartTask implements Runnable
 	public void run()
 	{
 		AndLog.debug("BubbleLoadingScene", "loading action do loading ... ");
-		// The loading work runs inside the listener's onLoadingFinished, called with this scene.
-		scene.listener.onLoadingFinished(scene);
+		// The loading work runs inside the listener's doLoading, called with this scene.
+		scene.listener.doLoading(scene);
 	}
 }

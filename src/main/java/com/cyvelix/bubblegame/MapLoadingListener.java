@@ -13,16 +13,16 @@ class MapLoadingListener implements LoadingListener
 	}
 
 	@Override
-	public void onLoadingStarted(BubbleLoadingScene paramLoadingScene)
+	public void onLoaded(BubbleLoadingScene paramLoadingScene)
 	{
-		// mapScene stays null until onLoadingFinished has run. After showing it, the game is
+		// mapScene stays null until doLoading has run. After showing it, the game is
 		// removed from the application's listeners.
 		BubbleApplication.getInstance().getSceneManager().setScene(mapScene);
 		BubbleApplication.getInstance().removeListener(game);
 	}
 
 	@Override
-	public void onLoadingFinished(BubbleLoadingScene paramLoadingScene)
+	public void doLoading(BubbleLoadingScene paramLoadingScene)
 	{
 		// Game resources are unloaded before the map scene is built for the current level.
 		game.getBubbleScene().recycleScene();

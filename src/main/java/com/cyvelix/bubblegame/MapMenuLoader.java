@@ -10,7 +10,7 @@ import org.anddev.andengine.ext.AndLog;
 class MapMenuLoader implements LoadingListener
 {
 	/**
-	 * Null until onLoadingFinished assigns it.
+	 * Null until doLoading assigns it.
 	 */
 	BubbleMapScene mapScene;
 	final BubbleGameActivity activity;
@@ -22,21 +22,21 @@ class MapMenuLoader implements LoadingListener
 
 	// 显示菜单场景
 	@Override
-	public void onLoadingStarted(BubbleLoadingScene paramLoadingScene)
+	public void onLoaded(BubbleLoadingScene paramLoadingScene)
 	{
 		if (AndLog.enabled)
 		{
 			AndLog.debug("BubbleGameActivity", "show menu!");
 		}
 
-		// Shows the scene stored by onLoadingFinished. If that has not run yet, the value passed
+		// Shows the scene stored by doLoading. If that has not run yet, the value passed
 		// is null.
 		BubbleApplication.getInstance().getSceneManager().setScene(mapScene);
 	}
 
 	// 加载游戏资源，加载完成后显示菜单
 	@Override
-	public void onLoadingFinished(BubbleLoadingScene paramLoadingScene)
+	public void doLoading(BubbleLoadingScene paramLoadingScene)
 	{
 		// 加载游戏资源
 		BubbleApplication.getInstance().loadGameResources(paramLoadingScene);

@@ -21,13 +21,13 @@ class BubbleMapLoader implements LoadingListener {
 	}
 
 	@Override
-	public void onLoadingStarted(BubbleLoadingScene bubbleLoadingScene) {
-		// mapScene is only set in onLoadingFinished, which runs first.
+	public void onLoaded(BubbleLoadingScene bubbleLoadingScene) {
+		// mapScene is only set in doLoading, which runs first.
 		BubbleApplication.getInstance().getSceneManager().setScene(mapScene);
 	}
 
 	@Override
-	public void onLoadingFinished(BubbleLoadingScene bubbleLoadingScene) {
+	public void doLoading(BubbleLoadingScene bubbleLoadingScene) {
 		// Game scene resources are released before the map scene is built.
 		levelPassedState.game.getBubbleScene().recycleScene();
 

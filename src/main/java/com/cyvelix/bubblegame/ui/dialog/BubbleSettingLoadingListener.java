@@ -5,7 +5,7 @@ import com.cyvelix.bubblegame.LoadingListener;
 import com.cyvelix.bubblegame.bubblemap.BubbleMapScene;
 
 /**
- * mapScene is null until onLoadingFinished builds it.
+ * mapScene is null until doLoading builds it.
  */
 class BubbleSettingLoadingListener implements LoadingListener {
 
@@ -19,12 +19,12 @@ class BubbleSettingLoadingListener implements LoadingListener {
 	}
 	
 	@Override
-	public void onLoadingStarted(BubbleLoadingScene scene) {
+	public void onLoaded(BubbleLoadingScene scene) {
 		BubbleSettingDialog.app.getSceneManager().setScene(mapScene);
 	}
 
 	@Override
-	public void onLoadingFinished(BubbleLoadingScene loadingScene) {
+	public void doLoading(BubbleLoadingScene loadingScene) {
 
 		// The map is built at the highest unlocked normal level. Progress reaches 100 only after
 		// this scene exists.

@@ -23,7 +23,7 @@ class LoadingGameListener implements LoadingListener {
     }
 
     @Override
-    public void onLoadingFinished(BubbleLoadingScene loadingScene) {
+    public void doLoading(BubbleLoadingScene loadingScene) {
         long currentTime = System.currentTimeMillis();
         if (AndLog.enabled) {
             AndLog.debug("BubbleMenuShopDialog", "loading game " + loadCallback.dialog.levelId);
@@ -43,11 +43,11 @@ class LoadingGameListener implements LoadingListener {
     }
 
     @Override
-    public void onLoadingStarted(BubbleLoadingScene loadingScene) {
+    public void onLoaded(BubbleLoadingScene loadingScene) {
         if (AndLog.enabled) {
             AndLog.debug("BubbleMenuShopDialog", "load finished");
         }
-        // game is assigned in onLoadingFinished, which the loading scene runs before this one.
+        // game is assigned in doLoading, which the loading scene runs before this one.
         BubbleApplication.getInstance().getSceneManager().setScene(game.getBubbleScene());
     }
 }
