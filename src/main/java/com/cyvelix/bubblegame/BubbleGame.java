@@ -481,9 +481,9 @@ public class BubbleGame implements StatusListener {
 	}
 
 	/**
-	 * The index of the shot about to leave: -1 when there is none.
+	 * The type of the shot about to leave: -1 when there is none.
 	 */
-	public int getShotIndex() {
+	public int getShotType() {
 		return shooting ? -1 : algorithm.getCurrentBubbleType();
 	}
 

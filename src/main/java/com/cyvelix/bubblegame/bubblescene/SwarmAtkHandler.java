@@ -53,7 +53,7 @@ public class SwarmAtkHandler implements org.anddev.andengine.engine.handler.a {
 		// 2.阻挡当前发射泡泡
 		if (RandomUtil.chance(65)) {			
 			// A 65% chance, and a block counts only if the shot index maps to a bubble.
-			if (game.findBubbleIndex(game.getShotIndex()) >= 0) {
+			if (game.findBubbleIndex(game.getShotType()) >= 0) {
 				
 				--remaining;
 				HiveBubble.swarmBlocked = true;
