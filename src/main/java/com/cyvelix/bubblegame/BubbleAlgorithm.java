@@ -7,7 +7,7 @@ import java.util.Random;
 /**
  * Board model: hexagonal rows of 11 cells, row after row, cell i at row i / 11 and column i % 11.
  * Odd rows are shifted right by half a cell. A cell holds a bubble type id or -1 when empty.
- * Positions are given in scene coordinates through the row range (the scene), so they follow
+ * Positions are given in scene coordinates through the board bounds (the scene), so they follow
  * the board while it scrolls.
  */
 public class BubbleAlgorithm {
@@ -90,17 +90,17 @@ public class BubbleAlgorithm {
 	protected final RandomBubbleStack stack;
 	private final float bubbleSize;
 	private final IntEqualityChecker checker;
-	private final ValueRange rowRange;
+	private final ValueRange boardBounds;
 	private int[] cells;
 	private int state;
 
-	public BubbleAlgorithm(final float pBubbleSize, final int pRowCount, final int[] pRowWeights, final IntEqualityChecker pChecker,
-			final ValueRange pRowRange, final RandomBubbleStack pStack) {
+	public BubbleAlgorithm(final float pBubbleSize, final int pColumnCount, final int[] pRowWeights, final IntEqualityChecker pChecker,
+			final ValueRange pBoardBounds, final RandomBubbleStack pStack) {
 		this.bubbleSize = pBubbleSize;
 		this.checker = pChecker;
-		this.rowRange = pRowRange;
+		this.boardBounds = pBoardBounds;
 		this.stack = pStack;
-		this.cells = new int[pRowCount * FREE_ROWS];
+		this.cells = new int[pColumnCount * FREE_ROWS];
 		java.util.Arrays.fill(cells, -1);
 	}
 
@@ -193,11 +193,11 @@ public class BubbleAlgorithm {
 	}
 
 	public float getBubbleX(final int pIndex) {
-		return rowRange.getMinAt(getLocalX(pIndex));
+		return boardBounds.getSceneX(getLocalX(pIndex));
 	}
 
 	public float getBubbleY(final int pIndex) {
-		return rowRange.getMaxAt(getLocalY(pIndex));
+		return boardBounds.getSceneY(getLocalY(pIndex));
 	}
 
 	// ===========================================================
@@ -332,15 +332,15 @@ public class BubbleAlgorithm {
 	}
 
 	public boolean hitsLeftWall(final float pCenterX, final float pCenterY) {
-		return pCenterX - bubbleSize / 2 <= rowRange.getMax();
+		return pCenterX - bubbleSize / 2 <= boardBounds.getLeft();
 	}
 
 	public boolean hitsRightWall(final float pCenterX, final float pCenterY) {
-		return pCenterX + bubbleSize / 2 >= rowRange.getDefault();
+		return pCenterX + bubbleSize / 2 >= boardBounds.getRight();
 	}
 
 	public boolean hitsCeiling(final float pCenterX, final float pCenterY) {
-		return pCenterY - bubbleSize / 2 <= rowRange.getMaxAt(0);
+		return pCenterY - bubbleSize / 2 <= boardBounds.getSceneY(0);
 	}
 
 	/**
@@ -348,12 +348,12 @@ public class BubbleAlgorithm {
 	 * wall.
 	 */
 	public float[] getLeftWallHitPoint(final float pSlope, final float pX0, final float pY0) {
-		final float x = rowRange.getMax() + bubbleSize / 2;
+		final float x = boardBounds.getLeft() + bubbleSize / 2;
 		return new float[] { x, pY0 + pSlope * (x - pX0) };
 	}
 
 	public float[] getRightWallHitPoint(final float pSlope, final float pX0, final float pY0) {
-		final float x = rowRange.getDefault() - bubbleSize / 2;
+		final float x = boardBounds.getRight() - bubbleSize / 2;
 		return new float[] { x, pY0 + pSlope * (x - pX0) };
 	}
 

@@ -1,14 +1,15 @@
 package com.cyvelix.bubblegame;
 
 /**
- * Float bounds that may vary with position, plus a default value.
+ * The board's bounds in the scene: its top, its left and right edges, and the scene x and y of a
+ * position on the board.
  */
 public interface ValueRange {
-	public float getMin();	
-	public float getMinAt(float position);
+	public float getTop();	
+	public float getSceneX(float position);
 	
-	public float getMax();
-	public float getMaxAt(float position);
+	public float getLeft();
+	public float getSceneY(float position);
 	
-	public float getDefault();
+	public float getRight();
 }

@@ -27,23 +27,23 @@ import org.robolectric.RobolectricTestRunner;
 public class BoardRulesTest {
 	/** The level scene's bounds: the board spans x 27.5 to 740.5 and starts at y 85. */
 	static final ValueRange SCENE = new ValueRange() {
-		public float getMin() {
+		public float getTop() {
 			return 85;
 		}
 
-		public float getMinAt(float x) {
+		public float getSceneX(float x) {
 			return 27.5f + x;
 		}
 
-		public float getMax() {
+		public float getLeft() {
 			return 27.5f;
 		}
 
-		public float getMaxAt(float y) {
+		public float getSceneY(float y) {
 			return 85 + y;
 		}
 
-		public float getDefault() {
+		public float getRight() {
 			return 740.5f;
 		}
 	};

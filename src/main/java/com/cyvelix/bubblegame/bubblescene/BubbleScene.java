@@ -56,7 +56,7 @@ import org.anddev.game.GameScene;
 
 /**
  * Game scene for one level on a 768 by 1280 canvas. As a ValueRange it reports the bubble batch's
- * horizontal span: getMax is the left edge (27.5) and getDefault the right edge (740.5).
+ * horizontal span: getLeft is the left edge (27.5) and getRight the right edge (740.5).
  */
 public class BubbleScene extends GameScene implements ValueRange, BubbleEventListener, TransitionScene {
 	private static final String TAG = "BubbleScene";
@@ -143,7 +143,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		hudLayer.c(goodJobPanel);
 		bubbleBatch = new BubbleSpriteBatch(this.game);
 		bubbleLayer.c(bubbleBatch);
-		// The x here is (768 - 713) / 2 = 27.5, the value getMax returns. The y of 85 is the base
+		// The x here is (768 - 713) / 2 = 27.5, the value getLeft returns. The y of 85 is the base
 		// y used by refreshBubbleRows.
 		bubbleBatch.c((768 - getBatchWidth()) /2 ,85);
 		launcher=new BubbleLauncher(this.game);
@@ -180,8 +180,8 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 		this.propShop = new SinglePropShop(this.game);
 		hudLayer.c(propShop);
 		// leftLimit is 27.5 and rightLimit is 740.5, the span of the 713-wide batch.
-		float leftLimit = getMax();
-		float rightLimit = getDefault();
+		float leftLimit = getLeft();
+		float rightLimit = getRight();
 		aimLine = new AimLine(this.game, BubbleApplication.getTiledTexture("aim_point.png", 6, 1), 
 				launcherCenter[0], launcherCenter[1], leftLimit, rightLimit, 85);
 		aimLayer.c(aimLine);
@@ -370,12 +370,12 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	@Override
-	public float getMin() {
+	public float getTop() {
 		return bubbleBatch.H();
 	}
 	
 	@Override
-	public float getMinAt(float x) {
+	public float getSceneX(float x) {
 		return bubbleBatch.g(x,0f)[0];
 	}
 	
@@ -519,13 +519,13 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	@Override
-	public float getMax() {
+	public float getLeft() {
 		return (768 - getBatchWidth()) /2 ;
 	}
 	
 
 	@Override
-	public float getMaxAt(float y) {
+	public float getSceneY(float y) {
 		return bubbleBatch.g(0f,y)[1];
 	}
 
@@ -582,7 +582,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	@Override
-	public float getDefault() {
+	public float getRight() {
 		return  (768 + getBatchWidth()) /2;
 	}
 
@@ -784,7 +784,7 @@ public class BubbleScene extends GameScene implements ValueRange, BubbleEventLis
 
 
 	/**
-	 * Centred on 768, a width of 713 leaves 27.5 on each side. getMax, getDefault and the batch x
+	 * Centred on 768, a width of 713 leaves 27.5 on each side. getLeft, getRight and the batch x
 	 * all come from this.
 	 */
 	public float getBatchWidth() {
