@@ -94,7 +94,7 @@ public class BubbleAlgorithm {
 	private int[] cells;
 	private int state;
 
-	public BubbleAlgorithm(final float pBubbleSize, final int pColumnCount, final int[] pRowWeights, final IntEqualityChecker pChecker,
+	public BubbleAlgorithm(final float pBubbleSize, final int pColumnCount, final int[] pShotWeights, final IntEqualityChecker pChecker,
 			final ValueRange pBoardBounds, final RandomBubbleStack pStack) {
 		this.bubbleSize = pBubbleSize;
 		this.checker = pChecker;

@@ -581,8 +581,8 @@ public class BubbleApplication extends GameApplication {
         int row = 0;
         // Returns the index of the first offset greater than level. Offsets {20, 40} would map
         // level 25 to 1. A level at or past every offset leaves the result at 0.
-        for(int i = 0, len = GameConstants.ROW_OFFSETS.length; i < len; i++) {
-            if(level < GameConstants.ROW_OFFSETS[i]) {
+        for(int i = 0, len = GameConstants.BIG_LEVEL_ENDS.length; i < len; i++) {
+            if(level < GameConstants.BIG_LEVEL_ENDS[i]) {
                 row = i;
                 break;
             }

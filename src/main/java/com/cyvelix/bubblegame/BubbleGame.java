@@ -162,7 +162,7 @@ public class BubbleGame implements StatusListener {
 		this.propManager = propManager;
 		this.mode = levelId == 1 ? 1 : 0;
 		new BubbleScene(this);
-		this.algorithm = new BubbleSafariAlgorithm(levelData.getTypes(), 62, BubbleAlgorithm.COLUMNS, GameConstants.ROW_WEIGHTS, scene,
+		this.algorithm = new BubbleSafariAlgorithm(levelData.getTypes(), 62, BubbleAlgorithm.COLUMNS, GameConstants.PRACTICE_SHOT_WEIGHTS, scene,
 				levelData.getCount(), this);
 		this.algorithm.setBubbleMap(levelData.getBlocks());
 		this.gameOverDetector = new GameOverDetector(this);

@@ -84,10 +84,10 @@ public class BubbleSafariAlgorithm extends BubbleAlgorithm {
 		}
 	}
 
-	public BubbleSafariAlgorithm(final int[] defaultOrder, final float pBubbleSize, final int pColumnCount, final int[] pRowWeights,
+	public BubbleSafariAlgorithm(final int[] defaultOrder, final float pBubbleSize, final int pColumnCount, final int[] pShotWeights,
 			final ValueRange pBoardBounds, final int count,final BubbleGame game) {
 		// Mode 1 gets a FirstLevelStack; every other mode gets a plain BubbleStack.
-		super(pBubbleSize, pColumnCount, pRowWeights, new BubbleSafariComparator(), pBoardBounds,
+		super(pBubbleSize, pColumnCount, pShotWeights, new BubbleSafariComparator(), pBoardBounds,
 				game.getMode() == 1 ? new FirstLevelStack(defaultOrder, count,game) : new BubbleStack(defaultOrder, count,game));
 	}
 	

@@ -21,13 +21,13 @@ public class FirstLevelStack extends BubbleSafariAlgorithm.BubbleStack{
 		generatedCount++;
 		int type = 0;
 		if(pWeighted){
-			// Each test draws again from ROW_WEIGHTS. If no special type is drawn, the pick is
+			// Each test draws again from PRACTICE_SHOT_WEIGHTS. If no special type is drawn, the pick is
 			// uniform over types.
-			if (RandomUtil.a(GameConstants.ROW_WEIGHTS) == 0){
+			if (RandomUtil.a(GameConstants.PRACTICE_SHOT_WEIGHTS) == 0){
 				type = BubbleType.fire.getId();
-			}else if(RandomUtil.a(GameConstants.ROW_WEIGHTS) == 1) {
+			}else if(RandomUtil.a(GameConstants.PRACTICE_SHOT_WEIGHTS) == 1) {
 				type = BubbleType.laser.getId();
-			}else if(RandomUtil.a(GameConstants.ROW_WEIGHTS) == 2) {
+			}else if(RandomUtil.a(GameConstants.PRACTICE_SHOT_WEIGHTS) == 2) {
 				type = BubbleType.rainbow.getId();
 			}else {
 				type = types[random.nextInt(types.length)];

@@ -15,12 +15,15 @@ public interface GameConstants {
 	int[] SPECIAL_BUBBLE_WEIGHTS = new int[]{20, 10, 20, 25, 25};
 	
 	/**
-	 * Four weights summing to 100, matching the four ROW_OFFSETS.
+	 * Weights of a practice shot being fire, laser, rainbow or a plain colour; they sum to 100.
 	 */
-	int[] ROW_WEIGHTS = new int[]{10, 5, 10, 75};
+	int[] PRACTICE_SHOT_WEIGHTS = new int[]{10, 5, 10, 75};
 	float[][] LAUNCH_POSITIONS = new float[][]{
 		{45, 1120}, {300, 1120}, {540, 1120}
 	};
-	int[] ROW_OFFSETS = new int[]{6, 18, 30, 42};
+	/**
+	 * The level after the last of each big level (1-5, 6-17, 18-29, 30-41).
+	 */
+	int[] BIG_LEVEL_ENDS = new int[]{6, 18, 30, 42};
 	
 }

@@ -51,7 +51,7 @@ public class BoardRulesTest {
 	/** Level 1 as the level loader reads it, on a board model like the game's. */
 	static BubbleAlgorithm levelOne() {
 		final LevelData level = BubbleApplication.getInstance().loadLevelData(1);
-		final BubbleAlgorithm board = new BubbleAlgorithm(62, BubbleAlgorithm.COLUMNS, GameConstants.ROW_WEIGHTS, new BubbleSafariComparator(),
+		final BubbleAlgorithm board = new BubbleAlgorithm(62, BubbleAlgorithm.COLUMNS, GameConstants.PRACTICE_SHOT_WEIGHTS, new BubbleSafariComparator(),
 				SCENE, new BubbleAlgorithm.RandomBubbleStack(level.getTypes()));
 		board.setBubbleMap(level.getBlocks());
 		return board;

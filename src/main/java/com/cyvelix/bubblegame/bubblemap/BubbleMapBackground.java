@@ -134,7 +134,7 @@ public class BubbleMapBackground extends AndviewContainer {
 
 	/**
 	 * Saves the new max normal level, reports it, draws its stars, then reveals the path. When
-	 * level + 1 matches a ROW_OFFSETS entry, the path of that big level is shown instead of the
+	 * level + 1 matches a BIG_LEVEL_ENDS entry, the path of that big level is shown instead of the
 	 * normal level's points.
 	 */
 	private void unlockNormalLevel(int level) {
@@ -425,12 +425,12 @@ public class BubbleMapBackground extends AndviewContainer {
 	}
 
 	/**
-	 * Returns the last index i where level + 1 equals ROW_OFFSETS[i], or -1 if there is none.
+	 * Returns the last index i where level + 1 equals BIG_LEVEL_ENDS[i], or -1 if there is none.
 	 */
 	private int findBigLevelIndex(int level) {
-		int bigLevelIndex = GameConstants.ROW_OFFSETS.length - 1;
+		int bigLevelIndex = GameConstants.BIG_LEVEL_ENDS.length - 1;
 		for (; bigLevelIndex >= 0; bigLevelIndex--) {
-			if ((level + 1) == GameConstants.ROW_OFFSETS[bigLevelIndex]) {
+			if ((level + 1) == GameConstants.BIG_LEVEL_ENDS[bigLevelIndex]) {
 				return bigLevelIndex;
 			}
 		}
