@@ -148,14 +148,14 @@ public class BubbleAlgorithm {
 	 * Rows from the top down to the lowest occupied one.
 	 */
 	public int getRowCount() {
-		final int last = getLastRow();
+		final int last = getLastOccupiedIndex();
 		return last < 0 ? 0 : last / COLUMNS + 1;
 	}
 
 	/**
 	 * The last occupied cell index, -1 on an empty board.
 	 */
-	public int getLastRow() {
+	public int getLastOccupiedIndex() {
 		for (int i = cells.length - 1; i >= 0; i--) {
 			if (cells[i] != -1) {
 				return i;

@@ -46,9 +46,9 @@ public class GameOverDetector {
 
 	public int countLeftGoalBubbles() {
 		int left = 0;
-		// Scans indexes from getLastRow down to 0.
-		for (int rowIndex = algorithm.getLastRow(); rowIndex >= 0; rowIndex--) {
-			final int type = algorithm.getBubbleTypeAt(rowIndex);
+		// Scans indexes from getLastOccupiedIndex down to 0.
+		for (int index = algorithm.getLastOccupiedIndex(); index >= 0; index--) {
+			final int type = algorithm.getBubbleTypeAt(index);
 
 			if (type == BubbleType.nut.getId())
 				left++;
