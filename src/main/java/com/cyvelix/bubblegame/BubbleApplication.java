@@ -25,7 +25,6 @@ import com.cyvelix.bubblegame.ui.dialog.PrizeDialog;
 import com.cyvelix.game.util.RandomUtil;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -639,8 +638,7 @@ public class BubbleApplication extends GameApplication {
     private HashMap<String, Integer> loadCostEnergyData() {
         HashMap<String, Integer> level2cost = null;
         try {
-            InputStream inputStream = getAssets().open("cost_energy_data.xml");
-            level2cost = new SaxCostEnergyParser().parse(inputStream);
+            level2cost = new SaxCostEnergyParser().parse(getAssets().open("cost_energy_data.xml"));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -835,8 +833,7 @@ public class BubbleApplication extends GameApplication {
         AndLog.debug("BubbleApplication", "update last time ... now time is " + now + ", old time is " + lastTime);
         // last_time only moves forward. If the clock is set back, the later stored time is kept.
         if(now > lastTime) {
-            long time = System.currentTimeMillis();
-            putLong("last_time", time);
+            putLong("last_time", System.currentTimeMillis());
         }
     }
 

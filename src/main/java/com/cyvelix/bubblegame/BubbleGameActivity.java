@@ -16,7 +16,6 @@ import org.anddev.andengine.entity.shape.RectangularShape;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ext.AndLog;
 import org.anddev.andengine.ext.SceneManager;
-import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.anddev.game.GameActivity;
 import org.anddev.game.LogoScene;
 import org.anddev.game.TextureLoader;
@@ -100,7 +99,7 @@ public class BubbleGameActivity extends GameActivity {
 	@Override
 	protected void createSurfaceView() {
 		super.setContentView(R.layout.main);
-		surfaceView = (RenderSurfaceView) findViewById(R.id.game_surfaceview);
+		surfaceView = findViewById(R.id.game_surfaceview);
 
 		/* Setup SurfaceView. */
 		surfaceView.setEGLConfigChooser(false);

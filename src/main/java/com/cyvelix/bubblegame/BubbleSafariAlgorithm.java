@@ -108,8 +108,7 @@ public class BubbleSafariAlgorithm extends BubbleAlgorithm {
 
 	public void addExtraBubbles(final int pCount) {
 		AndLog.debug("BubbleSafariAlgorithm", "add bubble count " + pCount);
-		final int currentBubbleCount = getExtraBubbleCount();
 		// Only the count grows and no types are pushed. For example, 5 shots plus 3 gives 8.
-		getStack().setCount(currentBubbleCount + pCount);
+		getStack().setCount(getExtraBubbleCount() + pCount);
 	}
 }

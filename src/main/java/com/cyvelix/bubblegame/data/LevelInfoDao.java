@@ -38,8 +38,7 @@ public class LevelInfoDao {
 		BubbleLevelInfo levelInfo = null;
 		if(cursor.moveToFirst()){
 			if(AndLog.enabled)AndLog.debug("LevelInfoDao","level is "+level+", cursor size is "+cursor.getCount());
-			final BubbleLevelInfo info = new BubbleLevelInfo(level,cursor.getInt(cursor.getColumnIndex("score")),cursor.getInt(cursor.getColumnIndex("star_number")));
-			levelInfo = info;
+			levelInfo = new BubbleLevelInfo(level,cursor.getInt(cursor.getColumnIndex("score")),cursor.getInt(cursor.getColumnIndex("star_number")));
 		}
 		cursor.close();
 		return levelInfo;
@@ -85,8 +84,7 @@ public class LevelInfoDao {
 	}
 	
 	private static Cursor queryLevelCursor(int level){
-		final Cursor c = resolver.query(BubbleDatabaseHelper.getLevelUri(), new String[]{"score","star_number"}, "level = ?",
+		return resolver.query(BubbleDatabaseHelper.getLevelUri(), new String[]{"score","star_number"}, "level = ?",
 				new String[]{String.valueOf(level)}, null);
-		return c;
 	} 
 }
