@@ -453,7 +453,7 @@ public class BubbleApplication extends GameApplication {
         // Gold is set on prizeInfo only when today's prize was granted. The dialog and event are
         // skipped otherwise.
         if(gold > 0) {
-            new PrizeDialog(gold, prizeInfo.getStreakState()).showDialog();
+            new PrizeDialog(gold, prizeInfo.isShortStreak()).showDialog();
             String message = "奖励金币为:" + gold + ",奖励时间为:" + prizeInfo.getTime();
             getInstance().getAnalysisTool().onEvent(getInstance(), "EVENT_CONTINUOUS_PLAY_PRIZE", message);
         }

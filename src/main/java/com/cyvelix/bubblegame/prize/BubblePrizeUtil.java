@@ -25,7 +25,7 @@ public class BubblePrizeUtil {
 			shortStreak = true;
 		}
 
-		public boolean getStreakState() {
+		public boolean isShortStreak() {
 			return shortStreak;
 		}
 
