@@ -13,8 +13,8 @@ public abstract class GameState {
 
 	protected StateStep currentState;
 
-	public GameState(BubbleGame game2) {
-		this.game = game2;
+	public GameState(BubbleGame game) {
+		this.game = game;
 
 		// getUpdateInterval is called before subclass fields are set, so overrides must return a
 		// value that does not depend on them.

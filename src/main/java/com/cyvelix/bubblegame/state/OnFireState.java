@@ -38,11 +38,9 @@ public class OnFireState extends GameState {
 		}
 	}
 
-	private int createUpdateHandler() {
+	private int getRemainingSeconds() {
 		// Seconds left, truncated after adding 1: elapsed 0.4 gives 30, and elapsed 29.5 gives 1.
-		int remainSeconds = (int) (30 - elapsedTime + 1);
-
-		return remainSeconds;
+		return (int) (30 - elapsedTime + 1);
 	}
 
 	@Override
@@ -113,7 +111,7 @@ public class OnFireState extends GameState {
 			if (game.getAlgorithm().getCurrentBubbleType() != BubbleType.fire.getId()) {
 				game.changeState(new CommonState(game));
 			} else {
-				hint.setCount(createUpdateHandler());
+				hint.setCount(getRemainingSeconds());
 			}
 		}
 	}
