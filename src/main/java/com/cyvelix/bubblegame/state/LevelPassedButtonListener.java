@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.anddev.andengine.ext.widget.AndButton3;
 
 /**
- * Logs the passed level and its star count, then calls the state's createUpdateHandler.
+ * Logs the passed level and its star count, then calls the state's returnToMap.
  */
 class LevelPassedButtonListener extends AndButton3.OnClickListener {
 	private final BubbleGame game;
@@ -28,6 +28,6 @@ class LevelPassedButtonListener extends AndButton3.OnClickListener {
 		m.put("level", String.valueOf(game.getLevel()));
 		m.put("star", String.valueOf(game.getStarCount()));
 		BubbleApplication.getInstance().getAnalysisTool().logEvent(BubbleApplication.getInstance(), "EVENT_LEVEL_PASSED", m);
-		state.createUpdateHandler();
+		state.returnToMap();
 	}
 }

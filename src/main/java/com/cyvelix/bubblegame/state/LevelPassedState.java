@@ -88,12 +88,11 @@ public class LevelPassedState extends GameState {
 	 * Leaves the level for the map through a loading scene, whose loader also unloads the game
 	 * scene.
 	 */
-	final void createUpdateHandler() {
+	final void returnToMap() {
 		AndLog.debug("LevelPassedState", "return to bubble menu!");
 
-		final int currentLevel = game.getLevel();
 		BubbleLoadingScene loadingScene = new BubbleLoadingScene(
-				new BubbleMapLoader(this, currentLevel));
+				new BubbleMapLoader(this, game.getLevel()));
 
 		BubbleApplication.getInstance().getSceneManager().setScene(loadingScene);
 	}

@@ -15,7 +15,7 @@ public class ScrollingLevelState extends GameState {
 		super(game);
 	}
 
-	private void createUpdateHandler() {
+	private void scrollLevel() {
 		// 需要滚动
 		BubbleSpriteBatch bubbleBatch = game.getBubbleScene().getBubbleBatch();
 		// Distance still to go to 85. Within 0.1 of zero, no scroll is played.
@@ -40,7 +40,7 @@ public class ScrollingLevelState extends GameState {
 
 	@Override
 	public void onEnter() {
-		createUpdateHandler();
+		scrollLevel();
 	}
 
 	@Override
