@@ -231,7 +231,7 @@ public class BubbleApplication extends GameApplication {
         putInt("spin_bubble_type", type);
     }
 
-    public void addBubble(int type) {
+    public void setSpinBubbleType(int type) {
         AndLog.debug("BubbleApplication", "add bubble, the type is " + type);
         saveSpinBubbleType(type);
     }

@@ -108,9 +108,9 @@ public class BubbleSpinHud extends Entity {
 		spinBubble = null;
 
 		AndLog.debug("BubbleSpinHud", "old bubble is " + old);
-		// addBubble must run before getSpinBubble, so the newly stored bubble is the one returned.
+		// setSpinBubbleType must run before getSpinBubble, so the newly stored bubble is the one returned.
 		removeSpinBubble(old);
-		BubbleApplication.getInstance().addBubble(spinResult);
+		BubbleApplication.getInstance().setSpinBubbleType(spinResult);
 
 		addSpinBubble(BubbleApplication.getInstance().getSpinBubble());
 	}
