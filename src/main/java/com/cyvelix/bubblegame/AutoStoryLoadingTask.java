@@ -22,7 +22,7 @@ class AutoStoryLoadingTask implements LoadingListener
 
 	// 显示故事场景
 	@Override
-	public void onLoaded(BubbleLoadingScene paramLoadingScene)
+	public void onLoaded(BubbleLoadingScene loadingScene)
 	{
 		if (AndLog.enabled)
 		{
@@ -34,15 +34,15 @@ class AutoStoryLoadingTask implements LoadingListener
 
 	// 加载游戏资源并创建故事场景
 	@Override
-	public void doLoading(BubbleLoadingScene paramLoadingScene)
+	public void doLoading(BubbleLoadingScene loadingScene)
 	{
 		// 加载游戏资源
-		BubbleApplication.getInstance().loadGameResources(paramLoadingScene);
+		BubbleApplication.getInstance().loadGameResources(loadingScene);
 
 		// The story scene is only built after game resources have loaded.
 		storyScene = new StoryScene(new StoryFinishListener(this));
 
 		// 加载完毕
-		paramLoadingScene.updatePercent(100);
+		loadingScene.updatePercent(100);
 	}
 }

@@ -4,9 +4,9 @@ class BubbleLoadingSceneImpl extends BubbleLoadingScene
 {
 	final BubbleGameActivity activity;
 
-	BubbleLoadingSceneImpl(BubbleGameActivity bubbleGameActivity, LoadingListener paramLoadingListener, String paramString)
+	BubbleLoadingSceneImpl(BubbleGameActivity bubbleGameActivity, LoadingListener listener, String loadingImageName)
 	{
-		super(paramLoadingListener, paramString);
+		super(listener, loadingImageName);
 		this.activity = bubbleGameActivity;
 	}
 
@@ -14,7 +14,7 @@ class BubbleLoadingSceneImpl extends BubbleLoadingScene
 	 * Cancelling this loading scene exits the game through the application.
 	 */
 	@Override
-	protected void onBackKey(BubbleLoadingScene paramBubbleLoadingScene)
+	protected void onBackKey(BubbleLoadingScene loadingScene)
 	{
 		BubbleApplication.getInstance().exitGame();
 	}

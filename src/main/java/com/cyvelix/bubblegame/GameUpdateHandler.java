@@ -17,7 +17,7 @@ class GameUpdateHandler implements IUpdateHandler
 	}
 
 	@Override
-	public void onUpdate(float paramFloat)
+	public void onUpdate(float pSecondsElapsed)
 	{
 		// While paused, nothing below runs, so frame updates, state checks and board refreshes all
 		// stop.
@@ -25,8 +25,8 @@ class GameUpdateHandler implements IUpdateHandler
 		{
 			return;
 		}
-		game.frameUpdater.update(paramFloat);
-		game.updateHandler.c_(paramFloat);
+		game.frameUpdater.update(pSecondsElapsed);
+		game.updateHandler.c_(pSecondsElapsed);
 
 		game.stateChecker.check();
 		game.board.update();

@@ -7,10 +7,10 @@ class LoadingPercentTask implements Runnable
 	final BubbleLoadingScene scene;
 	private final int percent;
 
-	LoadingPercentTask(BubbleLoadingScene bubbleLoadingScene, int paramInt)
+	LoadingPercentTask(BubbleLoadingScene bubbleLoadingScene, int percent)
 	{
 		this.scene = bubbleLoadingScene;
-		this.percent = paramInt;
+		this.percent = percent;
 	}
 
 	@Override

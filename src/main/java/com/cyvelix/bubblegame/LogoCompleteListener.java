@@ -13,7 +13,7 @@ class LogoCompleteListener implements LogoSceneListener
 	}
 
 	@Override
-	public void onFinished(LogoScene paramLogoScene)
+	public void onFinished(LogoScene logoScene)
 	{
 		// Game initialisation starts only after the logo scene reports it has finished.
 		activity.showLogoScene();

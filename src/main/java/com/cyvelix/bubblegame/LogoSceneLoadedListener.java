@@ -13,7 +13,7 @@ class LogoSceneLoadedListener implements LogoSceneListener
 	}
 
 	@Override
-	public void onFinished(LogoScene paramLogoScene)
+	public void onFinished(LogoScene logoScene)
 	{
 		// Shows the activity's loading scene once the logo scene finishes.
 		activity.getSceneManager().setScene(activity.loadingScene);

@@ -13,7 +13,7 @@ class MapLoadingListener implements LoadingListener
 	}
 
 	@Override
-	public void onLoaded(BubbleLoadingScene paramLoadingScene)
+	public void onLoaded(BubbleLoadingScene loadingScene)
 	{
 		// mapScene stays null until doLoading has run. After showing it, the game is
 		// removed from the application's listeners.
@@ -22,16 +22,16 @@ class MapLoadingListener implements LoadingListener
 	}
 
 	@Override
-	public void doLoading(BubbleLoadingScene paramLoadingScene)
+	public void doLoading(BubbleLoadingScene loadingScene)
 	{
 		// Game resources are unloaded before the map scene is built for the current level.
 		game.getBubbleScene().recycleScene();
 
 		// 加载游戏场景
-		paramLoadingScene.updatePercent(50);
+		loadingScene.updatePercent(50);
 		mapScene = new BubbleMapScene(game.level);
 
 		// 加载完毕
-		paramLoadingScene.updatePercent(100);
+		loadingScene.updatePercent(100);
 	}
 }

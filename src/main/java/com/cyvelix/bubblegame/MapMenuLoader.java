@@ -22,7 +22,7 @@ class MapMenuLoader implements LoadingListener
 
 	// 显示菜单场景
 	@Override
-	public void onLoaded(BubbleLoadingScene paramLoadingScene)
+	public void onLoaded(BubbleLoadingScene loadingScene)
 	{
 		if (AndLog.enabled)
 		{
@@ -36,10 +36,10 @@ class MapMenuLoader implements LoadingListener
 
 	// 加载游戏资源，加载完成后显示菜单
 	@Override
-	public void doLoading(BubbleLoadingScene paramLoadingScene)
+	public void doLoading(BubbleLoadingScene loadingScene)
 	{
 		// 加载游戏资源
-		BubbleApplication.getInstance().loadGameResources(paramLoadingScene);
+		BubbleApplication.getInstance().loadGameResources(loadingScene);
 		
 		// Built after resources load, from the highest unlocked normal level and the saved map
 		// state.
@@ -47,6 +47,6 @@ class MapMenuLoader implements LoadingListener
 				.getBubbleMapState());
 
 		// 加载完毕
-		paramLoadingScene.updatePercent(100);
+		loadingScene.updatePercent(100);
 	}
 }

@@ -14,14 +14,14 @@ class MoneyLoadedListener implements Billing.GetCurrentMoneyFinishedListener
 	}
 
 	@Override
-	public void onGetCurrentMoneyFinished(int paramInt)
+	public void onGetCurrentMoneyFinished(int money)
 	{
 		// 记录金币数
 		AndLog
 				.debug("BubbleGameActivity",
-						"on resume .... get money successed, money is " + paramInt);
+						"on resume .... get money successed, money is " + money);
 		// The reported amount replaces the application's stored money. The log above runs even
 		// when AndLog.enabled is off.
-		BubbleApplication.getInstance().setMoney(paramInt);
+		BubbleApplication.getInstance().setMoney(money);
 	}
 }

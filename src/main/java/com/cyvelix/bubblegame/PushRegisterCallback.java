@@ -14,7 +14,7 @@ class PushRegisterCallback implements com.tencent.android.tpush.XGIOperateCallba
 	}
 
 	@Override
-	public void onFail(Object paramObject, int paramInt, String paramString)
+	public void onFail(Object data, int errCode, String msg)
 	{
 		// Both outcomes are only logged, and only when AndLog.enabled is set. A failed registration
 		// changes nothing else.
@@ -25,11 +25,11 @@ class PushRegisterCallback implements com.tencent.android.tpush.XGIOperateCallba
 	}
 
 	@Override
-	public void onSuccess(Object paramObject, int paramInt)
+	public void onSuccess(Object data, int flag)
 	{
 		if (AndLog.enabled)
 		{
-			AndLog.debug("BubbleGameActivity", "register push sucess. token:" + paramObject);
+			AndLog.debug("BubbleGameActivity", "register push sucess. token:" + data);
 		}
 	}
 }

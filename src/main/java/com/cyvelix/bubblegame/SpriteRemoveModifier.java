@@ -17,12 +17,12 @@ class SpriteRemoveModifier extends org.anddev.andengine.ext.modifier.EntityModif
 
 	@Override
 	public void a(
-			IModifier<org.anddev.andengine.entity.b> paramIModifier,
-			org.anddev.andengine.entity.b paramT)
+			IModifier<org.anddev.andengine.entity.b> pModifier,
+			org.anddev.andengine.entity.b pItem)
 	{
 		// Only clears the game's animating sprite if it is the entity whose modifier just
 		// finished.
-		if (game.animatingSprite == paramT)
+		if (game.animatingSprite == pItem)
 		{
 			game.animatingSprite = null;
 		}

@@ -32,13 +32,13 @@ class StoryFinishListener implements StoryCallback
 	}
 
 	@Override
-	public void onStoryFinished(StoryScene paramStoryScene)
+	public void onStoryFinished(StoryScene storyScene)
 	{
 		startMapScene();
 	}
 
 	@Override
-	public void onStoryExit(StoryScene paramStoryScene)
+	public void onStoryExit(StoryScene storyScene)
 	{
 		startMapScene();
 	}
