@@ -28,7 +28,7 @@ public class GameOverDetector {
 	private static int countOccupiedSlots(final BubbleGame pGame) {
 		int count = 0;
 
-		for (int i = 0; i < 11; i++) {
+		for (int i = 0; i < BubbleAlgorithm.COLUMNS; i++) {
 			if (pGame.getAlgorithm().getBubbleTypeAt(i) != -1) {
 				count++;
 			}
