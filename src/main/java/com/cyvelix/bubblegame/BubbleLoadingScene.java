@@ -23,7 +23,7 @@ public class BubbleLoadingScene extends GameScene implements TransitionScene {
 	private final Sprite acorn;
 	private final Sprite runningBackground;
 	private final AnimatedSprite runner;
-	float runnerMinX = 20;
+	float runnerTargetX = 20;
 	final float runnerMaxX;
 	private final Text progressText;
 
@@ -52,7 +52,7 @@ public class BubbleLoadingScene extends GameScene implements TransitionScene {
 		c(this.acorn);
 		c(this.progressText);
 
-		// The start position 20 matches runnerMinX and the offset subtracted in isRunnerAtEnd.
+		// The start position 20 matches runnerTargetX and the offset subtracted in isRunnerAtEnd.
 		this.runner.c(20, 500);
 		this.acorn.c(600, 550);
 		this.runningBackground.c((768 - this.runningBackground.b()) / 2, 460);
@@ -114,8 +114,8 @@ public class BubbleLoadingScene extends GameScene implements TransitionScene {
 	
 	@Override
 	protected void onUpdate(float pSecondsElapsed) {
-		// Moves 8 units per update while below runnerMinX, whatever time has elapsed.
-		if (this.runner.G() < this.runnerMinX){
+		// Moves 8 units per update while below runnerTargetX, whatever time has elapsed.
+		if (this.runner.G() < this.runnerTargetX){
 			this.runner.c(this.runner.G() + 8.0f, this.runner.H());
 		}
 		

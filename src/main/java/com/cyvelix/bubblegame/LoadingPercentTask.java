@@ -19,6 +19,6 @@ class LoadingPercentTask implements Runnable
 		AndLog.debug("BubbleLoadingScene", "set loading percent." + percent);
 		// Maps percent onto the range, offset by 20. For example, with a range of 200, 50 percent
 		// gives 120.
-		scene.runnerMinX = scene.runnerMaxX * percent / 100f + 20;
+		scene.runnerTargetX = scene.runnerMaxX * percent / 100f + 20;
 	}
 }
