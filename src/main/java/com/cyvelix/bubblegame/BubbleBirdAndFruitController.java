@@ -57,7 +57,7 @@ public class BubbleBirdAndFruitController extends BubbleEventDispatcher.BubbleEv
 		fruit.setBody(body);
 		fruits.add(fruit);
 		game.getBubbleScene().addFruit(fruit);
-		final BubbleBird bird = game.getBirdBehavior().pickNormalBird();
+		final BubbleBird bird = game.getBirdWorld().pickNormalBird();
 		if (bird != null) {
 			bird.moveTo(0.8f, x - bird.getWidth() / 2, Math.min(y, BubbleBird.maxY) - bird.getHeight() / 2,
 					new BirdFinishedModifier(this, bird));

@@ -240,7 +240,7 @@ public class BubbleGame implements StatusListener {
 		return snapshotManager;
 	}
 
-	public BubbleBirdWorld getBirdBehavior() {
+	public BubbleBirdWorld getBirdWorld() {
 		return birdWorld;
 	}
 

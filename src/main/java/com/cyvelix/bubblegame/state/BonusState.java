@@ -152,7 +152,7 @@ public class BonusState extends GameState {
 			// The bird is removed only on the first tick.
 			if (!birdRemoved) {
 				AndLog.debug("BonusState", "remove bird!");
-				bonusState.game.getBirdBehavior().removeBird();
+				bonusState.game.getBirdWorld().removeBird();
 				birdRemoved = true;
 			}
 			AndLog.debug("BonusState", "3星额外金钱奖励！");

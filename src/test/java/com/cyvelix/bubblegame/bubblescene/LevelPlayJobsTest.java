@@ -157,8 +157,8 @@ public class LevelPlayJobsTest {
 		final BubbleGame game = playLevel1();
 		shootUnderTheNutSupport(game);
 		assertNotNull("the nut fell as fruit", find(e -> e instanceof BubbleFruit));
-		assertFalse("a bird came on the pop", game.getBirdBehavior().getBirds().isEmpty());
-		assertTrue("a bird flies to the fruit", game.getBirdBehavior().getBirds().stream().anyMatch(b -> ((BubbleBird) b).getState() != BirdState.normal));
+		assertFalse("a bird came on the pop", game.getBirdWorld().getBirds().isEmpty());
+		assertTrue("a bird flies to the fruit", game.getBirdWorld().getBirds().stream().anyMatch(b -> ((BubbleBird) b).getState() != BirdState.normal));
 		waitUntil(() -> game.getFruitManager().isFallingOver(), 15);
 		assertTrue("the middle basket caught the nut", game.getBubbleScene().getCenterBasket().getFruitCount() > 0);
 	}
