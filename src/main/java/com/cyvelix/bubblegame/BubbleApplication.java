@@ -367,13 +367,13 @@ public class BubbleApplication extends GameApplication {
         return getIntPref("max_big_unlock_level");
     }
 
-    public void setMaxSpecialUnlockLevel(int specialGift, int maxSpecialUnlockLevel) {
-        putInt("max_special_unlock_level" + specialGift, maxSpecialUnlockLevel);
+    public void setMaxSpecialUnlockLevel(int chapter, int maxSpecialUnlockLevel) {
+        putInt("max_special_unlock_level" + chapter, maxSpecialUnlockLevel);
     }
 
-    public int getMaxSpecialUnlockLevel(int specialGift) {
-        // A gift with no stored value reads as 1000.
-        return getIntPrefOrDefault("max_special_unlock_level" + specialGift, 1000);
+    public int getMaxSpecialUnlockLevel(int chapter) {
+        // A chapter with no stored value reads as 1000.
+        return getIntPrefOrDefault("max_special_unlock_level" + chapter, 1000);
     }
 
     void checkDailyPrize() {
@@ -687,16 +687,16 @@ public class BubbleApplication extends GameApplication {
         return getBoolPref("has_saved_" + fileId);
     }
 
-    public void markSpecialLevelUnlocked(int specialGift) {
-        putBoolean("special_level_unlock" + specialGift, true);
+    public void markSpecialLevelUnlocked(int level) {
+        putBoolean("special_level_unlock" + level, true);
     }
 
-    public boolean isSpecialLevelUnlocked(int specialGift) {
-        return getBoolPref("special_level_unlock" + specialGift);
+    public boolean isSpecialLevelUnlocked(int level) {
+        return getBoolPref("special_level_unlock" + level);
     }
 
-    public void markWeiboShared(int bubbleGift) {
-        putBoolean("had_send_weibo" + bubbleGift, true);
+    public void markWeiboShared(int level) {
+        putBoolean("had_send_weibo" + level, true);
     }
 
     public void markFeedbackTime() {
