@@ -49,7 +49,7 @@ public abstract class SmallLevelIcon extends BubbleMapLevelIcon {
 	
 	/**
 	 * Levels 1 to 5 never show a flag: the free flag sprite is built but not attached. Above 5,
-	 * three stars pick one flag image and fewer stars the other.
+	 * an energy cost of 3 picks one flag image and any other cost the other.
 	 */
 	private void addFlag() {
 		Sprite flagSprite = null;
