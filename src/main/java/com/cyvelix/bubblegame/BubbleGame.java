@@ -59,7 +59,7 @@ public class BubbleGame implements StatusListener {
 		GamePauseDialog(BubbleGame game) {
 			super(BubbleApplication.getInstance().getSceneManager(), BubbleApplication.getInstance().getEngine());
 			this.game = game;
-			final GamePausePanel panel = new GamePausePanel(this, new PauseDialogContinueListener(this), new PauseDialogQuitListener(this));
+			final GamePausePanel panel = new GamePausePanel(this, new PauseDialogContinueListener(this), new PauseDialogResumeListener(this));
 			this.width = panel.getWidth();
 			this.height = panel.getHeight();
 			c(panel);

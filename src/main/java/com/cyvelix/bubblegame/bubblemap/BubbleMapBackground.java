@@ -83,7 +83,7 @@ public class BubbleMapBackground extends AndviewContainer {
 	}
 
 	/**
-	 * Marks the big level saved and stores it as max_big_unlock_level. An AcornsUnlockAnimationListener for
+	 * Marks the big level saved and stores it as max_big_unlock_level. An AcornsDialogCloser for
 	 * the shown dialog is scheduled 0.8 s later.
 	 */
 	public void unlockBigLevel(BubbleMapBigLevelIcon icon) {
@@ -94,7 +94,7 @@ public class BubbleMapBackground extends AndviewContainer {
 				level, lastLevel, icon), level);
 		dialog.show();
 		this.a(
-				new DelayModifier(0.8F, new AcornsUnlockAnimationListener(this,
+				new DelayModifier(0.8F, new AcornsDialogCloser(this,
 						dialog, level)));
 		BubbleApplication.getInstance().putInt(
 				"max_big_unlock_level", level);

@@ -46,7 +46,7 @@ public abstract class BubblePausePanel extends Entity {
 		soundOffIcon = new Sprite(0, 0, 43, 46, BubbleApplication.getTextureRegion("sound_off.png"));
 
 		musicButton = createMenuButton(R.string.music);
-		musicButton.setOnClickListener(new PausePanelMusicListener(this));
+		musicButton.setOnClickListener(new PausePanelResumeListener(this));
 		musicOnIcon.c(musicButton.getLabel().G()
 				- musicOnIcon.b(),
 				(musicButton.c() - musicOnIcon.c()) / 2);
@@ -55,7 +55,7 @@ public abstract class BubblePausePanel extends Entity {
 		musicButton.c((org.anddev.andengine.entity.b) musicOffIcon);
 
 		soundButton = createMenuButton(R.string.sound);
-		soundButton.setOnClickListener(new PausePanelSoundListener(this));
+		soundButton.setOnClickListener(new PausePanelQuitListener(this));
 		soundOnIcon.c(soundButton.getLabel().G()
 				- soundOnIcon.b(),
 				(soundButton.c() - soundOnIcon.c()) / 2);

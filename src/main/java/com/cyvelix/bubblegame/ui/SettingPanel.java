@@ -75,7 +75,7 @@ public class SettingPanel extends BubblePausePanel {
 	}
 
 	/**
-	 * Built from ButtonSize.middle for both states; SettingsFeedbackClickListener is attached by the
+	 * Built from ButtonSize.middle for both states; SettingsResetClickListener is attached by the
 	 * caller.
 	 */
 	private AndButton3 createFeedbackButton() {
@@ -98,12 +98,12 @@ public class SettingPanel extends BubblePausePanel {
 		closeBtn.setOnClickListener(new ClosePanelClickListener(this));
 
 		AndButton3 helpBtn = createMenuButton(R.string.helpfulHints);
-		helpBtn.setOnClickListener(new SettingsAboutClickListener(this));
+		helpBtn.setOnClickListener(new SettingsHideClickListener(this));
 
 		// Button order is story, close or buy, hints, and then feedback only when it is due.
 		if (isFeedbackDue()) {
 			AndButton3 feedbackBtn = createFeedbackButton();
-			feedbackBtn.setOnClickListener(new SettingsFeedbackClickListener(this));
+			feedbackBtn.setOnClickListener(new SettingsResetClickListener(this));
 			return new AndButton3[] { storyBtn, closeBtn, helpBtn, feedbackBtn };
 
 		} else {

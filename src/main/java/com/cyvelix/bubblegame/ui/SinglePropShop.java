@@ -51,11 +51,11 @@ public class SinglePropShop extends Entity {
 	}
 
 	/**
-	 * Removal is posted to the engine as a PropEntityRemoveTask instead of being done inline.
+	 * Removal is posted to the engine as a PropPurchaseRefreshTask instead of being done inline.
 	 */
 	void scheduleRemove(PropGameEntity entity) {
 		BubbleApplication.getInstance().getEngine()
-				.a(new PropEntityRemoveTask(this, entity));
+				.a(new PropPurchaseRefreshTask(this, entity));
 	}
 
 	/**

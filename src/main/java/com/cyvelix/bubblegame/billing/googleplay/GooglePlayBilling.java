@@ -38,7 +38,7 @@ public class GooglePlayBilling implements Billing {
       BubbleApplication.getInstance().showProgressDialog("增加美鈔",
           "正在增加美鈔...");
     }
-    helper.consumeAsync(purchase, new ConsumeFinishedListener(this, amount));
+    helper.consumeAsync(purchase, new PurchaseFinishedListener(this, amount));
   }
 
   /**

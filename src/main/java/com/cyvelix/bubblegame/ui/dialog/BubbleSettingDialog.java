@@ -45,7 +45,7 @@ public class BubbleSettingDialog extends CommonSceneAndDialog {
 	}
 
 	private ShopCallback createShopCallback() {
-		return new BubbleSettingShopListener(this);
+		return new BubbleSettingResumeListener(this);
 	}
 
 	public void show() {

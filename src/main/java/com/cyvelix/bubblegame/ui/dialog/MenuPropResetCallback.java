@@ -6,9 +6,9 @@ import com.cyvelix.bubblegame.BubbleApplication;
  * Writes the dialog's moneyCount and goldCount into the application as money and gold.
  */
 class MenuPropResetCallback implements DialogActionCallback {
-    final MenuPropCloseListener closeListener;
+    final MenuPropBuyListener closeListener;
 
-    MenuPropResetCallback(MenuPropCloseListener menuPropCloseListener) {
+    MenuPropResetCallback(MenuPropBuyListener menuPropCloseListener) {
 
         closeListener = menuPropCloseListener;
     }

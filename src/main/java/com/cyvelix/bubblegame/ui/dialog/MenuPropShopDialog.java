@@ -34,7 +34,7 @@ public class MenuPropShopDialog extends PropShopDialog {
 
 	/**
 	 * The level's energy cost is spent before the notification shows. The text starts at the play
-	 * button's y and moves 400 up over 0.5 seconds. MenuPropTextMoveListener is handed the text for
+	 * button's y and moves 400 up over 0.5 seconds. MenuPropLoadListener is handed the text for
 	 * when the move ends.
 	 */
 	void showGainText(int energy) {
@@ -43,7 +43,7 @@ public class MenuPropShopDialog extends PropShopDialog {
 		float y = playButtonPos[1];
 		text.c((b() - text.b()) / 2, y);
 		text.a(new MoveYModifier(0.5F, y, y-400,
-				new MenuPropTextMoveListener(this, text)));
+				new MenuPropLoadListener(this, text)));
 		BubbleApplication.getInstance().getSceneManager().getLeafScene().c(text);
 	}
 	
@@ -92,7 +92,7 @@ public class MenuPropShopDialog extends PropShopDialog {
 	@SuppressWarnings("unchecked")
 	@Override
 	protected TouchClickListener createCloseListener() {
-		return new MenuPropCloseListener(this);
+		return new MenuPropBuyListener(this);
 	}
 
 	@Override

@@ -6,10 +6,10 @@ import org.anddev.andengine.ext.StringImages;
  * Calls N() on the StringImages it was built with.
  */
 class ReleaseImagesTask implements Runnable {
-    final MenuPropTextMoveListener moveListener;
+    final MenuPropLoadListener moveListener;
     private final StringImages images;
 
-    ReleaseImagesTask(MenuPropTextMoveListener menuPropTextMoveListener, StringImages stringImages) {
+    ReleaseImagesTask(MenuPropLoadListener menuPropTextMoveListener, StringImages stringImages) {
         moveListener = menuPropTextMoveListener;
         images = stringImages;
     }

@@ -7,10 +7,10 @@ import org.anddev.andengine.ext.TouchClickListener;
 /**
  * Tap sound, then hide the shop. MenuPropResetCallback runs once the hide has finished.
  */
-class MenuPropCloseListener implements TouchClickListener {
+class MenuPropBuyListener implements TouchClickListener {
     final MenuPropShopDialog dialog;
 
-    MenuPropCloseListener(MenuPropShopDialog menuPropShopDialog) {
+    MenuPropBuyListener(MenuPropShopDialog menuPropShopDialog) {
         dialog = menuPropShopDialog;
     }
 

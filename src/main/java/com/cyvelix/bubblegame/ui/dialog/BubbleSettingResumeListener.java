@@ -5,11 +5,11 @@ import com.cyvelix.bubblegame.ui.ShopCallback;
 /**
  * Shop action delegates straight to the application's handleBilling.
  */
-class BubbleSettingShopListener implements ShopCallback {
+class BubbleSettingResumeListener implements ShopCallback {
 
 	final BubbleSettingDialog dialog;
 	
-	BubbleSettingShopListener(BubbleSettingDialog dialog) {
+	BubbleSettingResumeListener(BubbleSettingDialog dialog) {
 		this.dialog = dialog;
 	}
 	

@@ -2,11 +2,11 @@ package com.cyvelix.bubblegame;
 
 import com.cyvelix.bubblegame.ui.OnFinishListener;
 
-class PauseDialogQuitListener implements OnFinishListener
+class PauseDialogResumeListener implements OnFinishListener
 {
 	final BubbleGame.GamePauseDialog dialog;
 
-	PauseDialogQuitListener(BubbleGame.GamePauseDialog gamePauseDialog)
+	PauseDialogResumeListener(BubbleGame.GamePauseDialog gamePauseDialog)
 	{
 		this.dialog = gamePauseDialog;
 	}

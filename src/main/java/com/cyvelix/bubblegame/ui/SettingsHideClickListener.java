@@ -4,9 +4,9 @@ import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.ext.widget.AndButton3;
 
-class SettingsFeedbackClickListener extends AndButton3.OnClickListener
+class SettingsHideClickListener extends AndButton3.OnClickListener
 {
-	SettingsFeedbackClickListener(SettingPanel parent)
+	SettingsHideClickListener(SettingPanel parent)
 	{
 		this.panel = parent;
 	}
@@ -15,8 +15,8 @@ class SettingsFeedbackClickListener extends AndButton3.OnClickListener
 	public void onClick(AndButton3 pAndButton)
 	{
 		BubbleApplication.playSound("tap.ogg");
-		// The feedback button opens the feedback dialog.
-		panel.showFeedbackDialog();
+		// The hints button opens the about dialog.
+		panel.showAbout();
 	}
 
 	final SettingPanel panel;

@@ -9,12 +9,12 @@ import org.anddev.andengine.util.modifier.IModifier;
  * Modifier callback that plays the dialog's unlock animation with the big level minus one. For example,
  * level 3 passes 2.
  */
-class AcornsUnlockAnimationListener extends EntityModifierAdapter {
+class AcornsDialogCloser extends EntityModifierAdapter {
 	final BubbleMapBackground background;
 	private final AcornsDialog dialog;
 	private final int level;
 
-	AcornsUnlockAnimationListener(BubbleMapBackground background, AcornsDialog dialog,int level) {
+	AcornsDialogCloser(BubbleMapBackground background, AcornsDialog dialog,int level) {
 		this.background = background;
 		this.dialog = dialog;
 		this.level = level;

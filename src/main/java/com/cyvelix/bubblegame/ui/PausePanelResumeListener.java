@@ -2,9 +2,9 @@ package com.cyvelix.bubblegame.ui;
 
 import org.anddev.andengine.ext.widget.AndButton3;
 
-class PausePanelSoundListener extends AndButton3.OnClickListener
+class PausePanelResumeListener extends AndButton3.OnClickListener
 {
-	PausePanelSoundListener(BubblePausePanel parent)
+	PausePanelResumeListener(BubblePausePanel parent)
 	{
 		this.panel = parent;
 	}
@@ -12,8 +12,8 @@ class PausePanelSoundListener extends AndButton3.OnClickListener
 	@Override
 	public void onClick(AndButton3 pAndButton)
 	{
-		// The sound button toggles the sound.
-		panel.toggleSound();
+		// The music button toggles the music.
+		panel.toggleMusic();
 	}
 
 	final BubblePausePanel panel;

@@ -8,12 +8,12 @@ import com.cyvelix.bubblegame.R;
 
 import org.anddev.andengine.ext.AndLog;
 
-class ConsumeFinishedListener implements IabHelper.OnConsumeFinishedListener {
+class PurchaseFinishedListener implements IabHelper.OnConsumeFinishedListener {
 
   final GooglePlayBilling billing;
   private final int amount;
 
-  ConsumeFinishedListener(GooglePlayBilling billing, int amount) {
+  PurchaseFinishedListener(GooglePlayBilling billing, int amount) {
     this.billing = billing;
     this.amount = amount;
   }

@@ -4,9 +4,9 @@ import com.cyvelix.bubblegame.BubbleApplication;
 
 import org.anddev.andengine.ext.widget.AndButton3;
 
-class SettingsAboutClickListener extends AndButton3.OnClickListener
+class SettingsResetClickListener extends AndButton3.OnClickListener
 {
-	SettingsAboutClickListener(SettingPanel parent)
+	SettingsResetClickListener(SettingPanel parent)
 	{
 		this.panel = parent;
 	}
@@ -15,8 +15,8 @@ class SettingsAboutClickListener extends AndButton3.OnClickListener
 	public void onClick(AndButton3 pAndButton)
 	{
 		BubbleApplication.playSound("tap.ogg");
-		// The hints button opens the about dialog.
-		panel.showAbout();
+		// The feedback button opens the feedback dialog.
+		panel.showFeedbackDialog();
 	}
 
 	final SettingPanel panel;

@@ -2,9 +2,9 @@ package com.cyvelix.bubblegame.ui;
 
 import org.anddev.andengine.ext.widget.AndButton3;
 
-class PausePanelMusicListener extends AndButton3.OnClickListener
+class PausePanelQuitListener extends AndButton3.OnClickListener
 {
-	PausePanelMusicListener(BubblePausePanel parent)
+	PausePanelQuitListener(BubblePausePanel parent)
 	{
 		this.panel = parent;
 	}
@@ -12,8 +12,8 @@ class PausePanelMusicListener extends AndButton3.OnClickListener
 	@Override
 	public void onClick(AndButton3 pAndButton)
 	{
-		// The music button toggles the music.
-		panel.toggleMusic();
+		// The sound button toggles the sound.
+		panel.toggleSound();
 	}
 
 	final BubblePausePanel panel;

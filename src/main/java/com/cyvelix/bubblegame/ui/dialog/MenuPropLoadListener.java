@@ -10,11 +10,11 @@ import org.anddev.andengine.util.modifier.IModifier;
  * When the modifier ends, the image release is handed to the engine as a ReleaseImagesTask instead
  * of running inside this callback.
  */
-class MenuPropTextMoveListener extends EntityModifierAdapter {
+class MenuPropLoadListener extends EntityModifierAdapter {
     final MenuPropShopDialog dialog;
     private final StringImages images;
 
-    MenuPropTextMoveListener(MenuPropShopDialog menuPropShopDialog, StringImages stringImages) {
+    MenuPropLoadListener(MenuPropShopDialog menuPropShopDialog, StringImages stringImages) {
 
         dialog = menuPropShopDialog;
         images = stringImages;

@@ -1,8 +1,8 @@
 package com.cyvelix.bubblegame.ui;
 
-class PropEntityRemoveTask implements Runnable
+class PropPurchaseRefreshTask implements Runnable
 {
-	PropEntityRemoveTask(SinglePropShop parent, PropGameEntity propEntity)
+	PropPurchaseRefreshTask(SinglePropShop parent, PropGameEntity propEntity)
 	{
 		this.shop = parent;
 		this.entity = propEntity;
